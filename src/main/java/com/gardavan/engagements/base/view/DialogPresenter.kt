@@ -1,0 +1,8 @@
+package com.gardavan.engagements.base.view
+
+import com.gardavan.engagements.base.IPresenter
+
+/**
+ * Presenter type bound to DialogView; adds no members to IPresenter.
+ */
+interface DialogPresenter : IPresenter<DialogView>

@@ -1,0 +1,7 @@
+package com.gardavan.engagements.di;
+
+/**
+ * Has no fields or methods, so an instance carries no state.
+ */
+class ComponentPlaceholder {
+}

@@ -1,0 +1,8 @@
+package com.gardavan.engagements.model.bean
+
+import com.gardavan.engagements.model.http.response.SimpleResponse
+
+/**
+ * Declares no fields of its own beyond what SimpleResponse provides.
+ */
+class ChatRequestBean : SimpleResponse<ChatRequestBean>()

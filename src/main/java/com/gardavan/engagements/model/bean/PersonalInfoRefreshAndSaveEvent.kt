@@ -1,0 +1,4 @@
+package com.gardavan.engagements.model.bean
+
+//刷新编辑页面
+class PersonalInfoRefreshAndSaveEvent

@@ -1,0 +1,3 @@
+package com.gardavan.engagements.model.bean
+
+class PictureActivityBack

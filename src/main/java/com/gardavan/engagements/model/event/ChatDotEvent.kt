@@ -1,0 +1,4 @@
+package com.gardavan.engagements.model.event
+
+//消息红点改变刷新广播
+class ChatDotEvent

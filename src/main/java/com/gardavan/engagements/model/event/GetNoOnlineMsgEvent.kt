@@ -1,0 +1,4 @@
+package com.gardavan.engagements.model.event
+
+//获取离线消息
+class GetNoOnlineMsgEvent

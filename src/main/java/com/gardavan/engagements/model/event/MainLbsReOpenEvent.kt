@@ -1,0 +1,4 @@
+package com.gardavan.engagements.model.event
+
+//Lbs 重新打开
+class MainLbsReOpenEvent

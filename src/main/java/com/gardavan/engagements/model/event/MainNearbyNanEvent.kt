@@ -1,0 +1,4 @@
+package com.gardavan.engagements.model.event
+
+//nan查看免费
+class MainNearbyNanEvent

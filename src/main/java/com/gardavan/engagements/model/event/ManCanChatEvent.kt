@@ -1,0 +1,4 @@
+package com.gardavan.engagements.model.event
+
+//nan可以聊天
+class ManCanChatEvent

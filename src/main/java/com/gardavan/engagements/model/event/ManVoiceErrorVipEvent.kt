@@ -1,0 +1,4 @@
+package com.gardavan.engagements.model.event
+
+//nan语音不足弹出vip
+class ManVoiceErrorVipEvent

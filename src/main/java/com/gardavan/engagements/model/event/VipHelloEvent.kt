@@ -1,0 +1,6 @@
+package com.gardavan.engagements.model.event
+
+/**
+ * vip私信和打招呼
+ */
+class VipHelloEvent

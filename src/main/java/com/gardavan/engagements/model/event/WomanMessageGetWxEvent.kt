@@ -1,0 +1,8 @@
+package com.gardavan.engagements.model.event
+
+/**
+ * Carries no fields; subscribers react to the event type alone.
+ */
+class WomanMessageGetWxEvent {
+
+}

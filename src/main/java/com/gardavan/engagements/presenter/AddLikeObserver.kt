@@ -1,0 +1,23 @@
+package com.gardavan.engagements.presenter
+
+import com.gardavan.engagements.base.IView
+import com.gardavan.engagements.base.view.PersonalOtherView
+import com.gardavan.engagements.model.bean.FollowBean
+import com.gardavan.engagements.model.event.MainOneLikeRefresh
+import com.gardavan.engagements.rx.BaseObserver
+import com.gardavan.engagements.rx.RxBus
+import com.gardavan.engagements.utils.ToastUtils2
+
+class AddLikeObserver(private val presenter: LikePresenter,
+                      private val liked: Boolean, private val dsuid: String,
+                      view: IView): BaseObserver<FollowBean>(view) {
+    /**
+     * Applies the liked flag passed in, then posts it with dsuid on RxBus. The view must be a
+     * PersonalOtherView or the cast throws.
+     */
+    override fun onNext(bean: FollowBean) {
+        (presenter.view!! as PersonalOtherView).setFollowed(liked)
+        ToastUtils2.show("加入喜欢成功")
+        RxBus.default.post(MainOneLikeRefresh(liked, dsuid))
+    }
+}

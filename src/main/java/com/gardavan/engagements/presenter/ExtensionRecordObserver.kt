@@ -1,0 +1,36 @@
+package com.gardavan.engagements.presenter
+
+import com.gardavan.engagements.base.IView
+import com.gardavan.engagements.model.bean.ExtensionRecordBean
+import com.gardavan.engagements.rx.BaseApiObserver
+import com.gardavan.engagements.utils.ToastUtils
+
+/**
+ * Description: ExtensionRecordObserver
+ */
+internal class ExtensionRecordObserver(
+    private val myPresenter: RecordPresenter,
+    view: IView
+) : BaseApiObserver<ExtensionRecordBean>(view) {
+    override fun onNext(bean: ExtensionRecordBean) {
+        // Page 1 replaces the list and later pages append to it.
+        if (myPresenter.pageIndex == 1) {
+            myPresenter.view!!.showExtensionRecord(bean)
+        } else {
+            // A page shorter than pageSize is treated as the last one. With pageSize 10 and 4
+            // items back, load-more is turned off.
+            if (bean.data!!.exData!!.size < myPresenter.pageSize) {
+                ToastUtils.showInfo("已经没有数据啦")
+                myPresenter.view!!.setLoadMoreEnabled(false)
+            }
+            myPresenter.view!!.appendExtensionRecord(bean)
+        }
+        // Runs on both success and error, so the request indicator stops either way.
+        myPresenter.view!!.finishRequest()
+    }
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        myPresenter.view!!.finishRequest()
+    }
+}

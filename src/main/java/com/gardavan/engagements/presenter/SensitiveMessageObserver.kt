@@ -1,0 +1,20 @@
+package com.gardavan.engagements.presenter
+
+import com.gardavan.engagements.base.IView
+import com.gardavan.engagements.model.bean.SensitiveMessageBean
+import com.gardavan.engagements.rx.BaseApiObserver
+
+/**
+ * Description: SensitiveMessageObserver
+ */
+internal class SensitiveMessageObserver(
+    private val myPresenter: HelloDataPresenter,
+    view: IView
+) : BaseApiObserver<SensitiveMessageBean>(view) {
+    /**
+     * A successful response does nothing. Errors still go through BaseApiObserver's handling.
+     */
+    override fun onNext(bean: SensitiveMessageBean) {
+
+    }
+}

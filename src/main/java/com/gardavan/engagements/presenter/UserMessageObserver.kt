@@ -1,0 +1,34 @@
+package com.gardavan.engagements.presenter
+
+import com.gardavan.engagements.base.IView
+import com.gardavan.engagements.base.view.SimpleListView
+import com.gardavan.engagements.model.bean.UserMessageByTypeBean
+import com.gardavan.engagements.rx.BaseObserver
+import com.gardavan.engagements.utils.ToastUtils2
+
+/**
+ * Handles one page of user messages for the presenter's current pageIndex.
+ */
+class UserMessageObserver(private val presenter: UserMessagePresenter, view: IView) : BaseObserver<UserMessageByTypeBean>(view) {
+    override fun onNext(byTypeBean: UserMessageByTypeBean) {
+        // Page 1 replaces the list and later pages append. A page with fewer than pageSize items
+        // is the last one, so load-more is turned off.
+        if (presenter.pageIndex == 1) {
+            (presenter.view!! as SimpleListView).refreshData(byTypeBean.data!!)
+        }else{
+            if (byTypeBean.data!!.size< presenter.pageSize){
+                ToastUtils2.ToastHelper.showToast("已经没有数据啦")
+                (presenter.view!! as SimpleListView).setLoadMoreEnabled(false)
+            }
+            (presenter.view!! as SimpleListView).loadData(byTypeBean.data!!)
+        }
+        (presenter.view!! as SimpleListView).finishRequest()
+    }
+
+    /**
+     * Does not call super.onError, so a failure only ends the request.
+     */
+    override fun onError(e: Throwable) {
+        (presenter.view!! as SimpleListView).finishRequest()
+    }
+}

@@ -1,0 +1,46 @@
+package com.gardavan.engagements.presenter
+
+import com.gardavan.engagements.base.BasePresenter
+import com.gardavan.engagements.base.view.UserMessagePresenter
+import com.gardavan.engagements.base.view.UserMessageView
+import com.gardavan.engagements.model.DataManager
+import com.gardavan.engagements.model.bean.RequestUserMessageByType
+import com.gardavan.engagements.model.event.DialogDismissEvent
+import com.gardavan.engagements.rx.RxBus
+import com.gardavan.engagements.rx.RxUtils
+
+class UserMessagePresenter3(private val dataManager: DataManager) : BasePresenter<UserMessageView>(), UserMessagePresenter {
+    /**
+     * The observer takes getView()!!, so this must run after super.attachView, as attachView does.
+     */
+    private fun subscribeDialogDismiss() {
+        addSubscribe(RxBus.getDefault().observeEvent(DialogDismissEvent::class.java)
+                .compose(RxUtils.ioMainTransformer())
+                .subscribeWith(DialogDismissObserver(this, getView()!!)))
+    }
+
+    override fun attachView(view: UserMessageView) {
+        super.attachView(view)
+        subscribeDialogDismiss()
+    }
+
+    /** 加载消息列表 */
+    fun loadUserMessage(requestData: RequestUserMessageByType) {
+        getView()?.showLoading(true)
+        // This mutates the caller's request object: dsuid is overwritten with the logged-in user's
+        // id.
+        requestData.dsuid = dataManager.loginInfo.data.dsuid
+        addSubscribe(dataManager.getUserMessageByType(requestData)
+                .compose(RxUtils.ioMainTransformer())
+                .compose(RxUtils.responseTransformer())
+                .subscribeWith(UserMessageObserver(this, getView()!!)))
+    }
+
+    /** 刷新消息列表 */
+    fun refreshUserMessage(requestData: RequestUserMessageByType) {
+        // Resets to page 1 before loading, so a refresh starts from the first page.
+        // loadUserMessage itself never resets the page.
+        setPageIndex(1)
+        loadUserMessage(requestData)
+    }
+}

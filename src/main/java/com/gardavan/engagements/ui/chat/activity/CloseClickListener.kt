@@ -1,0 +1,18 @@
+package com.gardavan.engagements.ui.chat.activity
+
+import android.view.View
+
+/**
+ * 关闭
+ */
+internal class CloseClickListener(
+        private val activity: SinglePictureSeeActivity
+) : View.OnClickListener {
+
+    /**
+     * Tapping the unlocked preview image closes the page.
+     */
+    override fun onClick(view: View) {
+        activity.finish()
+    }
+}

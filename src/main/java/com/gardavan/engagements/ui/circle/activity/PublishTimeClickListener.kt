@@ -1,0 +1,18 @@
+package com.gardavan.engagements.ui.circle.activity
+
+import android.view.View
+import android.widget.TextView
+import com.gardavan.engagements.R
+
+internal class PublishTimeClickListener(private val binder: TimePopupBinder) : View.OnClickListener {
+    override fun onClick(view: View) {
+        binder.activity.timePopup!!.dismiss()
+        binder.activity.findViewById<TextView>(R.id.choose_time).text = "发布时间"
+        // Page resets to 1 before the reload, so the newly sorted results start from the first
+        // page.
+        binder.activity.presenter.setPage(1)
+        binder.activity.timeType = "1"
+        binder.activity.showLoading(false)
+        binder.activity.presenter.loadData(2, binder.activity.requestData)
+    }
+}

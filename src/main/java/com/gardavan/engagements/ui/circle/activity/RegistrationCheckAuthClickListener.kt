@@ -1,0 +1,14 @@
+package com.gardavan.engagements.ui.circle.activity
+
+import android.view.View
+import com.gardavan.engagements.ui.mine.activity.AuthenticationActivity
+
+class RegistrationCheckAuthClickListener(private val activity: RegistrationCheckActivity): View.OnClickListener {
+
+    /**
+     * Opens authentication from the registration check page, whatever view was tapped.
+     */
+    override fun onClick(v: View) {
+        AuthenticationActivity.start(activity)
+    }
+}

@@ -1,0 +1,24 @@
+package com.gardavan.engagements.ui.circle.activity
+
+import com.gardavan.engagements.utils.pay.PayHelper
+import com.hjq.toast.ToastUtils
+
+class ReleaseDynamicsPayCallback(private val activity: ReleaseDynamicsActivity) : PayHelper.PayCallback {
+
+    override fun onPaySuccess(orderNum: String) {
+        // The timeout is set to 1 before the paid order number is submitted.
+        ReleaseDynamicsActivity.getPresenter(activity).setTimeout(1L)
+        ReleaseDynamicsActivity.getPresenter(activity).submitOrder(orderNum)
+        activity.closeLoading()
+    }
+
+    override fun onPayFailed() {
+        ToastUtils.show("支付失败")
+        activity.closeLoading()
+    }
+
+    /**
+     * No action is taken when payment is cancelled.
+     */
+    override fun onPayCancelled() { }
+}

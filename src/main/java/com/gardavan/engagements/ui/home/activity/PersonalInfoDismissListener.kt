@@ -1,0 +1,10 @@
+package com.gardavan.engagements.ui.home.activity
+
+import android.view.View
+
+internal class PersonalInfoDismissListener(private val host: BlacklistDialog) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Closes the confirm dialog only if it is showing.
+        host.owner.host.activity.confirmDialog!!.dismissIfShowing()
+    }
+}

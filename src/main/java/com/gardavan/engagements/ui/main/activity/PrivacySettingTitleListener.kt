@@ -1,0 +1,14 @@
+package com.gardavan.engagements.ui.main.activity
+
+import android.view.View
+import com.gardavan.engagements.widget.CommonTitleBar
+
+/**
+ * Only title bar position 2 submits. Clicks at any other position are ignored.
+ */
+internal class PrivacySettingTitleListener(private val activity: PrivacySettingActivity) : CommonTitleBar.TitleBarClickListener {
+    override fun onTitleBarClick(view: View, position: Int, text: String) {
+        if (position == 2)
+            activity.submitPrivacySettings()
+    }
+}

@@ -1,0 +1,13 @@
+package com.gardavan.engagements.ui.main.activity
+
+import android.view.View
+
+internal class SettingLogoutConfirmListener(private val host: SettingLogoutListener) :
+    View.OnClickListener {
+    /**
+     * The activity is reached through the host listener.
+     */
+    override fun onClick(v: View) {
+        SettingActivity.getPresenter(host.activity).logout()
+    }
+}

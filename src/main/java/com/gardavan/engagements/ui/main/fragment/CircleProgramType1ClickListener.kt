@@ -1,0 +1,12 @@
+package com.gardavan.engagements.ui.main.fragment
+
+import android.view.View
+import com.gardavan.engagements.ui.circle.activity.CircleProgramActivity
+
+//圈子节目点击监听器（类型1）
+class CircleProgramType1ClickListener(private val fragment: MainTwoFragment) : View.OnClickListener{
+    override fun onClick(view: View?) {
+        // Opens the program screen for type "1"; throws if the fragment is detached.
+        CircleProgramActivity.launcher.start("1", fragment.context!!)
+    }
+}

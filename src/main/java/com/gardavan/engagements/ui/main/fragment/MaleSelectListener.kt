@@ -1,0 +1,21 @@
+package com.gardavan.engagements.ui.main.fragment
+
+import android.view.View
+import android.view.View.OnClickListener
+import android.widget.TextView
+import com.gardavan.engagements.R
+
+internal class MaleSelectListener constructor(private val owner: SexPopBinder) :
+    OnClickListener {
+
+    override fun onClick(view: View) {
+        owner.owner.sexPop!!.dismiss()
+        val tvSex = owner.owner.requireView().findViewById<TextView>(R.id.choose_sex)
+        tvSex.text = "只看男生"
+        // The page is reset to 1 and sexType set to "1" before autoRefresh, so the reload uses
+        // this filter.
+        owner.owner.mPresenter.loadPage(1)
+        owner.owner.sexType = "1"
+        owner.owner.autoRefresh()
+    }
+}

@@ -1,0 +1,21 @@
+package com.gardavan.engagements.ui.main.fragment
+
+import android.view.View
+import android.view.View.OnClickListener
+import android.widget.TextView
+import com.gardavan.engagements.R
+
+internal class PublishTimeSelectListener constructor(private val owner: TimeFilterBinder) :
+    OnClickListener {
+
+    override fun onClick(view: View) {
+        owner.owner.timePop!!.dismiss()
+        val tvTime = owner.owner.requireView().findViewById<TextView>(R.id.choose_time)
+        tvTime.text = "发布时间"
+        // The page is reset to 1 and timeType set to "1" before autoRefresh, so the reload uses
+        // this filter.
+        owner.owner.mPresenter.loadPage(1)
+        owner.owner.timeType = "1"
+        owner.owner.autoRefresh()
+    }
+}

@@ -1,0 +1,27 @@
+package com.gardavan.engagements.ui.mine.activity
+
+import android.view.View
+import com.gardavan.engagements.widget.CommonTitleBar
+
+class AlbumHongTitleBarListener(private val activity: AlbumHongActivity) : CommonTitleBar.TitleBarClickListener {
+    override fun onTitleBarClick(v: View?, which: Int, actionName: String?) {
+        when (which) {
+            2 -> {
+                activity.goBack()
+            }
+            3 -> {
+                // With nothing chosen the screen just closes. Selected album items take priority
+                // over the photo selection when submitting.
+                if (activity.getPhotoSelection().size == 0 && activity.getSelectedItems().size == 0) {
+                    activity.finish()
+                } else if (activity.getSelectedItems().size == 0) {
+                    activity.getPresenter().submit(activity.getPhotoSelection())
+                } else {
+                    activity.getPresenter().submit(activity.getSelectedItems())
+                }
+            }
+            else -> {
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.gardavan.engagements.ui.mine.activity
+
+import android.view.View
+import com.gardavan.engagements.widget.CommonTitleBar
+
+class InsideDataTitleListener(private val activity: InsideDataActivity) : CommonTitleBar.TitleBarClickListener {
+    override fun onClick(v: View?, position: Int, title: String?) {
+        // Only position 2 (back) is handled.
+        when (position) {
+            2 -> {
+                activity.goBack()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.gardavan.engagements.ui.mine.activity
+
+import android.view.View
+import com.gardavan.engagements.widget.CommonTitleBar
+
+class LikeListTitleListener(private val activity: LikeListActivity) : CommonTitleBar.TitleBarClickListener {
+    override fun onClick(v: View?, position: Int, title: String?) {
+        // Only position 2 (back) is handled.
+        when (position) {
+            2 -> {
+                activity.goBack()
+            }
+        }
+    }
+}

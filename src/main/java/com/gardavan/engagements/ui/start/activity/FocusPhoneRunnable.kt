@@ -1,0 +1,15 @@
+package com.gardavan.engagements.ui.start.activity
+
+import android.widget.EditText
+import com.gardavan.engagements.R
+
+internal class FocusPhoneRunnable(private val activity: LoginNextActivity) : Runnable {
+
+    override fun run() {
+        // Focusable in touch mode must be set before requestFocus, or the request is refused.
+        activity.findViewById<EditText>(R.id.phone_input).isFocusable = true
+        activity.findViewById<EditText>(R.id.phone_input).isFocusableInTouchMode = true
+        activity.findViewById<EditText>(R.id.phone_input).requestFocus()
+        activity.toggleSoftInput2()
+    }
+}

@@ -1,0 +1,12 @@
+package com.gardavan.engagements.utils
+
+/**
+ * Carries three string values back to the caller when the user confirms.
+ */
+interface ContactCallback {
+    fun onConfirm(
+        amount: String,
+        selected: String,
+        extra: String
+    )
+}

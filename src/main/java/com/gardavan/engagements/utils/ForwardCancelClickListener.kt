@@ -1,0 +1,11 @@
+package com.gardavan.engagements.utils
+
+import android.view.View
+
+internal class ForwardCancelClickListener(private val owner: ForwardUnlockItem) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // This only closes, and it throws if dialogRef was never assigned.
+        owner.dialogRef.element!!.dismissIfShowing()
+    }
+}

@@ -1,0 +1,12 @@
+package com.gardavan.engagements.utils
+
+import android.view.View
+
+internal class MemberBenefitDismissListener(private val owner: MemberBenefitDialog) : View.OnClickListener {
+    /**
+     * A click before dismissRef is set does nothing instead of throwing.
+     */
+    override fun onClick(v: View?) {
+        owner.dismissRef.element?.dismissIfShowing()
+    }
+}

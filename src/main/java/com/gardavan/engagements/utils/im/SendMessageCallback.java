@@ -1,0 +1,31 @@
+package com.gardavan.engagements.utils.im;
+
+import com.gardavan.engagements.utils.ToastUtils2;
+
+import io.rong.imlib.IRongCallback;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Message;
+
+/**
+ * Only errors reach the user, as a toast. Attach and success are ignored.
+ */
+class SendMessageCallback implements IRongCallback.ISendMessageCallback {
+    final WeChatPlugin plugin;
+
+    SendMessageCallback(WeChatPlugin weChatPlugin) {
+        this.plugin = weChatPlugin;
+    }
+
+    @Override
+    public void onAttached(Message message) {
+    }
+
+    @Override
+    public void onSuccess(Message message) {
+    }
+
+    @Override
+    public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+        ToastUtils2.Companion.show("发送消息失败");
+    }
+}

@@ -1,0 +1,13 @@
+package com.gardavan.engagements.widget
+
+import android.view.View
+
+/**
+ * Cancels the dialog, then reports "KTV"; receivers compare the exact string.
+ */
+class KtvClickListener(private val owner: GatheringDialog) : View.OnClickListener {
+	override fun onClick(view: View) {
+		GatheringDialog.getDialog(owner)!!.cancel()
+		GatheringDialog.getListener(owner).onTypeSelected("KTV")
+	}
+}

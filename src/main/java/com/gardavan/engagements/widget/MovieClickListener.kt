@@ -1,0 +1,13 @@
+package com.gardavan.engagements.widget
+
+import android.view.View
+
+/**
+ * Closes the dialog first, then passes this fixed label to the listener.
+ */
+class MovieClickListener(private val owner: GatheringDialog) : View.OnClickListener {
+	override fun onClick(view: View) {
+		GatheringDialog.getDialog(owner)!!.cancel()
+		GatheringDialog.getListener(owner).onTypeSelected("看电影")
+	}
+}

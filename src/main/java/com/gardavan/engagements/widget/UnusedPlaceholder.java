@@ -1,0 +1,6 @@
+package com.gardavan.engagements.widget;
+
+/**占位符*/
+class UnusedPlaceholder
+{
+}
