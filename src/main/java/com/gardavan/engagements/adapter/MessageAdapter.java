@@ -14,7 +14,7 @@ import com.gardavan.engagements.model.bean.RegularSeleTwoBean;
 import com.gardavan.engagements.model.event.ImageErrorVipEvent;
 import com.gardavan.engagements.model.event.ManVoiceErrorVipEvent;
 import com.gardavan.engagements.model.event.WomanMessageGetWxEvent;
-import com.gardavan.engagements.presenter.MessageUidRecords;
+import com.gardavan.engagements.presenter.ChatPresenter;
 import com.gardavan.engagements.rx.RxBus;
 import com.gardavan.engagements.ui.chat.activity.ConversationActivity;
 import com.gardavan.engagements.utils.AppModeUtils;
@@ -106,7 +106,7 @@ public class MessageAdapter extends MessageListAdapter {
      * gives false.
      */
     private boolean matchesBannedPattern(String content) {
-        List<RegularSeleTwoBean.Info> info = App.Companion.getRegularRules().getData().getInfo();
+        List<RegularSeleTwoBean.Info> info = App.Companion.getRegularSeleTwoBean().getData().getInfo();
 
         for (int i = 0; i <= info.size() - 1; i++) {
             if (info.get(i).getCount() == -4 && content.contains(info.get(i).getRegular())) {
@@ -152,7 +152,7 @@ public class MessageAdapter extends MessageListAdapter {
                             if (data.getMessageDirection() == Message.MessageDirection.SEND){
                                 holder.warningText.setVisibility(View.VISIBLE);
                                 holder.warningIcon.setVisibility(View.VISIBLE);
-                                if (App.Companion.getSex().equals("1")) {
+                                if (App.Companion.getSex2().equals("1")) {
                                     holder.warningText.setText("请谨慎获取对方的联系方式，若多次私留联系方式将被禁用账号。你可以通过获取微信号来获得经过平台审核的安全微信号。");
                                 } else {
                                     holder.warningText.setText("你发送的聊天内容包含违规信息，请发送合规的聊天内容");
@@ -162,7 +162,7 @@ public class MessageAdapter extends MessageListAdapter {
                                 // Received blocked messages show the banner without the icon, and
                                 // only when sex is "1".
                                 holder.warningIcon.setVisibility(View.GONE);
-                                if (App.Companion.getSex().equals("1")) {
+                                if (App.Companion.getSex2().equals("1")) {
                                     holder.warningText.setText("她发送了违规信息，已被屏蔽。你可以通过官方途径来获得经过平台审核的安全微信号。");
                                 } else {
                                     holder.warningText.setVisibility(View.GONE);
@@ -180,7 +180,7 @@ public class MessageAdapter extends MessageListAdapter {
                                 // A matching rule shows the warning only when sex is "1";
                                 // otherwise both the text and the icon stay hidden.
                                 if (isBanned) {
-                                    if (App.Companion.getSex().equals("1")) {
+                                    if (App.Companion.getSex2().equals("1")) {
                                         holder.warningText.setText("请谨慎获取对方的联系方式，若多次私留联系方式将被禁用账号。你可以通过获取微信号来获得经过平台审核的安全微信号。");
                                         holder.warningIcon.setVisibility(View.GONE);
                                         holder.warningText.setVisibility(View.VISIBLE);
@@ -202,11 +202,11 @@ public class MessageAdapter extends MessageListAdapter {
                         holder.vagueLayout.setVisibility(View.GONE);
                     } else if (data.getContent() instanceof VoiceMessage) {
                         // 提示非会员发送语音
-                        if (data.getMessageDirection() == Message.MessageDirection.SEND && App.Companion.getSex().equals("1") && !App.Companion.isMainProcess()) {
+                        if (data.getMessageDirection() == Message.MessageDirection.SEND && App.Companion.getSex2().equals("1") && !App.Companion.isMember()) {
                             holder.warningText.setVisibility(View.VISIBLE);
                             holder.warningText.setText(Html.fromHtml("你当前不是会员，对方将无法查看你发送的语音消息，<font color=\"#D1A661\">点击马上成为会员~</font>"));
                             // The click listener is attached only in this branch.
-                            holder.warningText.setOnClickListener(v -> RxBus.Companion.getBus().post(new ManVoiceErrorVipEvent()));
+                            holder.warningText.setOnClickListener(v -> RxBus.Companion.getInstance().post(new ManVoiceErrorVipEvent()));
 
                         }  else {
                             holder.warningText.setVisibility(View.GONE);
@@ -217,12 +217,12 @@ public class MessageAdapter extends MessageListAdapter {
                         holder.vagueLayout.setVisibility(View.GONE);
                     } else if (data.getContent() instanceof ImageMessage) {
                         // 照片模糊
-                        if (App.Companion.getSex().equals("1") && !MessageUidRecords.containsMessageUid(data.getUId())) {
+                        if (App.Companion.getSex2().equals("1") && !ChatPresenter.containsMessageUid(data.getUId())) {
                             // INVISIBLE keeps the content's layout space, unlike GONE.
                             viewHolder.contentView.setVisibility(View.INVISIBLE);
                             holder.vagueLayout.setVisibility(View.VISIBLE);
                             // The event carries this message's media URL and UId.
-                            holder.vagueLayout.setOnClickListener(v -> RxBus.Companion.getBus().post(new ImageErrorVipEvent(((ImageMessage) data.getContent()).getMediaUrl(), data.getUId())));
+                            holder.vagueLayout.setOnClickListener(v -> RxBus.Companion.getInstance().post(new ImageErrorVipEvent(((ImageMessage) data.getContent()).getMediaUrl(), data.getUId())));
 
                             ImageLoader.loadResourceWithPlaceholder(this.mContext, R.drawable.error_tips, holder.vagueImage);
 
@@ -261,13 +261,13 @@ public class MessageAdapter extends MessageListAdapter {
                         extra = data.getExtra();
                     }
                     // The entry appears only when sex is "1" and extra is exactly "98".
-                    if (App.Companion.getSex().equals("1") && extra.equals("98")) {
+                    if (App.Companion.getSex2().equals("1") && extra.equals("98")) {
                         holder.messageBg.setBackgroundResource(R.drawable.message_bg_content);
                         holder.nameText.setText(ConversationActivity.title);
                         ImageLoader.loadResourceCached(mContext, 2131623939, holder.onlineAvatar);
                         holder.wxText.setText(Html.fromHtml("她的微信<font color=\"#EF4666\">（点击查看）</font>"));
                         holder.onlineLayout.setVisibility(View.VISIBLE);
-                        holder.wxLayout.setOnClickListener(v -> RxBus.Companion.getBus().post(new WomanMessageGetWxEvent()));
+                        holder.wxLayout.setOnClickListener(v -> RxBus.Companion.getInstance().post(new WomanMessageGetWxEvent()));
                     } else {
                         holder.onlineLayout.setVisibility(View.GONE);
                         // A no-op listener replaces any listener left over from a recycled row

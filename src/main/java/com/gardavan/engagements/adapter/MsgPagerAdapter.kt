@@ -16,7 +16,7 @@ class MsgPagerAdapter(fm: FragmentManager, private val data:ArrayList<MsgPageBea
     }
 
     override fun getItem(position: Int): Fragment {
-        return ConversationListContainerFragment.bindAccount(data[position].type,data[position].sexType)
+        return ConversationListContainerFragment.newInstance(data[position].type,data[position].sexType)
     }
 
     /**

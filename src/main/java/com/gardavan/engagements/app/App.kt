@@ -3,6 +3,7 @@ package com.gardavan.engagements.app
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
+import android.provider.Settings
 import android.util.DisplayMetrics
 import android.view.WindowManager
 
@@ -22,6 +23,7 @@ import com.gardavan.engagements.utils.ActivityLifecycleTracker
 import com.gardavan.engagements.utils.StringUtils
 import com.gardavan.engagements.utils.AppModeUtils
 import com.gardavan.engagements.utils.im.RongImManager
+import com.fm.openinstall.OpenInstall
 import com.google.gson.Gson
 import com.hjq.toast.ToastUtils
 import com.huawei.android.hms.agent.HMSAgent
@@ -32,9 +34,12 @@ import com.tencent.bugly.beta.Beta
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.tauth.Tencent
+import com.thirdparty.startup.StartupSdk
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import com.vivo.push.PushClient
+import com.xiaomi.mipush.sdk.Logger
+import com.xiaomi.mipush.sdk.MiPushClient
 
 import java.util.HashSet
 
@@ -78,8 +83,8 @@ class App : Application() {
         val appComponent: AppComponent? by lazy {
 
             component = DaggerAppComponent.builder()
-                    .appModule(AppModule(instance()))
-                    .networkModule(NetworkModule())
+                    .setAppModule(AppModule(instance()))
+                    .setHttpModule(NetworkModule())
                     .build()
 
             component
@@ -110,24 +115,23 @@ class App : Application() {
             get() = JPushInterface.getRegistrationID(instance().applicationContext)
 
         /**
-         * Reads component, which is only assigned inside appComponent's lazy block, so
-         * appComponent must have been read first; returns "" when there is no login data.
+         * Returns "" when there is no login data.
          */
         val ftoken2: String
             get() {
-                val data = component!!.dataManager.loginInfo.data
+                val data = appComponent!!.dataManager.loginInfo.data
                 return if (data == null) "" else data.ftoken
             }
 
         val dsuid2: String
             get() {
-                val data = component!!.dataManager.loginInfo.data
+                val data = appComponent!!.dataManager.loginInfo.data
                 return if (data == null) "" else data.dsuid
             }
 
         val sex2: String
             get() {
-                val data = component!!.dataManager.loginInfo.data
+                val data = appComponent!!.dataManager.loginInfo.data
                 return if (data == null) "" else data.sex
             }
 
@@ -142,6 +146,15 @@ class App : Application() {
 
         val appMode: String
             get() = AppModeUtils.getAppMode(instance().applicationContext)!!
+
+        fun getVersionName(): String =
+                instance().packageManager.getPackageInfo(instance().packageName, 0).versionName ?: ""
+
+        /**
+         * The stored device id, or the system's Android id until one is stored.
+         */
+        fun getIdfa(): String = appComponent!!.dataManager.getDeviceId(
+                Settings.Secure.getString(instance().contentResolver, Settings.Secure.ANDROID_ID) ?: "") ?: ""
 
 
         /**
@@ -260,11 +273,11 @@ class App : Application() {
 
         ToastUtils.init(this)
 
-        b.h.a.b_2.a(this.packageName).a()
+        StartupSdk.with(this.packageName).start()
 
         initJPushSchedule()
 
-        b.c.a.a_2.a(this)
+        OpenInstall.init(this)
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
 
         RPSDK.initialize(this)
@@ -309,11 +322,11 @@ class App : Application() {
         // Xiaomi push is registered only from the main process
         val mainProcess = isMainProcess()
         if (mainProcess) {
-            com.xiaomi.mipush.sdk.g_2.c(this,
+            MiPushClient.registerPush(this,
                     "YOUR_MIPUSH_APP_ID",
                     "YOUR_MIPUSH_APP_KEY")
         }
-        com.xiaomi.mipush.sdk.f_2.a(this, MiPushLogger())
+        Logger.setLogger(this, MiPushLogger())
 
 
         // HMSAgent is started only in the Huawei app mode.
@@ -341,7 +354,7 @@ class App : Application() {
     }
 
     private fun initUmeng() {
-        UMConfigure.init(this, "YOUR_UMENG_APP_KEY", AppModeUtils.getChannelName(this), UMConfigure.DEVICE_TYPE_PHONE, "")
+        UMConfigure.init(this, "YOUR_UMENG_APP_KEY", AppModeUtils.getChannel(this), UMConfigure.DEVICE_TYPE_PHONE, "")
 
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
 

@@ -1,8 +1,9 @@
 package com.gardavan.engagements.app
 
 import android.util.Log
+import com.xiaomi.channel.commonutils.logger.LoggerInterface
 
-class MiPushLogger internal constructor() : b.i.a.a.a.a_2 {
+class MiPushLogger internal constructor() : LoggerInterface {
 
     /**
      * s!! throws NullPointerException if the push SDK logs a null message.

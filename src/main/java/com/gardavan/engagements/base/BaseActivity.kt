@@ -13,7 +13,8 @@ import com.gardavan.engagements.widget.LoadingDialog
 abstract class BaseActivity <T : IPresenter<*>> : SimpleActivity(), IView {
     protected abstract fun initInject()
     protected abstract fun initPresenter()
-    protected lateinit var mPresenter : T
+    lateinit var mPresenter : T
+    protected set
     private var loadingDialog: LoadingDialog? = null
 
     private fun createActivityModule(): ActivityModule = ActivityModule(this)
@@ -36,7 +37,7 @@ abstract class BaseActivity <T : IPresenter<*>> : SimpleActivity(), IView {
 
     protected fun getActivityComponent(): ActivityComponent =
         DaggerActivityComponent.builder()
-            .appComponent(App.getAppComponentLazy()!!)
+            .appComponent(App.appComponent!!)
             .activityModule(createActivityModule())
             .build()
 

@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import me.yokeyword.fragmentation.n
+import me.yokeyword.fragmentation.SupportFragment
 
 /**
  * Subclasses supply only layoutId and initEventAndData; inflation is done here.
  */
-abstract class BaseFragment : n() {
+abstract class BaseFragment : SupportFragment() {
 
     var mActivity : Activity? = null
     var mContext : Context? = null

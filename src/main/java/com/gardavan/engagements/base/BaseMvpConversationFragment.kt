@@ -30,8 +30,8 @@ abstract class BaseMvpConversationFragment <T : IPresenter<*>> : BaseConversatio
 
     protected fun getFragmentComponent(): FragmentComponent =
         DaggerFragmentComponent.builder()
-            .appComponent(App.getAppComponentLazy()!!)
-            .fragmentModule(getFragmentModule())
+            .setAppComponent(App.appComponent!!)
+            .setFragmentModule(getFragmentModule())
             .build()
 
     override fun stateMain() {

@@ -32,8 +32,8 @@ abstract class BaseMvpFragment <T : IPresenter<*>> : BaseFragment(), IView {
 
     protected fun getFragmentComponent(): FragmentComponent =
         DaggerFragmentComponent.builder()
-            .appComponent(App.getAppComponentLazy()!!)
-            .fragmentModule(getFragmentModule())
+            .setAppComponent(App.appComponent!!)
+            .setFragmentModule(getFragmentModule())
             .build()
 
     override fun stateMain() {

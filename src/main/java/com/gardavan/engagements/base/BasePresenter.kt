@@ -3,8 +3,8 @@ package com.gardavan.engagements.base
 import android.app.Activity
 import android.content.Context
 import android.support.v4.app.Fragment
-import d.a.b.a_2
-import d.a.b.b_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Binds one view of type T. view and context stay null until attachView, and view goes back to
@@ -15,7 +15,7 @@ open class BasePresenter<T : IView> : IPresenter<T> {
     /**
      * Created on the first addSubscription, so it stays null for presenters that never subscribe.
      */
-    private var subscriptions: a_2? = null
+    private var subscriptions: CompositeDisposable? = null
     /**
      * Paging counts from 1, not 0. pageSize defaults to 10 items per page.
      */
@@ -32,7 +32,7 @@ open class BasePresenter<T : IView> : IPresenter<T> {
      */
     private fun unsubscribe() {
         if (subscriptions != null) {
-            subscriptions!!.a()
+            subscriptions!!.clear()
         }
     }
 
@@ -40,11 +40,11 @@ open class BasePresenter<T : IView> : IPresenter<T> {
      * Subscriptions are kept until detachView. After that, later calls reuse the same holder,
      * since it is never reset to null.
      */
-    protected fun addSubscription(subscription: b_2) {
+    fun addSubscription(subscription: Disposable) {
         if (subscriptions == null) {
-            subscriptions = a_2()
+            subscriptions = CompositeDisposable()
         }
-        subscriptions!!.b(subscription)
+        subscriptions!!.add(subscription)
     }
 
     // Keeps the view and takes its context from the Activity itself or the Fragment's host Activity.
@@ -62,7 +62,7 @@ open class BasePresenter<T : IView> : IPresenter<T> {
     }
 
     /**
-     * The view is cleared first, then a() runs on the held subscriptions. attachView may be called
+     * The view is cleared first, then the held subscriptions are cleared. attachView may be called
      * again afterwards.
      */
     override fun detachView() {

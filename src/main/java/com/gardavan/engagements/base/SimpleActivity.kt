@@ -77,11 +77,11 @@ abstract class SimpleActivity : SupportActivity() {
     }
 
     /**
-     * Hides the keyboard before delegating to super.Z().
+     * Hides the keyboard before delegating to super.onBackPressedSupport().
      */
-    override fun Z() {
+    override fun onBackPressedSupport() {
         hideSoftInput()
-        super.Z()
+        super.onBackPressedSupport()
     }
 
     /**

@@ -25,13 +25,11 @@ import com.gardavan.engagements.ui.main.activity.SettingActivity
 import com.gardavan.engagements.ui.main.activity.WelcomeActivity
 import com.gardavan.engagements.ui.mine.activity.AboutMineActivity
 import com.gardavan.engagements.ui.mine.activity.AlbumHongActivity
-import com.gardavan.engagements.ui.mine.activity.AuthenticationActivity
 import com.gardavan.engagements.ui.mine.activity.AuthenticationGoddessActivity
 import com.gardavan.engagements.ui.mine.activity.AuthenticationHeadActivity
 import com.gardavan.engagements.ui.mine.activity.AuthenticationNewActivity
 import com.gardavan.engagements.ui.mine.activity.AuthenticationRealActivity
 import com.gardavan.engagements.ui.mine.activity.AuthenticationRealVideoActivity
-import com.gardavan.engagements.ui.mine.activity.AuthenticationVideoActivity
 import com.gardavan.engagements.ui.mine.activity.BlackListActivity
 import com.gardavan.engagements.ui.mine.activity.HelloSettingActivity
 import com.gardavan.engagements.ui.mine.activity.HistoryVisitorsActivity
@@ -123,10 +121,8 @@ interface ActivityComponent {
      * The Authentication screens are separate types, so each needs its own line. A new variant
      * that only extends one of them would not be covered.
      */
-    fun inject(activity: AuthenticationActivity)
     fun inject(activity: AuthenticationHeadActivity)
     fun inject(activity: AuthenticationRealActivity)
-    fun inject(activity: AuthenticationVideoActivity)
     fun inject(activity: AuthenticationGoddessActivity)
     fun inject(activity: AboutMineActivity)
     fun inject(activity: InfoEditActivity)

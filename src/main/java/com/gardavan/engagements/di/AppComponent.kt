@@ -19,6 +19,6 @@ interface AppComponent {
      * Only these three are visible to dependent components.
      */
     fun getRetrofitHelper(): RetrofitHelper
-    fun getDataManager(): DataManager
+    val dataManager: DataManager
     fun getContext(): App
 }

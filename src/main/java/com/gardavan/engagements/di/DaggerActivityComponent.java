@@ -2,6 +2,12 @@ package com.gardavan.engagements.di;
 
 import android.app.Activity;
 
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
 import com.gardavan.engagements.base.BaseActivity;
 import com.gardavan.engagements.base.BaseActivityInjector;
 import com.gardavan.engagements.base.RootActivity;
@@ -9,116 +15,103 @@ import com.gardavan.engagements.base.RootNoSlipActivity;
 import com.gardavan.engagements.di.module.ActivityModule;
 import com.gardavan.engagements.di.module.ActivityModuleActivityProvider;
 import com.gardavan.engagements.model.DataManager;
-import com.gardavan.engagements.presenter.AboutMinePresenter;
-import com.gardavan.engagements.presenter.AboutMinePresenterFactory;
-import com.gardavan.engagements.presenter.AlbumHongPresenter;
-import com.gardavan.engagements.presenter.AlbumHongPresenterFactory;
-import com.gardavan.engagements.presenter.AuditReportPresenter;
-import com.gardavan.engagements.presenter.AuditReportPresenterFactory;
-import com.gardavan.engagements.presenter.AuthenticationGoddessPresenter;
-import com.gardavan.engagements.presenter.AuthenticationGoddessPresenterFactory;
-import com.gardavan.engagements.presenter.AuthenticationHeadPresenter;
-import com.gardavan.engagements.presenter.AuthenticationHeadPresenterFactory;
+import com.gardavan.engagements.presenter.MessagePresenter2;
+import com.gardavan.engagements.presenter.MessagePresenter2Factory;
+import com.gardavan.engagements.presenter.AlbumPresenter;
+import com.gardavan.engagements.presenter.AlbumPresenterFactory;
+import com.gardavan.engagements.presenter.UserMessagePresenter2;
+import com.gardavan.engagements.presenter.UserMessagePresenter2Factory;
 import com.gardavan.engagements.presenter.AuthenticationNewPresenter;
 import com.gardavan.engagements.presenter.AuthenticationNewPresenterFactory;
-import com.gardavan.engagements.presenter.AuthenticationPresenter;
-import com.gardavan.engagements.presenter.AuthenticationPresenterFactory;
+import com.gardavan.engagements.presenter.AuthenticationHeadPresenter;
+import com.gardavan.engagements.presenter.AuthenticationHeadPresenterFactory;
 import com.gardavan.engagements.presenter.AuthenticationRealPresenter;
 import com.gardavan.engagements.presenter.AuthenticationRealPresenterFactory;
-import com.gardavan.engagements.presenter.AuthenticationRealVideoPresenter;
-import com.gardavan.engagements.presenter.AuthenticationRealVideoPresenterFactory;
-import com.gardavan.engagements.presenter.AuthenticationVideoPresenter;
-import com.gardavan.engagements.presenter.AuthenticationVideoPresenterFactory;
+import com.gardavan.engagements.presenter.PersonalPresenter;
+import com.gardavan.engagements.presenter.PersonalPresenterFactory;
 import com.gardavan.engagements.presenter.BlackListPresenter;
 import com.gardavan.engagements.presenter.BlackListPresenterFactory;
-import com.gardavan.engagements.presenter.ConversationPresenter;
-import com.gardavan.engagements.presenter.ConversationPresenterFactory;
-import com.gardavan.engagements.presenter.DeductionVolumePresenter;
-import com.gardavan.engagements.presenter.DeductionVolumePresenterFactory;
-import com.gardavan.engagements.presenter.DynamicPresenter;
-import com.gardavan.engagements.presenter.DynamicPresenterFactory;
+import com.gardavan.engagements.presenter.ChatPresenter;
+import com.gardavan.engagements.presenter.ChatPresenterFactory;
+import com.gardavan.engagements.presenter.CouponPresenter;
+import com.gardavan.engagements.presenter.CouponPresenterFactory;
 import com.gardavan.engagements.presenter.EvaluationNoticePresenter;
 import com.gardavan.engagements.presenter.EvaluationNoticePresenterFactory;
 import com.gardavan.engagements.presenter.GiftPresenter;
 import com.gardavan.engagements.presenter.GiftPresenterFactory;
-import com.gardavan.engagements.presenter.GuidePagePresenter;
-import com.gardavan.engagements.presenter.GuidePagePresenterFactory;
-import com.gardavan.engagements.presenter.HelloSettingPresenter;
-import com.gardavan.engagements.presenter.HelloSettingPresenterFactory;
-import com.gardavan.engagements.presenter.HistoryVisitorsPresenter;
-import com.gardavan.engagements.presenter.HistoryVisitorsPresenterFactory;
-import com.gardavan.engagements.presenter.HomeSearchPresenter;
-import com.gardavan.engagements.presenter.HomeSearchPresenterFactory;
-import com.gardavan.engagements.presenter.InfoEditPresenter;
-import com.gardavan.engagements.presenter.InfoEditPresenterFactory;
+import com.gardavan.engagements.presenter.ProfilePresenter3;
+import com.gardavan.engagements.presenter.ProfilePresenter3Factory;
+import com.gardavan.engagements.presenter.SayHelloPresenter;
+import com.gardavan.engagements.presenter.SayHelloPresenterFactory;
+import com.gardavan.engagements.presenter.HomePresenter;
+import com.gardavan.engagements.presenter.HomePresenterFactory;
+import com.gardavan.engagements.presenter.DataManagerClientJ;
+import com.gardavan.engagements.presenter.DataManagerClientJFactory;
 import com.gardavan.engagements.presenter.InsideDataPresenter;
 import com.gardavan.engagements.presenter.InsideDataPresenterFactory;
 import com.gardavan.engagements.presenter.LikeListPresenter;
 import com.gardavan.engagements.presenter.LikeListPresenterFactory;
-import com.gardavan.engagements.presenter.LoginNextPresenter;
-import com.gardavan.engagements.presenter.LoginNextPresenterFactory;
+import com.gardavan.engagements.presenter.PhoneLoginPresenter;
+import com.gardavan.engagements.presenter.PhoneLoginPresenterFactory;
 import com.gardavan.engagements.presenter.LoginPresenter;
 import com.gardavan.engagements.presenter.LoginPresenterFactory;
-import com.gardavan.engagements.presenter.LookUpApplyPresenter;
-import com.gardavan.engagements.presenter.LookUpApplyPresenterFactory;
-import com.gardavan.engagements.presenter.MainPresenter;
+import com.gardavan.engagements.presenter.ApplyImgSetupPresenter;
+import com.gardavan.engagements.presenter.ApplyImgSetupPresenterFactory;
+import com.gardavan.engagements.presenter.HelloDataPresenter;
 import com.gardavan.engagements.presenter.MainPresenterFactory;
 import com.gardavan.engagements.presenter.MaskParkPresenter;
 import com.gardavan.engagements.presenter.MaskParkPresenterFactory;
-import com.gardavan.engagements.presenter.MediaPreviewPresenter;
-import com.gardavan.engagements.presenter.MediaPreviewPresenterFactory;
-import com.gardavan.engagements.presenter.MenuChoosePresenter;
-import com.gardavan.engagements.presenter.MenuChoosePresenterFactory;
-import com.gardavan.engagements.presenter.MessageSettingPresenter;
-import com.gardavan.engagements.presenter.MessageSettingPresenterFactory;
-import com.gardavan.engagements.presenter.PackagePresenter;
-import com.gardavan.engagements.presenter.PackagePresenterFactory;
-import com.gardavan.engagements.presenter.PersonalInfoPresenter;
-import com.gardavan.engagements.presenter.PersonalInfoPresenterFactory;
+import com.gardavan.engagements.presenter.DataManagerClientI;
+import com.gardavan.engagements.presenter.DataManagerClientIFactory;
+import com.gardavan.engagements.presenter.DataManagerClientK;
+import com.gardavan.engagements.presenter.DataManagerClientKFactory;
+import com.gardavan.engagements.presenter.EditSettingPresenter;
+import com.gardavan.engagements.presenter.EditSettingPresenterFactory;
+import com.gardavan.engagements.presenter.WithdrawalPresenter;
+import com.gardavan.engagements.presenter.WalletPresenterFactory;
+import com.gardavan.engagements.presenter.ProfilePresenter2;
+import com.gardavan.engagements.presenter.ProfilePresenter2Factory;
 import com.gardavan.engagements.presenter.PhoneBindingPresenter;
 import com.gardavan.engagements.presenter.PhoneBindingPresenterFactory;
-import com.gardavan.engagements.presenter.PrivacySettingPresenter;
-import com.gardavan.engagements.presenter.PrivacySettingPresenterFactory;
-import com.gardavan.engagements.presenter.RadioNewsPresenter;
-import com.gardavan.engagements.presenter.RadioNewsPresenterFactory;
-import com.gardavan.engagements.presenter.RecommendPresenter;
-import com.gardavan.engagements.presenter.RecommendPresenterFactory;
-import com.gardavan.engagements.presenter.RecommendRecordPresenter;
-import com.gardavan.engagements.presenter.RecommendRecordPresenterFactory;
+import com.gardavan.engagements.presenter.UserMessagePresenter3;
+import com.gardavan.engagements.presenter.UserMessagePresenter3Factory;
+import com.gardavan.engagements.presenter.ExtensionPresenter;
+import com.gardavan.engagements.presenter.ExtensionPresenterFactory;
+import com.gardavan.engagements.presenter.RecordPresenter;
+import com.gardavan.engagements.presenter.RecordPresenterFactory;
 import com.gardavan.engagements.presenter.RecommendRulePresenter;
 import com.gardavan.engagements.presenter.RecommendRulePresenterFactory;
-import com.gardavan.engagements.presenter.RedPackagePresenter;
-import com.gardavan.engagements.presenter.RedPackagePresenterFactory;
-import com.gardavan.engagements.presenter.RegisterNextPresenter;
-import com.gardavan.engagements.presenter.RegisterNextPresenterFactory;
-import com.gardavan.engagements.presenter.RegisterPresenter;
+import com.gardavan.engagements.presenter.DataManagerClientQ;
+import com.gardavan.engagements.presenter.DataManagerClientQFactory;
+import com.gardavan.engagements.presenter.ProfilePresenter;
+import com.gardavan.engagements.presenter.ProfilePresenterFactory;
+import com.gardavan.engagements.presenter.PhoneCodeLoginPresenter;
 import com.gardavan.engagements.presenter.RegisterPresenterFactory;
-import com.gardavan.engagements.presenter.ReleaseAppointmentPresenter;
-import com.gardavan.engagements.presenter.ReleaseAppointmentPresenterFactory;
-import com.gardavan.engagements.presenter.ReleaseDynamicsPresenter;
-import com.gardavan.engagements.presenter.ReleaseDynamicsPresenterFactory;
+import com.gardavan.engagements.presenter.ReleasePresenter;
+import com.gardavan.engagements.presenter.ReleasePresenterFactory;
+import com.gardavan.engagements.presenter.WxPayPresenter;
+import com.gardavan.engagements.presenter.WxPayPresenterFactory;
 import com.gardavan.engagements.presenter.ReleaseRedPresenter;
 import com.gardavan.engagements.presenter.ReleaseRedPresenterFactory;
 import com.gardavan.engagements.presenter.ReminderIncomePresenter;
 import com.gardavan.engagements.presenter.ReminderIncomePresenterFactory;
 import com.gardavan.engagements.presenter.ReportPresenter;
 import com.gardavan.engagements.presenter.ReportPresenterFactory;
-import com.gardavan.engagements.presenter.SettingPresenter;
 import com.gardavan.engagements.presenter.SettingPresenterFactory;
-import com.gardavan.engagements.presenter.SinglePictureSeePresenter;
-import com.gardavan.engagements.presenter.SinglePictureSeePresenterFactory;
-import com.gardavan.engagements.presenter.SocialAccountPresenter;
-import com.gardavan.engagements.presenter.SocialAccountPresenterFactory;
-import com.gardavan.engagements.presenter.SystemMsgPresenter;
-import com.gardavan.engagements.presenter.SystemMsgPresenterFactory;
-import com.gardavan.engagements.presenter.VipRechargePresenter;
-import com.gardavan.engagements.presenter.VipRechargePresenterFactory;
-import com.gardavan.engagements.presenter.WelcomePresenter;
-import com.gardavan.engagements.presenter.WelcomePresenterFactory;
+import com.gardavan.engagements.presenter.DataManagerClientP;
+import com.gardavan.engagements.presenter.DataManagerClientPFactory;
+import com.gardavan.engagements.presenter.UserMessagePresenter;
+import com.gardavan.engagements.presenter.UserMessagePresenterFactory;
+import com.gardavan.engagements.presenter.MessagePresenter;
+import com.gardavan.engagements.presenter.MessagePresenterFactory;
+import com.gardavan.engagements.presenter.PayOrderPresenter;
+import com.gardavan.engagements.presenter.PayOrderPresenterFactory;
+import com.gardavan.engagements.presenter.SplashPresenter;
+import com.gardavan.engagements.presenter.SplashPresenterFactory;
 import com.gardavan.engagements.presenter.WorldPresenter;
 import com.gardavan.engagements.presenter.WorldPresenterFactory;
-import com.gardavan.engagements.presenter.WxPayPresenter;
-import com.gardavan.engagements.presenter.WxPayPresenterFactory;
+import com.gardavan.engagements.presenter.PayPresenter;
+import com.gardavan.engagements.presenter.PayPresenterFactory;
 import com.gardavan.engagements.ui.chat.activity.ConversationActivity;
 import com.gardavan.engagements.ui.chat.activity.SinglePictureSeeActivity;
 import com.gardavan.engagements.ui.chat.activity.SystemMsgActivity;
@@ -143,13 +136,11 @@ import com.gardavan.engagements.ui.main.activity.SettingActivity;
 import com.gardavan.engagements.ui.main.activity.WelcomeActivity;
 import com.gardavan.engagements.ui.mine.activity.AboutMineActivity;
 import com.gardavan.engagements.ui.mine.activity.AlbumHongActivity;
-import com.gardavan.engagements.ui.mine.activity.AuthenticationActivity;
 import com.gardavan.engagements.ui.mine.activity.AuthenticationGoddessActivity;
 import com.gardavan.engagements.ui.mine.activity.AuthenticationHeadActivity;
 import com.gardavan.engagements.ui.mine.activity.AuthenticationNewActivity;
 import com.gardavan.engagements.ui.mine.activity.AuthenticationRealActivity;
 import com.gardavan.engagements.ui.mine.activity.AuthenticationRealVideoActivity;
-import com.gardavan.engagements.ui.mine.activity.AuthenticationVideoActivity;
 import com.gardavan.engagements.ui.mine.activity.BlackListActivity;
 import com.gardavan.engagements.ui.mine.activity.HelloSettingActivity;
 import com.gardavan.engagements.ui.mine.activity.HistoryVisitorsActivity;
@@ -185,360 +176,354 @@ import com.gardavan.engagements.wxapi.WxPayActivity;
  * inject, so none of them is null once construction returns.
  */
 public final class DaggerActivityComponent implements ActivityComponent {
-  private e.a.a_2<Activity> activityProvider;
+  private Provider<Activity> activityProvider;
 
-  private e.a.a_2<DataManager> dataManagerProvider;
+  private Provider<DataManager> dataManagerProvider;
 
   /**
    * The three MainActivity injector fields end up holding one object under three static types.
    * Only mainActivityMembers is used by inject, but the casts in initFirst chain through the other
    * two.
    */
-  private e.a.a_2<MainPresenter> mainPresenterProvider;
+  private Provider<HelloDataPresenter> mainPresenterProvider;
 
-  private c.a_2<BaseActivity<MainPresenter>> mainBaseMembers;
+  private MembersInjector<BaseActivity<HelloDataPresenter>> mainBaseMembers;
 
-  private c.a_2<RootNoSlipActivity<MainPresenter>> mainRootNoSlipMembers;
+  private MembersInjector<RootNoSlipActivity<HelloDataPresenter>> mainRootNoSlipMembers;
 
-  private c.a_2<MainActivity> mainActivityMembers;
+  private MembersInjector<MainActivity> mainActivityMembers;
 
-  private e.a.a_2<WelcomePresenter> welcomePresenterProvider;
+  private Provider<SplashPresenter> welcomePresenterProvider;
 
-  private c.a_2<BaseActivity<WelcomePresenter>> welcomeBaseMembers;
+  private MembersInjector<BaseActivity<SplashPresenter>> welcomeBaseMembers;
 
-  private c.a_2<WelcomeActivity> welcomeActivityMembers;
+  private MembersInjector<WelcomeActivity> welcomeActivityMembers;
 
-  private e.a.a_2<LoginPresenter> loginPresenterProvider;
+  private Provider<LoginPresenter> loginPresenterProvider;
 
-  private c.a_2<BaseActivity<LoginPresenter>> loginBaseMembers;
+  private MembersInjector<BaseActivity<LoginPresenter>> loginBaseMembers;
 
-  private c.a_2<LoginActivity> loginActivityMembers;
+  private MembersInjector<LoginActivity> loginActivityMembers;
 
-  private e.a.a_2<RegisterPresenter> registerPresenterProvider;
+  private Provider<PhoneCodeLoginPresenter> registerPresenterProvider;
 
-  private c.a_2<BaseActivity<RegisterPresenter>> registerBaseMembers;
+  private MembersInjector<BaseActivity<PhoneCodeLoginPresenter>> registerBaseMembers;
 
-  private c.a_2<RegisterActivity> registerActivityMembers;
+  private MembersInjector<RegisterActivity> registerActivityMembers;
 
-  private e.a.a_2<InfoEditPresenter> infoEditPresenterProvider;
+  private Provider<DataManagerClientJ> infoEditPresenterProvider;
 
-  private c.a_2<BaseActivity<InfoEditPresenter>> infoEditBaseMembers;
+  private MembersInjector<BaseActivity<DataManagerClientJ>> infoEditBaseMembers;
 
-  private c.a_2<InfoEditActivity> infoEditActivityMembers;
+  private MembersInjector<InfoEditActivity> infoEditActivityMembers;
 
-  private e.a.a_2<LoginNextPresenter> loginNextPresenterProvider;
+  private Provider<PhoneLoginPresenter> loginNextPresenterProvider;
 
-  private c.a_2<BaseActivity<LoginNextPresenter>> loginNextBaseMembers;
+  private MembersInjector<BaseActivity<PhoneLoginPresenter>> loginNextBaseMembers;
 
-  private c.a_2<LoginNextActivity> loginNextActivityMembers;
+  private MembersInjector<LoginNextActivity> loginNextActivityMembers;
 
-  private e.a.a_2<MenuChoosePresenter> menuChoosePresenterProvider;
+  private Provider<DataManagerClientK> menuChoosePresenterProvider;
 
-  private c.a_2<BaseActivity<MenuChoosePresenter>> menuChooseBaseMembers;
+  private MembersInjector<BaseActivity<DataManagerClientK>> menuChooseBaseMembers;
 
-  private c.a_2<MenuChooseActivity> menuChooseActivityMembers;
+  private MembersInjector<MenuChooseActivity> menuChooseActivityMembers;
 
-  private e.a.a_2<SettingPresenter> settingPresenterProvider;
+  private Provider<EditSettingPresenter> settingPresenterProvider;
 
-  private c.a_2<BaseActivity<SettingPresenter>> settingBaseMembers;
+  private MembersInjector<BaseActivity<EditSettingPresenter>> settingBaseMembers;
 
-  private c.a_2<SettingActivity> settingActivityMembers;
+  private MembersInjector<SettingActivity> settingActivityMembers;
 
-  private e.a.a_2<MessageSettingPresenter> messageSettingPresenterProvider;
+  private Provider<EditSettingPresenter> messageSettingPresenterProvider;
 
-  private c.a_2<BaseActivity<MessageSettingPresenter>> messageSettingBaseMembers;
+  private MembersInjector<BaseActivity<EditSettingPresenter>> messageSettingBaseMembers;
 
-  private c.a_2<MessageSettingActivity> messageSettingActivityMembers;
+  private MembersInjector<MessageSettingActivity> messageSettingActivityMembers;
 
-  private e.a.a_2<PrivacySettingPresenter> privacySettingPresenterProvider;
+  private Provider<EditSettingPresenter> privacySettingPresenterProvider;
 
-  private c.a_2<BaseActivity<PrivacySettingPresenter>> privacySettingBaseMembers;
+  private MembersInjector<BaseActivity<EditSettingPresenter>> privacySettingBaseMembers;
 
-  private c.a_2<PrivacySettingActivity> privacySettingActivityMembers;
+  private MembersInjector<PrivacySettingActivity> privacySettingActivityMembers;
 
-  private e.a.a_2<MediaPreviewPresenter> mediaPreviewPresenterProvider;
+  private Provider<DataManagerClientI> mediaPreviewPresenterProvider;
 
-  private c.a_2<BaseActivity<MediaPreviewPresenter>> mediaPreviewBaseMembers;
+  private MembersInjector<BaseActivity<DataManagerClientI>> mediaPreviewBaseMembers;
 
-  private c.a_2<MediaPreviewActivity> mediaPreviewActivityMembers;
+  private MembersInjector<MediaPreviewActivity> mediaPreviewActivityMembers;
 
-  private e.a.a_2<ReleaseDynamicsPresenter> releaseDynamicsPresenterProvider;
+  private Provider<WxPayPresenter> releaseDynamicsPresenterProvider;
 
-  private c.a_2<BaseActivity<ReleaseDynamicsPresenter>> releaseDynamicsBaseMembers;
+  private MembersInjector<BaseActivity<WxPayPresenter>> releaseDynamicsBaseMembers;
 
-  private c.a_2<ReleaseDynamicsActivity> releaseDynamicsActivityMembers;
+  private MembersInjector<ReleaseDynamicsActivity> releaseDynamicsActivityMembers;
 
-  private e.a.a_2<ReleaseAppointmentPresenter> releaseAppointmentPresenterProvider;
+  private Provider<ReleasePresenter> releaseAppointmentPresenterProvider;
 
-  private c.a_2<BaseActivity<ReleaseAppointmentPresenter>> releaseAppointmentBaseMembers;
+  private MembersInjector<BaseActivity<ReleasePresenter>> releaseAppointmentBaseMembers;
 
-  private c.a_2<ReleaseAppointmentActivity> releaseAppointmentActivityMembers;
+  private MembersInjector<ReleaseAppointmentActivity> releaseAppointmentActivityMembers;
 
-  private e.a.a_2<ReportPresenter> reportPresenterProvider;
+  private Provider<ReportPresenter> reportPresenterProvider;
 
-  private c.a_2<BaseActivity<ReportPresenter>> reportBaseMembers;
+  private MembersInjector<BaseActivity<ReportPresenter>> reportBaseMembers;
 
-  private c.a_2<ReportActivity> reportActivityMembers;
+  private MembersInjector<ReportActivity> reportActivityMembers;
 
-  private e.a.a_2<AuthenticationPresenter> authenticationPresenterProvider;
 
-  private c.a_2<BaseActivity<AuthenticationPresenter>> authenticationBaseMembers;
 
-  private c.a_2<AuthenticationActivity> authenticationActivityMembers;
 
-  private e.a.a_2<HomeSearchPresenter> homeSearchPresenterProvider;
+  private Provider<HomePresenter> homeSearchPresenterProvider;
 
-  private c.a_2<BaseActivity<HomeSearchPresenter>> homeSearchBaseMembers;
+  private MembersInjector<BaseActivity<HomePresenter>> homeSearchBaseMembers;
 
-  private c.a_2<HomeSearchActivity> homeSearchActivityMembers;
+  private MembersInjector<HomeSearchActivity> homeSearchActivityMembers;
 
-  private e.a.a_2<PersonalInfoPresenter> personalInfoPresenterProvider;
+  private Provider<ProfilePresenter2> personalInfoPresenterProvider;
 
-  private c.a_2<BaseActivity<PersonalInfoPresenter>> personalInfoBaseMembers;
+  private MembersInjector<BaseActivity<ProfilePresenter2>> personalInfoBaseMembers;
 
-  private c.a_2<PersonalInfoActivity> personalInfoActivityMembers;
+  private MembersInjector<PersonalInfoActivity> personalInfoActivityMembers;
 
-  private e.a.a_2<DynamicPresenter> dynamicPresenterProvider;
+  private Provider<PersonalPresenter> dynamicPresenterProvider;
 
-  private c.a_2<BaseActivity<DynamicPresenter>> dynamicBaseMembers;
+  private MembersInjector<BaseActivity<PersonalPresenter>> dynamicBaseMembers;
 
-  private c.a_2<DynamicListActivity> dynamicListActivityMembers;
+  private MembersInjector<DynamicListActivity> dynamicListActivityMembers;
 
   /**
    * CircleProgramActivity and RegistrationCheckActivity have no presenter or base-injector fields.
    * Their injectors are dynamicBaseMembers under another type.
    */
-  private c.a_2<CircleProgramActivity> circleProgramActivityMembers;
+  private MembersInjector<CircleProgramActivity> circleProgramActivityMembers;
 
-  private c.a_2<RegistrationCheckActivity> registrationCheckActivityMembers;
+  private MembersInjector<RegistrationCheckActivity> registrationCheckActivityMembers;
 
-  private e.a.a_2<ConversationPresenter> conversationPresenterProvider;
+  private Provider<ChatPresenter> conversationPresenterProvider;
 
-  private c.a_2<BaseActivity<ConversationPresenter>> conversationBaseMembers;
+  private MembersInjector<BaseActivity<ChatPresenter>> conversationBaseMembers;
 
-  private c.a_2<ConversationActivity> conversationActivityMembers;
+  private MembersInjector<ConversationActivity> conversationActivityMembers;
 
-  private e.a.a_2<BlackListPresenter> blackListPresenterProvider;
+  private Provider<BlackListPresenter> blackListPresenterProvider;
 
-  private c.a_2<BaseActivity<BlackListPresenter>> blackListBaseMembers;
+  private MembersInjector<BaseActivity<BlackListPresenter>> blackListBaseMembers;
 
-  private c.a_2<BlackListActivity> blackListActivityMembers;
+  private MembersInjector<BlackListActivity> blackListActivityMembers;
 
-  private e.a.a_2<LikeListPresenter> likeListPresenterProvider;
+  private Provider<LikeListPresenter> likeListPresenterProvider;
 
-  private c.a_2<BaseActivity<LikeListPresenter>> likeListBaseMembers;
+  private MembersInjector<BaseActivity<LikeListPresenter>> likeListBaseMembers;
 
-  private c.a_2<LikeListActivity> likeListActivityMembers;
+  private MembersInjector<LikeListActivity> likeListActivityMembers;
 
-  private e.a.a_2<AlbumHongPresenter> albumHongPresenterProvider;
+  private Provider<AlbumPresenter> albumHongPresenterProvider;
 
-  private c.a_2<BaseActivity<AlbumHongPresenter>> albumHongBaseMembers;
+  private MembersInjector<BaseActivity<AlbumPresenter>> albumHongBaseMembers;
 
-  private c.a_2<AlbumHongActivity> albumHongActivityMembers;
+  private MembersInjector<AlbumHongActivity> albumHongActivityMembers;
 
-  private e.a.a_2<AuditReportPresenter> auditReportPresenterProvider;
+  private Provider<UserMessagePresenter2> auditReportPresenterProvider;
 
-  private c.a_2<BaseActivity<AuditReportPresenter>> auditReportBaseMembers;
+  private MembersInjector<BaseActivity<UserMessagePresenter2>> auditReportBaseMembers;
 
-  private c.a_2<AuditReportActivity> auditReportActivityMembers;
+  private MembersInjector<AuditReportActivity> auditReportActivityMembers;
 
-  private e.a.a_2<EvaluationNoticePresenter> evaluationNoticePresenterProvider;
+  private Provider<EvaluationNoticePresenter> evaluationNoticePresenterProvider;
 
-  private c.a_2<BaseActivity<EvaluationNoticePresenter>> evaluationNoticeBaseMembers;
+  private MembersInjector<BaseActivity<EvaluationNoticePresenter>> evaluationNoticeBaseMembers;
 
-  private c.a_2<EvaluationNoticeActivity> evaluationNoticeActivityMembers;
+  private MembersInjector<EvaluationNoticeActivity> evaluationNoticeActivityMembers;
 
-  private e.a.a_2<LookUpApplyPresenter> lookUpApplyPresenterProvider;
+  private Provider<ApplyImgSetupPresenter> lookUpApplyPresenterProvider;
 
-  private c.a_2<BaseActivity<LookUpApplyPresenter>> lookUpApplyBaseMembers;
+  private MembersInjector<BaseActivity<ApplyImgSetupPresenter>> lookUpApplyBaseMembers;
 
-  private c.a_2<LookUpApplyActivity> lookUpApplyActivityMembers;
+  private MembersInjector<LookUpApplyActivity> lookUpApplyActivityMembers;
 
-  private e.a.a_2<MaskParkPresenter> maskParkPresenterProvider;
+  private Provider<MaskParkPresenter> maskParkPresenterProvider;
 
-  private c.a_2<BaseActivity<MaskParkPresenter>> maskParkBaseMembers;
+  private MembersInjector<BaseActivity<MaskParkPresenter>> maskParkBaseMembers;
 
-  private c.a_2<MaskParkActivity> maskParkActivityMembers;
+  private MembersInjector<MaskParkActivity> maskParkActivityMembers;
 
-  private e.a.a_2<RadioNewsPresenter> radioNewsPresenterProvider;
+  private Provider<UserMessagePresenter3> radioNewsPresenterProvider;
 
-  private c.a_2<BaseActivity<RadioNewsPresenter>> radioNewsBaseMembers;
+  private MembersInjector<BaseActivity<UserMessagePresenter3>> radioNewsBaseMembers;
 
-  private c.a_2<RadioNewsActivity> radioNewsActivityMembers;
+  private MembersInjector<RadioNewsActivity> radioNewsActivityMembers;
 
-  private e.a.a_2<ReminderIncomePresenter> reminderIncomePresenterProvider;
+  private Provider<ReminderIncomePresenter> reminderIncomePresenterProvider;
 
-  private c.a_2<BaseActivity<ReminderIncomePresenter>> reminderIncomeBaseMembers;
+  private MembersInjector<BaseActivity<ReminderIncomePresenter>> reminderIncomeBaseMembers;
 
-  private c.a_2<ReminderIncomeActivity> reminderIncomeActivityMembers;
+  private MembersInjector<ReminderIncomeActivity> reminderIncomeActivityMembers;
 
-  private e.a.a_2<SocialAccountPresenter> socialAccountPresenterProvider;
+  private Provider<UserMessagePresenter> socialAccountPresenterProvider;
 
-  private c.a_2<BaseActivity<SocialAccountPresenter>> socialAccountBaseMembers;
+  private MembersInjector<BaseActivity<UserMessagePresenter>> socialAccountBaseMembers;
 
-  private c.a_2<SocialAccountActivity> socialAccountActivityMembers;
+  private MembersInjector<SocialAccountActivity> socialAccountActivityMembers;
 
-  private e.a.a_2<AboutMinePresenter> aboutMinePresenterProvider;
+  private Provider<MessagePresenter2> aboutMinePresenterProvider;
 
-  private c.a_2<BaseActivity<AboutMinePresenter>> aboutMineBaseMembers;
+  private MembersInjector<BaseActivity<MessagePresenter2>> aboutMineBaseMembers;
 
-  private c.a_2<AboutMineActivity> aboutMineActivityMembers;
+  private MembersInjector<AboutMineActivity> aboutMineActivityMembers;
 
-  private e.a.a_2<VipRechargePresenter> vipRechargePresenterProvider;
+  private Provider<PayOrderPresenter> vipRechargePresenterProvider;
 
-  private c.a_2<BaseActivity<VipRechargePresenter>> vipRechargeBaseMembers;
+  private MembersInjector<BaseActivity<PayOrderPresenter>> vipRechargeBaseMembers;
 
   /**
    * This holds the same object as vipRechargeBaseMembers under the RootActivity type.
    * vipRechargeActivityMembers is then cast from it.
    */
-  private c.a_2<RootActivity<VipRechargePresenter>> vipRechargeRootMembers;
+  private MembersInjector<RootActivity<PayOrderPresenter>> vipRechargeRootMembers;
 
-  private c.a_2<VipRechargeActivity> vipRechargeActivityMembers;
+  private MembersInjector<VipRechargeActivity> vipRechargeActivityMembers;
 
-  private e.a.a_2<PackagePresenter> packagePresenterProvider;
+  private Provider<WithdrawalPresenter> packagePresenterProvider;
 
-  private c.a_2<BaseActivity<PackagePresenter>> packageBaseMembers;
+  private MembersInjector<BaseActivity<WithdrawalPresenter>> packageBaseMembers;
 
-  private c.a_2<PackageActivity> packageActivityMembers;
+  private MembersInjector<PackageActivity> packageActivityMembers;
 
-  private e.a.a_2<WorldPresenter> worldPresenterProvider;
+  private Provider<WorldPresenter> worldPresenterProvider;
 
-  private c.a_2<BaseActivity<WorldPresenter>> worldBaseMembers;
+  private MembersInjector<BaseActivity<WorldPresenter>> worldBaseMembers;
 
-  private c.a_2<WorldActivity> worldActivityMembers;
+  private MembersInjector<WorldActivity> worldActivityMembers;
 
-  private e.a.a_2<PhoneBindingPresenter> phoneBindingPresenterProvider;
+  private Provider<PhoneBindingPresenter> phoneBindingPresenterProvider;
 
-  private c.a_2<BaseActivity<PhoneBindingPresenter>> phoneBindingBaseMembers;
+  private MembersInjector<BaseActivity<PhoneBindingPresenter>> phoneBindingBaseMembers;
 
-  private c.a_2<PhoneBindingActivity> phoneBindingActivityMembers;
+  private MembersInjector<PhoneBindingActivity> phoneBindingActivityMembers;
 
-  private e.a.a_2<RecommendPresenter> recommendPresenterProvider;
+  private Provider<ExtensionPresenter> recommendPresenterProvider;
 
-  private c.a_2<BaseActivity<RecommendPresenter>> recommendBaseMembers;
+  private MembersInjector<BaseActivity<ExtensionPresenter>> recommendBaseMembers;
 
-  private c.a_2<RecommendActivity> recommendActivityMembers;
+  private MembersInjector<RecommendActivity> recommendActivityMembers;
 
-  private e.a.a_2<RecommendRecordPresenter> recommendRecordPresenterProvider;
+  private Provider<RecordPresenter> recommendRecordPresenterProvider;
 
-  private c.a_2<BaseActivity<RecommendRecordPresenter>> recommendRecordBaseMembers;
+  private MembersInjector<BaseActivity<RecordPresenter>> recommendRecordBaseMembers;
 
-  private c.a_2<RecommendRecordActivity> recommendRecordActivityMembers;
+  private MembersInjector<RecommendRecordActivity> recommendRecordActivityMembers;
 
-  private e.a.a_2<GiftPresenter> giftPresenterProvider;
+  private Provider<GiftPresenter> giftPresenterProvider;
 
-  private c.a_2<BaseActivity<GiftPresenter>> giftBaseMembers;
+  private MembersInjector<BaseActivity<GiftPresenter>> giftBaseMembers;
 
-  private c.a_2<GiftActivity> giftActivityMembers;
+  private MembersInjector<GiftActivity> giftActivityMembers;
 
-  private e.a.a_2<WxPayPresenter> wxPayPresenterProvider;
+  private Provider<PayPresenter> wxPayPresenterProvider;
 
-  private c.a_2<BaseActivity<WxPayPresenter>> wxPayBaseMembers;
+  private MembersInjector<BaseActivity<PayPresenter>> wxPayBaseMembers;
 
-  private c.a_2<WxPayActivity> wxPayActivityMembers;
+  private MembersInjector<WxPayActivity> wxPayActivityMembers;
 
-  private e.a.a_2<RecommendRulePresenter> recommendRulePresenterProvider;
+  private Provider<RecommendRulePresenter> recommendRulePresenterProvider;
 
-  private c.a_2<BaseActivity<RecommendRulePresenter>> recommendRuleBaseMembers;
+  private MembersInjector<BaseActivity<RecommendRulePresenter>> recommendRuleBaseMembers;
 
-  private c.a_2<RecommendRuleActivity> recommendRuleActivityMembers;
+  private MembersInjector<RecommendRuleActivity> recommendRuleActivityMembers;
 
-  private e.a.a_2<HistoryVisitorsPresenter> historyVisitorsPresenterProvider;
+  private Provider<MessagePresenter2> historyVisitorsPresenterProvider;
 
-  private c.a_2<BaseActivity<HistoryVisitorsPresenter>> historyVisitorsBaseMembers;
+  private MembersInjector<BaseActivity<MessagePresenter2>> historyVisitorsBaseMembers;
 
-  private c.a_2<HistoryVisitorsActivity> historyVisitorsActivityMembers;
+  private MembersInjector<HistoryVisitorsActivity> historyVisitorsActivityMembers;
 
-  private e.a.a_2<AuthenticationVideoPresenter> authenticationVideoPresenterProvider;
 
-  private c.a_2<BaseActivity<AuthenticationVideoPresenter>> authenticationVideoBaseMembers;
 
-  private c.a_2<AuthenticationVideoActivity> authenticationVideoActivityMembers;
 
-  private e.a.a_2<InsideDataPresenter> insideDataPresenterProvider;
+  private Provider<InsideDataPresenter> insideDataPresenterProvider;
 
-  private c.a_2<BaseActivity<InsideDataPresenter>> insideDataBaseMembers;
+  private MembersInjector<BaseActivity<InsideDataPresenter>> insideDataBaseMembers;
 
-  private c.a_2<InsideDataActivity> insideDataActivityMembers;
+  private MembersInjector<InsideDataActivity> insideDataActivityMembers;
 
-  private e.a.a_2<SystemMsgPresenter> systemMsgPresenterProvider;
+  private Provider<MessagePresenter> systemMsgPresenterProvider;
 
-  private c.a_2<BaseActivity<SystemMsgPresenter>> systemMsgBaseMembers;
+  private MembersInjector<BaseActivity<MessagePresenter>> systemMsgBaseMembers;
 
-  private c.a_2<SystemMsgActivity> systemMsgActivityMembers;
+  private MembersInjector<SystemMsgActivity> systemMsgActivityMembers;
 
-  private e.a.a_2<ReleaseRedPresenter> releaseRedPresenterProvider;
+  private Provider<ReleaseRedPresenter> releaseRedPresenterProvider;
 
-  private c.a_2<BaseActivity<ReleaseRedPresenter>> releaseRedBaseMembers;
+  private MembersInjector<BaseActivity<ReleaseRedPresenter>> releaseRedBaseMembers;
 
-  private c.a_2<ReleaseRedActivity> releaseRedActivityMembers;
+  private MembersInjector<ReleaseRedActivity> releaseRedActivityMembers;
 
-  private e.a.a_2<DeductionVolumePresenter> deductionVolumePresenterProvider;
+  private Provider<CouponPresenter> deductionVolumePresenterProvider;
 
-  private c.a_2<BaseActivity<DeductionVolumePresenter>> deductionVolumeBaseMembers;
+  private MembersInjector<BaseActivity<CouponPresenter>> deductionVolumeBaseMembers;
 
-  private c.a_2<DeductionVolumeActivity> deductionVolumeActivityMembers;
+  private MembersInjector<DeductionVolumeActivity> deductionVolumeActivityMembers;
 
-  private e.a.a_2<RedPackagePresenter> redPackagePresenterProvider;
+  private Provider<DataManagerClientQ> redPackagePresenterProvider;
 
-  private c.a_2<BaseActivity<RedPackagePresenter>> redPackageBaseMembers;
+  private MembersInjector<BaseActivity<DataManagerClientQ>> redPackageBaseMembers;
 
-  private c.a_2<RedPackageActivity> redPackageActivityMembers;
+  private MembersInjector<RedPackageActivity> redPackageActivityMembers;
 
-  private e.a.a_2<AuthenticationNewPresenter> authenticationNewPresenterProvider;
+  private Provider<AuthenticationNewPresenter> authenticationNewPresenterProvider;
 
-  private c.a_2<BaseActivity<AuthenticationNewPresenter>> authenticationNewBaseMembers;
+  private MembersInjector<BaseActivity<AuthenticationNewPresenter>> authenticationNewBaseMembers;
 
-  private c.a_2<AuthenticationNewActivity> authenticationNewActivityMembers;
+  private MembersInjector<AuthenticationNewActivity> authenticationNewActivityMembers;
 
-  private e.a.a_2<AuthenticationRealPresenter> authenticationRealPresenterProvider;
+  private Provider<AuthenticationRealPresenter> authenticationRealPresenterProvider;
 
-  private c.a_2<BaseActivity<AuthenticationRealPresenter>> authenticationRealBaseMembers;
+  private MembersInjector<BaseActivity<AuthenticationRealPresenter>> authenticationRealBaseMembers;
 
-  private c.a_2<AuthenticationRealActivity> authenticationRealActivityMembers;
+  private MembersInjector<AuthenticationRealActivity> authenticationRealActivityMembers;
 
-  private e.a.a_2<AuthenticationGoddessPresenter> authenticationGoddessPresenterProvider;
+  private Provider<AuthenticationNewPresenter> authenticationGoddessPresenterProvider;
 
-  private c.a_2<BaseActivity<AuthenticationGoddessPresenter>> authenticationGoddessBaseMembers;
+  private MembersInjector<BaseActivity<AuthenticationNewPresenter>> authenticationGoddessBaseMembers;
 
-  private c.a_2<AuthenticationGoddessActivity> authenticationGoddessActivityMembers;
+  private MembersInjector<AuthenticationGoddessActivity> authenticationGoddessActivityMembers;
 
-  private e.a.a_2<AuthenticationHeadPresenter> authenticationHeadPresenterProvider;
+  private Provider<AuthenticationHeadPresenter> authenticationHeadPresenterProvider;
 
-  private c.a_2<BaseActivity<AuthenticationHeadPresenter>> authenticationHeadBaseMembers;
+  private MembersInjector<BaseActivity<AuthenticationHeadPresenter>> authenticationHeadBaseMembers;
 
-  private c.a_2<AuthenticationHeadActivity> authenticationHeadActivityMembers;
+  private MembersInjector<AuthenticationHeadActivity> authenticationHeadActivityMembers;
 
-  private e.a.a_2<AuthenticationRealVideoPresenter> authenticationRealVideoPresenterProvider;
+  private Provider<PersonalPresenter> authenticationRealVideoPresenterProvider;
 
-  private c.a_2<BaseActivity<AuthenticationRealVideoPresenter>> authenticationRealVideoBaseMembers;
+  private MembersInjector<BaseActivity<PersonalPresenter>> authenticationRealVideoBaseMembers;
 
-  private c.a_2<AuthenticationRealVideoActivity> authenticationRealVideoActivityMembers;
+  private MembersInjector<AuthenticationRealVideoActivity> authenticationRealVideoActivityMembers;
 
-  private e.a.a_2<HelloSettingPresenter> helloSettingPresenterProvider;
+  private Provider<SayHelloPresenter> helloSettingPresenterProvider;
 
-  private c.a_2<BaseActivity<HelloSettingPresenter>> helloSettingBaseMembers;
+  private MembersInjector<BaseActivity<SayHelloPresenter>> helloSettingBaseMembers;
 
-  private c.a_2<HelloSettingActivity> helloSettingActivityMembers;
+  private MembersInjector<HelloSettingActivity> helloSettingActivityMembers;
 
-  private e.a.a_2<GuidePagePresenter> guidePagePresenterProvider;
+  private Provider<ProfilePresenter3> guidePagePresenterProvider;
 
-  private c.a_2<BaseActivity<GuidePagePresenter>> guidePageBaseMembers;
+  private MembersInjector<BaseActivity<ProfilePresenter3>> guidePageBaseMembers;
 
-  private c.a_2<GuidePageActivity> guidePageActivityMembers;
+  private MembersInjector<GuidePageActivity> guidePageActivityMembers;
 
-  private e.a.a_2<RegisterNextPresenter> registerNextPresenterProvider;
+  private Provider<ProfilePresenter> registerNextPresenterProvider;
 
-  private c.a_2<BaseActivity<RegisterNextPresenter>> registerNextBaseMembers;
+  private MembersInjector<BaseActivity<ProfilePresenter>> registerNextBaseMembers;
 
-  private c.a_2<RegisterNextActivity> registerNextActivityMembers;
+  private MembersInjector<RegisterNextActivity> registerNextActivityMembers;
 
-  private e.a.a_2<SinglePictureSeePresenter> singlePictureSeePresenterProvider;
+  private Provider<DataManagerClientP> singlePictureSeePresenterProvider;
 
-  private c.a_2<BaseActivity<SinglePictureSeePresenter>> singlePictureSeeBaseMembers;
+  private MembersInjector<BaseActivity<DataManagerClientP>> singlePictureSeeBaseMembers;
 
-  private c.a_2<SinglePictureSeeActivity> singlePictureSeeActivityMembers;
+  private MembersInjector<SinglePictureSeeActivity> singlePictureSeeActivityMembers;
 
   /**
    * This is the only way to obtain a component, since the constructor is private and needs a fully
@@ -568,91 +553,87 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private void initFirst(final Builder builder) {
     // Built from the module given to the builder. build() has already rejected a missing
     // activityModule, so the module passed here is never null.
-    this.activityProvider = c.a.c_2.a(ActivityModuleActivityProvider.create(builder.activityModule));
+    this.activityProvider = DoubleCheck.provider(ActivityModuleActivityProvider.create(builder.activityModule));
     // This must be assigned before any presenter factory below. Each factory is handed this
     // field's value at the moment it is created, so a factory created earlier would hold null. It
     // receives both this component and the builder, and by this point build() has already rejected
     // a builder with either part unset.
-    this.dataManagerProvider = new DataManagerProvider(this, builder);
+    this.dataManagerProvider = new AppDataManagerProvider(this, builder);
     // Activities without own injected members reuse their base class injector.
-    this.mainPresenterProvider = MainPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.mainBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.mainPresenterProvider);
-    c.a.b_2.a(this.mainBaseMembers);
+    this.mainPresenterProvider = MainPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.mainBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.mainPresenterProvider);
+    MembersInjectors.delegatingTo(this.mainBaseMembers);
     // Casting through the raw type is needed because Java rejects a direct cast between
     // differently parameterized generic types. Because of erasure the cast is not checked at
-    // runtime. It is correct only while RootNoSlipActivity<MainPresenter> is a subtype of
-    // BaseActivity<MainPresenter>. If that stops holding, the mismatch shows up only when inject
+    // runtime. It is correct only while RootNoSlipActivity<HelloDataPresenter> is a subtype of
+    // BaseActivity<HelloDataPresenter>. If that stops holding, the mismatch shows up only when inject
     // runs.
-    this.mainRootNoSlipMembers = (c.a_2<RootNoSlipActivity<MainPresenter>>) (c.a_2) this.mainBaseMembers;
-    c.a.b_2.a(this.mainRootNoSlipMembers);
+    this.mainRootNoSlipMembers = (MembersInjector<RootNoSlipActivity<HelloDataPresenter>>) (MembersInjector) this.mainBaseMembers;
+    MembersInjectors.delegatingTo(this.mainRootNoSlipMembers);
     // The same unchecked cast applies here, so MainActivity must remain a subtype of
-    // RootNoSlipActivity<MainPresenter>.
-    this.mainActivityMembers = (c.a_2<MainActivity>) (c.a_2) this.mainRootNoSlipMembers;
-    this.welcomePresenterProvider = WelcomePresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.welcomeBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.welcomePresenterProvider);
-    c.a.b_2.a(this.welcomeBaseMembers);
-    this.welcomeActivityMembers = (c.a_2<WelcomeActivity>) (c.a_2) this.welcomeBaseMembers;
-    this.loginPresenterProvider = LoginPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.loginBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.loginPresenterProvider);
-    c.a.b_2.a(this.loginBaseMembers);
-    this.loginActivityMembers = (c.a_2<LoginActivity>) (c.a_2) this.loginBaseMembers;
-    this.registerPresenterProvider = RegisterPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.registerBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.registerPresenterProvider);
-    c.a.b_2.a(this.registerBaseMembers);
-    this.registerActivityMembers = (c.a_2<RegisterActivity>) (c.a_2) this.registerBaseMembers;
-    this.infoEditPresenterProvider = InfoEditPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.infoEditBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.infoEditPresenterProvider);
-    c.a.b_2.a(this.infoEditBaseMembers);
-    this.infoEditActivityMembers = (c.a_2<InfoEditActivity>) (c.a_2) this.infoEditBaseMembers;
-    this.loginNextPresenterProvider = LoginNextPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.loginNextBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.loginNextPresenterProvider);
-    c.a.b_2.a(this.loginNextBaseMembers);
-    this.loginNextActivityMembers = (c.a_2<LoginNextActivity>) (c.a_2) this.loginNextBaseMembers;
-    this.menuChoosePresenterProvider = MenuChoosePresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.menuChooseBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.menuChoosePresenterProvider);
-    c.a.b_2.a(this.menuChooseBaseMembers);
-    this.menuChooseActivityMembers = (c.a_2<MenuChooseActivity>) (c.a_2) this.menuChooseBaseMembers;
-    this.settingPresenterProvider = SettingPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.settingBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.settingPresenterProvider);
-    c.a.b_2.a(this.settingBaseMembers);
-    this.settingActivityMembers = (c.a_2<SettingActivity>) (c.a_2) this.settingBaseMembers;
-    this.messageSettingPresenterProvider = MessageSettingPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.messageSettingBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.messageSettingPresenterProvider);
-    c.a.b_2.a(this.messageSettingBaseMembers);
-    this.messageSettingActivityMembers = (c.a_2<MessageSettingActivity>) (c.a_2) this.messageSettingBaseMembers;
-    this.privacySettingPresenterProvider = PrivacySettingPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.privacySettingBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.privacySettingPresenterProvider);
-    c.a.b_2.a(this.privacySettingBaseMembers);
-    this.privacySettingActivityMembers = (c.a_2<PrivacySettingActivity>) (c.a_2) this.privacySettingBaseMembers;
-    this.mediaPreviewPresenterProvider = MediaPreviewPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.mediaPreviewBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.mediaPreviewPresenterProvider);
-    c.a.b_2.a(this.mediaPreviewBaseMembers);
-    this.mediaPreviewActivityMembers = (c.a_2<MediaPreviewActivity>) (c.a_2) this.mediaPreviewBaseMembers;
-    this.releaseDynamicsPresenterProvider = ReleaseDynamicsPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.releaseDynamicsBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.releaseDynamicsPresenterProvider);
-    c.a.b_2.a(this.releaseDynamicsBaseMembers);
-    this.releaseDynamicsActivityMembers = (c.a_2<ReleaseDynamicsActivity>) (c.a_2) this.releaseDynamicsBaseMembers;
-    this.releaseAppointmentPresenterProvider = ReleaseAppointmentPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.releaseAppointmentBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.releaseAppointmentPresenterProvider);
-    c.a.b_2.a(this.releaseAppointmentBaseMembers);
-    this.releaseAppointmentActivityMembers = (c.a_2<ReleaseAppointmentActivity>) (c.a_2) this.releaseAppointmentBaseMembers;
-    this.reportPresenterProvider = ReportPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.reportBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.reportPresenterProvider);
-    c.a.b_2.a(this.reportBaseMembers);
-    this.reportActivityMembers = (c.a_2<ReportActivity>) (c.a_2) this.reportBaseMembers;
-    this.authenticationPresenterProvider = AuthenticationPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.authenticationBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.authenticationPresenterProvider);
-    c.a.b_2.a(this.authenticationBaseMembers);
-    this.authenticationActivityMembers = (c.a_2<AuthenticationActivity>) (c.a_2) this.authenticationBaseMembers;
-    this.homeSearchPresenterProvider = HomeSearchPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.homeSearchBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.homeSearchPresenterProvider);
-    c.a.b_2.a(this.homeSearchBaseMembers);
-    this.homeSearchActivityMembers = (c.a_2<HomeSearchActivity>) (c.a_2) this.homeSearchBaseMembers;
-    this.personalInfoPresenterProvider = PersonalInfoPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.personalInfoBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.personalInfoPresenterProvider);
-    c.a.b_2.a(this.personalInfoBaseMembers);
-    this.personalInfoActivityMembers = (c.a_2<PersonalInfoActivity>) (c.a_2) this.personalInfoBaseMembers;
-    this.dynamicPresenterProvider = DynamicPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
+    // RootNoSlipActivity<HelloDataPresenter>.
+    this.mainActivityMembers = (MembersInjector<MainActivity>) (MembersInjector) this.mainRootNoSlipMembers;
+    this.welcomePresenterProvider = SplashPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.welcomeBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.welcomePresenterProvider);
+    MembersInjectors.delegatingTo(this.welcomeBaseMembers);
+    this.welcomeActivityMembers = (MembersInjector<WelcomeActivity>) (MembersInjector) this.welcomeBaseMembers;
+    this.loginPresenterProvider = LoginPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.loginBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.loginPresenterProvider);
+    MembersInjectors.delegatingTo(this.loginBaseMembers);
+    this.loginActivityMembers = (MembersInjector<LoginActivity>) (MembersInjector) this.loginBaseMembers;
+    this.registerPresenterProvider = RegisterPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.registerBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.registerPresenterProvider);
+    MembersInjectors.delegatingTo(this.registerBaseMembers);
+    this.registerActivityMembers = (MembersInjector<RegisterActivity>) (MembersInjector) this.registerBaseMembers;
+    this.infoEditPresenterProvider = DataManagerClientJFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.infoEditBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.infoEditPresenterProvider);
+    MembersInjectors.delegatingTo(this.infoEditBaseMembers);
+    this.infoEditActivityMembers = (MembersInjector<InfoEditActivity>) (MembersInjector) this.infoEditBaseMembers;
+    this.loginNextPresenterProvider = PhoneLoginPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.loginNextBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.loginNextPresenterProvider);
+    MembersInjectors.delegatingTo(this.loginNextBaseMembers);
+    this.loginNextActivityMembers = (MembersInjector<LoginNextActivity>) (MembersInjector) this.loginNextBaseMembers;
+    this.menuChoosePresenterProvider = DataManagerClientKFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.menuChooseBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.menuChoosePresenterProvider);
+    MembersInjectors.delegatingTo(this.menuChooseBaseMembers);
+    this.menuChooseActivityMembers = (MembersInjector<MenuChooseActivity>) (MembersInjector) this.menuChooseBaseMembers;
+    this.settingPresenterProvider = SettingPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.settingBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.settingPresenterProvider);
+    MembersInjectors.delegatingTo(this.settingBaseMembers);
+    this.settingActivityMembers = (MembersInjector<SettingActivity>) (MembersInjector) this.settingBaseMembers;
+    this.messageSettingPresenterProvider = EditSettingPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.messageSettingBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.messageSettingPresenterProvider);
+    MembersInjectors.delegatingTo(this.messageSettingBaseMembers);
+    this.messageSettingActivityMembers = (MembersInjector<MessageSettingActivity>) (MembersInjector) this.messageSettingBaseMembers;
+    this.privacySettingPresenterProvider = EditSettingPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.privacySettingBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.privacySettingPresenterProvider);
+    MembersInjectors.delegatingTo(this.privacySettingBaseMembers);
+    this.privacySettingActivityMembers = (MembersInjector<PrivacySettingActivity>) (MembersInjector) this.privacySettingBaseMembers;
+    this.mediaPreviewPresenterProvider = DataManagerClientIFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.mediaPreviewBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.mediaPreviewPresenterProvider);
+    MembersInjectors.delegatingTo(this.mediaPreviewBaseMembers);
+    this.mediaPreviewActivityMembers = (MembersInjector<MediaPreviewActivity>) (MembersInjector) this.mediaPreviewBaseMembers;
+    this.releaseDynamicsPresenterProvider = WxPayPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.releaseDynamicsBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.releaseDynamicsPresenterProvider);
+    MembersInjectors.delegatingTo(this.releaseDynamicsBaseMembers);
+    this.releaseDynamicsActivityMembers = (MembersInjector<ReleaseDynamicsActivity>) (MembersInjector) this.releaseDynamicsBaseMembers;
+    this.releaseAppointmentPresenterProvider = ReleasePresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.releaseAppointmentBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.releaseAppointmentPresenterProvider);
+    MembersInjectors.delegatingTo(this.releaseAppointmentBaseMembers);
+    this.releaseAppointmentActivityMembers = (MembersInjector<ReleaseAppointmentActivity>) (MembersInjector) this.releaseAppointmentBaseMembers;
+    this.reportPresenterProvider = ReportPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.reportBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.reportPresenterProvider);
+    MembersInjectors.delegatingTo(this.reportBaseMembers);
+    this.reportActivityMembers = (MembersInjector<ReportActivity>) (MembersInjector) this.reportBaseMembers;
+    this.homeSearchPresenterProvider = HomePresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.homeSearchBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.homeSearchPresenterProvider);
+    MembersInjectors.delegatingTo(this.homeSearchBaseMembers);
+    this.homeSearchActivityMembers = (MembersInjector<HomeSearchActivity>) (MembersInjector) this.homeSearchBaseMembers;
+    this.personalInfoPresenterProvider = ProfilePresenter2Factory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.personalInfoBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.personalInfoPresenterProvider);
+    MembersInjectors.delegatingTo(this.personalInfoBaseMembers);
+    this.personalInfoActivityMembers = (MembersInjector<PersonalInfoActivity>) (MembersInjector) this.personalInfoBaseMembers;
+    this.dynamicPresenterProvider = PersonalPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
   }
 
   /**
@@ -662,103 +643,103 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private void initSecond(final Builder builder) {
     // This line depends on dynamicPresenterProvider, which is set as the last step of initFirst.
     // Keep it after that assignment if blocks are moved between the init methods.
-    this.dynamicBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.dynamicPresenterProvider);
-    c.a.b_2.a(this.dynamicBaseMembers);
-    this.dynamicListActivityMembers = (c.a_2<DynamicListActivity>) (c.a_2) this.dynamicBaseMembers;
-    this.conversationPresenterProvider = ConversationPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.conversationBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.conversationPresenterProvider);
-    c.a.b_2.a(this.conversationBaseMembers);
-    this.conversationActivityMembers = (c.a_2<ConversationActivity>) (c.a_2) this.conversationBaseMembers;
-    this.blackListPresenterProvider = BlackListPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.blackListBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.blackListPresenterProvider);
-    c.a.b_2.a(this.blackListBaseMembers);
-    this.blackListActivityMembers = (c.a_2<BlackListActivity>) (c.a_2) this.blackListBaseMembers;
-    this.likeListPresenterProvider = LikeListPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.likeListBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.likeListPresenterProvider);
-    c.a.b_2.a(this.likeListBaseMembers);
-    this.likeListActivityMembers = (c.a_2<LikeListActivity>) (c.a_2) this.likeListBaseMembers;
-    c.a.b_2.a(this.dynamicBaseMembers);
+    this.dynamicBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.dynamicPresenterProvider);
+    MembersInjectors.delegatingTo(this.dynamicBaseMembers);
+    this.dynamicListActivityMembers = (MembersInjector<DynamicListActivity>) (MembersInjector) this.dynamicBaseMembers;
+    this.conversationPresenterProvider = ChatPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.conversationBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.conversationPresenterProvider);
+    MembersInjectors.delegatingTo(this.conversationBaseMembers);
+    this.conversationActivityMembers = (MembersInjector<ConversationActivity>) (MembersInjector) this.conversationBaseMembers;
+    this.blackListPresenterProvider = BlackListPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.blackListBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.blackListPresenterProvider);
+    MembersInjectors.delegatingTo(this.blackListBaseMembers);
+    this.blackListActivityMembers = (MembersInjector<BlackListActivity>) (MembersInjector) this.blackListBaseMembers;
+    this.likeListPresenterProvider = LikeListPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.likeListBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.likeListPresenterProvider);
+    MembersInjectors.delegatingTo(this.likeListBaseMembers);
+    this.likeListActivityMembers = (MembersInjector<LikeListActivity>) (MembersInjector) this.likeListBaseMembers;
+    MembersInjectors.delegatingTo(this.dynamicBaseMembers);
     // CircleProgramActivity has no presenter provider or base injector of its own. It reuses the
-    // DynamicPresenter injector, so it gets the same presenter type as DynamicListActivity. Giving
+    // PersonalPresenter injector, so it gets the same presenter type as DynamicListActivity. Giving
     // it a different presenter type needs its own provider and BaseActivityInjector, plus a new
     // cast target.
-    this.circleProgramActivityMembers = (c.a_2<CircleProgramActivity>) (c.a_2) this.dynamicBaseMembers;
-    this.albumHongPresenterProvider = AlbumHongPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.albumHongBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.albumHongPresenterProvider);
-    c.a.b_2.a(this.albumHongBaseMembers);
-    this.albumHongActivityMembers = (c.a_2<AlbumHongActivity>) (c.a_2) this.albumHongBaseMembers;
-    c.a.b_2.a(this.dynamicBaseMembers);
-    // RegistrationCheckActivity shares the DynamicPresenter injector in the same way.
+    this.circleProgramActivityMembers = (MembersInjector<CircleProgramActivity>) (MembersInjector) this.dynamicBaseMembers;
+    this.albumHongPresenterProvider = AlbumPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.albumHongBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.albumHongPresenterProvider);
+    MembersInjectors.delegatingTo(this.albumHongBaseMembers);
+    this.albumHongActivityMembers = (MembersInjector<AlbumHongActivity>) (MembersInjector) this.albumHongBaseMembers;
+    MembersInjectors.delegatingTo(this.dynamicBaseMembers);
+    // RegistrationCheckActivity shares the PersonalPresenter injector in the same way.
     // DynamicListActivity, CircleProgramActivity and RegistrationCheckActivity now all resolve to
     // one injector object.
-    this.registrationCheckActivityMembers = (c.a_2<RegistrationCheckActivity>) (c.a_2) this.dynamicBaseMembers;
-    this.auditReportPresenterProvider = AuditReportPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.auditReportBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.auditReportPresenterProvider);
-    c.a.b_2.a(this.auditReportBaseMembers);
-    this.auditReportActivityMembers = (c.a_2<AuditReportActivity>) (c.a_2) this.auditReportBaseMembers;
-    this.evaluationNoticePresenterProvider = EvaluationNoticePresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.evaluationNoticeBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.evaluationNoticePresenterProvider);
-    c.a.b_2.a(this.evaluationNoticeBaseMembers);
-    this.evaluationNoticeActivityMembers = (c.a_2<EvaluationNoticeActivity>) (c.a_2) this.evaluationNoticeBaseMembers;
-    this.lookUpApplyPresenterProvider = LookUpApplyPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.lookUpApplyBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.lookUpApplyPresenterProvider);
-    c.a.b_2.a(this.lookUpApplyBaseMembers);
-    this.lookUpApplyActivityMembers = (c.a_2<LookUpApplyActivity>) (c.a_2) this.lookUpApplyBaseMembers;
-    this.maskParkPresenterProvider = MaskParkPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.maskParkBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.maskParkPresenterProvider);
-    c.a.b_2.a(this.maskParkBaseMembers);
-    this.maskParkActivityMembers = (c.a_2<MaskParkActivity>) (c.a_2) this.maskParkBaseMembers;
-    this.radioNewsPresenterProvider = RadioNewsPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.radioNewsBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.radioNewsPresenterProvider);
-    c.a.b_2.a(this.radioNewsBaseMembers);
-    this.radioNewsActivityMembers = (c.a_2<RadioNewsActivity>) (c.a_2) this.radioNewsBaseMembers;
-    this.reminderIncomePresenterProvider = ReminderIncomePresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.reminderIncomeBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.reminderIncomePresenterProvider);
-    c.a.b_2.a(this.reminderIncomeBaseMembers);
-    this.reminderIncomeActivityMembers = (c.a_2<ReminderIncomeActivity>) (c.a_2) this.reminderIncomeBaseMembers;
-    this.socialAccountPresenterProvider = SocialAccountPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.socialAccountBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.socialAccountPresenterProvider);
-    c.a.b_2.a(this.socialAccountBaseMembers);
-    this.socialAccountActivityMembers = (c.a_2<SocialAccountActivity>) (c.a_2) this.socialAccountBaseMembers;
-    this.aboutMinePresenterProvider = AboutMinePresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.aboutMineBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.aboutMinePresenterProvider);
-    c.a.b_2.a(this.aboutMineBaseMembers);
-    this.aboutMineActivityMembers = (c.a_2<AboutMineActivity>) (c.a_2) this.aboutMineBaseMembers;
-    this.vipRechargePresenterProvider = VipRechargePresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.vipRechargeBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.vipRechargePresenterProvider);
-    c.a.b_2.a(this.vipRechargeBaseMembers);
+    this.registrationCheckActivityMembers = (MembersInjector<RegistrationCheckActivity>) (MembersInjector) this.dynamicBaseMembers;
+    this.auditReportPresenterProvider = UserMessagePresenter2Factory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.auditReportBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.auditReportPresenterProvider);
+    MembersInjectors.delegatingTo(this.auditReportBaseMembers);
+    this.auditReportActivityMembers = (MembersInjector<AuditReportActivity>) (MembersInjector) this.auditReportBaseMembers;
+    this.evaluationNoticePresenterProvider = EvaluationNoticePresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.evaluationNoticeBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.evaluationNoticePresenterProvider);
+    MembersInjectors.delegatingTo(this.evaluationNoticeBaseMembers);
+    this.evaluationNoticeActivityMembers = (MembersInjector<EvaluationNoticeActivity>) (MembersInjector) this.evaluationNoticeBaseMembers;
+    this.lookUpApplyPresenterProvider = ApplyImgSetupPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.lookUpApplyBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.lookUpApplyPresenterProvider);
+    MembersInjectors.delegatingTo(this.lookUpApplyBaseMembers);
+    this.lookUpApplyActivityMembers = (MembersInjector<LookUpApplyActivity>) (MembersInjector) this.lookUpApplyBaseMembers;
+    this.maskParkPresenterProvider = MaskParkPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.maskParkBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.maskParkPresenterProvider);
+    MembersInjectors.delegatingTo(this.maskParkBaseMembers);
+    this.maskParkActivityMembers = (MembersInjector<MaskParkActivity>) (MembersInjector) this.maskParkBaseMembers;
+    this.radioNewsPresenterProvider = UserMessagePresenter3Factory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.radioNewsBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.radioNewsPresenterProvider);
+    MembersInjectors.delegatingTo(this.radioNewsBaseMembers);
+    this.radioNewsActivityMembers = (MembersInjector<RadioNewsActivity>) (MembersInjector) this.radioNewsBaseMembers;
+    this.reminderIncomePresenterProvider = ReminderIncomePresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.reminderIncomeBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.reminderIncomePresenterProvider);
+    MembersInjectors.delegatingTo(this.reminderIncomeBaseMembers);
+    this.reminderIncomeActivityMembers = (MembersInjector<ReminderIncomeActivity>) (MembersInjector) this.reminderIncomeBaseMembers;
+    this.socialAccountPresenterProvider = UserMessagePresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.socialAccountBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.socialAccountPresenterProvider);
+    MembersInjectors.delegatingTo(this.socialAccountBaseMembers);
+    this.socialAccountActivityMembers = (MembersInjector<SocialAccountActivity>) (MembersInjector) this.socialAccountBaseMembers;
+    this.aboutMinePresenterProvider = MessagePresenter2Factory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.aboutMineBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.aboutMinePresenterProvider);
+    MembersInjectors.delegatingTo(this.aboutMineBaseMembers);
+    this.aboutMineActivityMembers = (MembersInjector<AboutMineActivity>) (MembersInjector) this.aboutMineBaseMembers;
+    this.vipRechargePresenterProvider = PayOrderPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.vipRechargeBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.vipRechargePresenterProvider);
+    MembersInjectors.delegatingTo(this.vipRechargeBaseMembers);
     // VipRechargeActivity goes through RootActivity rather than RootNoSlipActivity. The unchecked
-    // cast is valid only while RootActivity<VipRechargePresenter> is a
-    // BaseActivity<VipRechargePresenter>.
-    this.vipRechargeRootMembers = (c.a_2<RootActivity<VipRechargePresenter>>) (c.a_2) this.vipRechargeBaseMembers;
-    c.a.b_2.a(this.vipRechargeRootMembers);
+    // cast is valid only while RootActivity<PayOrderPresenter> is a
+    // BaseActivity<PayOrderPresenter>.
+    this.vipRechargeRootMembers = (MembersInjector<RootActivity<PayOrderPresenter>>) (MembersInjector) this.vipRechargeBaseMembers;
+    MembersInjectors.delegatingTo(this.vipRechargeRootMembers);
     // This is also unchecked: it holds only while VipRechargeActivity is a
-    // RootActivity<VipRechargePresenter>.
-    this.vipRechargeActivityMembers = (c.a_2<VipRechargeActivity>) (c.a_2) this.vipRechargeRootMembers;
-    this.packagePresenterProvider = PackagePresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.packageBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.packagePresenterProvider);
-    c.a.b_2.a(this.packageBaseMembers);
-    this.packageActivityMembers = (c.a_2<PackageActivity>) (c.a_2) this.packageBaseMembers;
-    this.worldPresenterProvider = WorldPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.worldBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.worldPresenterProvider);
-    c.a.b_2.a(this.worldBaseMembers);
-    this.worldActivityMembers = (c.a_2<WorldActivity>) (c.a_2) this.worldBaseMembers;
-    this.phoneBindingPresenterProvider = PhoneBindingPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.phoneBindingBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.phoneBindingPresenterProvider);
-    c.a.b_2.a(this.phoneBindingBaseMembers);
-    this.phoneBindingActivityMembers = (c.a_2<PhoneBindingActivity>) (c.a_2) this.phoneBindingBaseMembers;
-    this.recommendPresenterProvider = RecommendPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.recommendBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.recommendPresenterProvider);
-    c.a.b_2.a(this.recommendBaseMembers);
-    this.recommendActivityMembers = (c.a_2<RecommendActivity>) (c.a_2) this.recommendBaseMembers;
-    this.recommendRecordPresenterProvider = RecommendRecordPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.recommendRecordBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.recommendRecordPresenterProvider);
-    c.a.b_2.a(this.recommendRecordBaseMembers);
-    this.recommendRecordActivityMembers = (c.a_2<RecommendRecordActivity>) (c.a_2) this.recommendRecordBaseMembers;
-    this.giftPresenterProvider = GiftPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.giftBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.giftPresenterProvider);
-    c.a.b_2.a(this.giftBaseMembers);
-    this.giftActivityMembers = (c.a_2<GiftActivity>) (c.a_2) this.giftBaseMembers;
+    // RootActivity<PayOrderPresenter>.
+    this.vipRechargeActivityMembers = (MembersInjector<VipRechargeActivity>) (MembersInjector) this.vipRechargeRootMembers;
+    this.packagePresenterProvider = WalletPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.packageBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.packagePresenterProvider);
+    MembersInjectors.delegatingTo(this.packageBaseMembers);
+    this.packageActivityMembers = (MembersInjector<PackageActivity>) (MembersInjector) this.packageBaseMembers;
+    this.worldPresenterProvider = WorldPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.worldBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.worldPresenterProvider);
+    MembersInjectors.delegatingTo(this.worldBaseMembers);
+    this.worldActivityMembers = (MembersInjector<WorldActivity>) (MembersInjector) this.worldBaseMembers;
+    this.phoneBindingPresenterProvider = PhoneBindingPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.phoneBindingBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.phoneBindingPresenterProvider);
+    MembersInjectors.delegatingTo(this.phoneBindingBaseMembers);
+    this.phoneBindingActivityMembers = (MembersInjector<PhoneBindingActivity>) (MembersInjector) this.phoneBindingBaseMembers;
+    this.recommendPresenterProvider = ExtensionPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.recommendBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.recommendPresenterProvider);
+    MembersInjectors.delegatingTo(this.recommendBaseMembers);
+    this.recommendActivityMembers = (MembersInjector<RecommendActivity>) (MembersInjector) this.recommendBaseMembers;
+    this.recommendRecordPresenterProvider = RecordPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.recommendRecordBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.recommendRecordPresenterProvider);
+    MembersInjectors.delegatingTo(this.recommendRecordBaseMembers);
+    this.recommendRecordActivityMembers = (MembersInjector<RecommendRecordActivity>) (MembersInjector) this.recommendRecordBaseMembers;
+    this.giftPresenterProvider = GiftPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.giftBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.giftPresenterProvider);
+    MembersInjectors.delegatingTo(this.giftBaseMembers);
+    this.giftActivityMembers = (MembersInjector<GiftActivity>) (MembersInjector) this.giftBaseMembers;
   }
 
   /**
@@ -766,78 +747,74 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * have no dependencies on one another, so they can be reordered freely.
    */
   private void initThird(final Builder builder) {
-    this.wxPayPresenterProvider = WxPayPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.wxPayBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.wxPayPresenterProvider);
-    c.a.b_2.a(this.wxPayBaseMembers);
-    this.wxPayActivityMembers = (c.a_2<WxPayActivity>) (c.a_2) this.wxPayBaseMembers;
-    this.recommendRulePresenterProvider = RecommendRulePresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.recommendRuleBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.recommendRulePresenterProvider);
-    c.a.b_2.a(this.recommendRuleBaseMembers);
-    this.recommendRuleActivityMembers = (c.a_2<RecommendRuleActivity>) (c.a_2) this.recommendRuleBaseMembers;
-    this.historyVisitorsPresenterProvider = HistoryVisitorsPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.historyVisitorsBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.historyVisitorsPresenterProvider);
-    c.a.b_2.a(this.historyVisitorsBaseMembers);
-    this.historyVisitorsActivityMembers = (c.a_2<HistoryVisitorsActivity>) (c.a_2) this.historyVisitorsBaseMembers;
-    this.authenticationVideoPresenterProvider = AuthenticationVideoPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.authenticationVideoBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.authenticationVideoPresenterProvider);
-    c.a.b_2.a(this.authenticationVideoBaseMembers);
-    this.authenticationVideoActivityMembers = (c.a_2<AuthenticationVideoActivity>) (c.a_2) this.authenticationVideoBaseMembers;
-    this.insideDataPresenterProvider = InsideDataPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.insideDataBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.insideDataPresenterProvider);
-    c.a.b_2.a(this.insideDataBaseMembers);
-    this.insideDataActivityMembers = (c.a_2<InsideDataActivity>) (c.a_2) this.insideDataBaseMembers;
-    this.systemMsgPresenterProvider = SystemMsgPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.systemMsgBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.systemMsgPresenterProvider);
-    c.a.b_2.a(this.systemMsgBaseMembers);
-    this.systemMsgActivityMembers = (c.a_2<SystemMsgActivity>) (c.a_2) this.systemMsgBaseMembers;
-    this.releaseRedPresenterProvider = ReleaseRedPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.releaseRedBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.releaseRedPresenterProvider);
-    c.a.b_2.a(this.releaseRedBaseMembers);
-    this.releaseRedActivityMembers = (c.a_2<ReleaseRedActivity>) (c.a_2) this.releaseRedBaseMembers;
-    this.deductionVolumePresenterProvider = DeductionVolumePresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.deductionVolumeBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.deductionVolumePresenterProvider);
-    c.a.b_2.a(this.deductionVolumeBaseMembers);
-    this.deductionVolumeActivityMembers = (c.a_2<DeductionVolumeActivity>) (c.a_2) this.deductionVolumeBaseMembers;
-    this.redPackagePresenterProvider = RedPackagePresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.redPackageBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.redPackagePresenterProvider);
-    c.a.b_2.a(this.redPackageBaseMembers);
-    this.redPackageActivityMembers = (c.a_2<RedPackageActivity>) (c.a_2) this.redPackageBaseMembers;
-    this.authenticationNewPresenterProvider = AuthenticationNewPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.authenticationNewBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.authenticationNewPresenterProvider);
-    c.a.b_2.a(this.authenticationNewBaseMembers);
-    this.authenticationNewActivityMembers = (c.a_2<AuthenticationNewActivity>) (c.a_2) this.authenticationNewBaseMembers;
-    this.authenticationRealPresenterProvider = AuthenticationRealPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.authenticationRealBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.authenticationRealPresenterProvider);
-    c.a.b_2.a(this.authenticationRealBaseMembers);
-    this.authenticationRealActivityMembers = (c.a_2<AuthenticationRealActivity>) (c.a_2) this.authenticationRealBaseMembers;
-    this.authenticationGoddessPresenterProvider = AuthenticationGoddessPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.authenticationGoddessBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.authenticationGoddessPresenterProvider);
-    c.a.b_2.a(this.authenticationGoddessBaseMembers);
-    this.authenticationGoddessActivityMembers = (c.a_2<AuthenticationGoddessActivity>) (c.a_2) this.authenticationGoddessBaseMembers;
-    this.authenticationHeadPresenterProvider = AuthenticationHeadPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.authenticationHeadBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.authenticationHeadPresenterProvider);
-    c.a.b_2.a(this.authenticationHeadBaseMembers);
-    this.authenticationHeadActivityMembers = (c.a_2<AuthenticationHeadActivity>) (c.a_2) this.authenticationHeadBaseMembers;
-    this.authenticationRealVideoPresenterProvider = AuthenticationRealVideoPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.authenticationRealVideoBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.authenticationRealVideoPresenterProvider);
-    c.a.b_2.a(this.authenticationRealVideoBaseMembers);
-    this.authenticationRealVideoActivityMembers = (c.a_2<AuthenticationRealVideoActivity>) (c.a_2) this.authenticationRealVideoBaseMembers;
-    this.helloSettingPresenterProvider = HelloSettingPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.helloSettingBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.helloSettingPresenterProvider);
-    c.a.b_2.a(this.helloSettingBaseMembers);
-    this.helloSettingActivityMembers = (c.a_2<HelloSettingActivity>) (c.a_2) this.helloSettingBaseMembers;
-    this.guidePagePresenterProvider = GuidePagePresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.guidePageBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.guidePagePresenterProvider);
-    c.a.b_2.a(this.guidePageBaseMembers);
-    this.guidePageActivityMembers = (c.a_2<GuidePageActivity>) (c.a_2) this.guidePageBaseMembers;
-    this.registerNextPresenterProvider = RegisterNextPresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.registerNextBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.registerNextPresenterProvider);
-    c.a.b_2.a(this.registerNextBaseMembers);
-    this.registerNextActivityMembers = (c.a_2<RegisterNextActivity>) (c.a_2) this.registerNextBaseMembers;
-    this.singlePictureSeePresenterProvider = SinglePictureSeePresenterFactory.create(c.a.b_2.a(), this.dataManagerProvider);
-    this.singlePictureSeeBaseMembers = BaseActivityInjector.create(c.a.b_2.a(), this.singlePictureSeePresenterProvider);
-    c.a.b_2.a(this.singlePictureSeeBaseMembers);
-    this.singlePictureSeeActivityMembers = (c.a_2<SinglePictureSeeActivity>) (c.a_2) this.singlePictureSeeBaseMembers;
+    this.wxPayPresenterProvider = PayPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.wxPayBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.wxPayPresenterProvider);
+    MembersInjectors.delegatingTo(this.wxPayBaseMembers);
+    this.wxPayActivityMembers = (MembersInjector<WxPayActivity>) (MembersInjector) this.wxPayBaseMembers;
+    this.recommendRulePresenterProvider = RecommendRulePresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.recommendRuleBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.recommendRulePresenterProvider);
+    MembersInjectors.delegatingTo(this.recommendRuleBaseMembers);
+    this.recommendRuleActivityMembers = (MembersInjector<RecommendRuleActivity>) (MembersInjector) this.recommendRuleBaseMembers;
+    this.historyVisitorsPresenterProvider = MessagePresenter2Factory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.historyVisitorsBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.historyVisitorsPresenterProvider);
+    MembersInjectors.delegatingTo(this.historyVisitorsBaseMembers);
+    this.historyVisitorsActivityMembers = (MembersInjector<HistoryVisitorsActivity>) (MembersInjector) this.historyVisitorsBaseMembers;
+    this.insideDataPresenterProvider = InsideDataPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.insideDataBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.insideDataPresenterProvider);
+    MembersInjectors.delegatingTo(this.insideDataBaseMembers);
+    this.insideDataActivityMembers = (MembersInjector<InsideDataActivity>) (MembersInjector) this.insideDataBaseMembers;
+    this.systemMsgPresenterProvider = MessagePresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.systemMsgBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.systemMsgPresenterProvider);
+    MembersInjectors.delegatingTo(this.systemMsgBaseMembers);
+    this.systemMsgActivityMembers = (MembersInjector<SystemMsgActivity>) (MembersInjector) this.systemMsgBaseMembers;
+    this.releaseRedPresenterProvider = ReleaseRedPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.releaseRedBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.releaseRedPresenterProvider);
+    MembersInjectors.delegatingTo(this.releaseRedBaseMembers);
+    this.releaseRedActivityMembers = (MembersInjector<ReleaseRedActivity>) (MembersInjector) this.releaseRedBaseMembers;
+    this.deductionVolumePresenterProvider = CouponPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.deductionVolumeBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.deductionVolumePresenterProvider);
+    MembersInjectors.delegatingTo(this.deductionVolumeBaseMembers);
+    this.deductionVolumeActivityMembers = (MembersInjector<DeductionVolumeActivity>) (MembersInjector) this.deductionVolumeBaseMembers;
+    this.redPackagePresenterProvider = DataManagerClientQFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.redPackageBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.redPackagePresenterProvider);
+    MembersInjectors.delegatingTo(this.redPackageBaseMembers);
+    this.redPackageActivityMembers = (MembersInjector<RedPackageActivity>) (MembersInjector) this.redPackageBaseMembers;
+    this.authenticationNewPresenterProvider = AuthenticationNewPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.authenticationNewBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.authenticationNewPresenterProvider);
+    MembersInjectors.delegatingTo(this.authenticationNewBaseMembers);
+    this.authenticationNewActivityMembers = (MembersInjector<AuthenticationNewActivity>) (MembersInjector) this.authenticationNewBaseMembers;
+    this.authenticationRealPresenterProvider = AuthenticationRealPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.authenticationRealBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.authenticationRealPresenterProvider);
+    MembersInjectors.delegatingTo(this.authenticationRealBaseMembers);
+    this.authenticationRealActivityMembers = (MembersInjector<AuthenticationRealActivity>) (MembersInjector) this.authenticationRealBaseMembers;
+    this.authenticationGoddessPresenterProvider = AuthenticationNewPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.authenticationGoddessBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.authenticationGoddessPresenterProvider);
+    MembersInjectors.delegatingTo(this.authenticationGoddessBaseMembers);
+    this.authenticationGoddessActivityMembers = (MembersInjector<AuthenticationGoddessActivity>) (MembersInjector) this.authenticationGoddessBaseMembers;
+    this.authenticationHeadPresenterProvider = AuthenticationHeadPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.authenticationHeadBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.authenticationHeadPresenterProvider);
+    MembersInjectors.delegatingTo(this.authenticationHeadBaseMembers);
+    this.authenticationHeadActivityMembers = (MembersInjector<AuthenticationHeadActivity>) (MembersInjector) this.authenticationHeadBaseMembers;
+    this.authenticationRealVideoPresenterProvider = PersonalPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.authenticationRealVideoBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.authenticationRealVideoPresenterProvider);
+    MembersInjectors.delegatingTo(this.authenticationRealVideoBaseMembers);
+    this.authenticationRealVideoActivityMembers = (MembersInjector<AuthenticationRealVideoActivity>) (MembersInjector) this.authenticationRealVideoBaseMembers;
+    this.helloSettingPresenterProvider = SayHelloPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.helloSettingBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.helloSettingPresenterProvider);
+    MembersInjectors.delegatingTo(this.helloSettingBaseMembers);
+    this.helloSettingActivityMembers = (MembersInjector<HelloSettingActivity>) (MembersInjector) this.helloSettingBaseMembers;
+    this.guidePagePresenterProvider = ProfilePresenter3Factory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.guidePageBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.guidePagePresenterProvider);
+    MembersInjectors.delegatingTo(this.guidePageBaseMembers);
+    this.guidePageActivityMembers = (MembersInjector<GuidePageActivity>) (MembersInjector) this.guidePageBaseMembers;
+    this.registerNextPresenterProvider = ProfilePresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.registerNextBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.registerNextPresenterProvider);
+    MembersInjectors.delegatingTo(this.registerNextBaseMembers);
+    this.registerNextActivityMembers = (MembersInjector<RegisterNextActivity>) (MembersInjector) this.registerNextBaseMembers;
+    this.singlePictureSeePresenterProvider = DataManagerClientPFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.singlePictureSeeBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.singlePictureSeePresenterProvider);
+    MembersInjectors.delegatingTo(this.singlePictureSeeBaseMembers);
+    this.singlePictureSeeActivityMembers = (MembersInjector<SinglePictureSeeActivity>) (MembersInjector) this.singlePictureSeeBaseMembers;
   }
 
   /**
@@ -848,87 +825,82 @@ public final class DaggerActivityComponent implements ActivityComponent {
   @Override
   public void inject(MainActivity activity) {
     // MainActivity is the one screen injected through the RootNoSlipActivity chain.
-    mainActivityMembers.a(activity);
+    mainActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(WelcomeActivity activity) {
-    welcomeActivityMembers.a(activity);
+    welcomeActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(LoginActivity activity) {
-    loginActivityMembers.a(activity);
+    loginActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(RegisterActivity activity) {
-    registerActivityMembers.a(activity);
+    registerActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(InfoEditActivity activity) {
-    infoEditActivityMembers.a(activity);
+    infoEditActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(LoginNextActivity activity) {
-    loginNextActivityMembers.a(activity);
+    loginNextActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(MenuChooseActivity activity) {
-    menuChooseActivityMembers.a(activity);
+    menuChooseActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(SettingActivity activity) {
-    settingActivityMembers.a(activity);
+    settingActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(MessageSettingActivity activity) {
-    messageSettingActivityMembers.a(activity);
+    messageSettingActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(PrivacySettingActivity activity) {
-    privacySettingActivityMembers.a(activity);
+    privacySettingActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(MediaPreviewActivity activity) {
-    mediaPreviewActivityMembers.a(activity);
+    mediaPreviewActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(ReleaseDynamicsActivity activity) {
-    releaseDynamicsActivityMembers.a(activity);
+    releaseDynamicsActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(ReleaseAppointmentActivity activity) {
-    releaseAppointmentActivityMembers.a(activity);
+    releaseAppointmentActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(ReportActivity activity) {
-    reportActivityMembers.a(activity);
-  }
-
-  @Override
-  public void inject(AuthenticationActivity activity) {
-    authenticationActivityMembers.a(activity);
+    reportActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(HomeSearchActivity activity) {
-    homeSearchActivityMembers.a(activity);
+    homeSearchActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(PersonalInfoActivity activity) {
-    personalInfoActivityMembers.a(activity);
+    personalInfoActivityMembers.injectMembers(activity);
   }
 
   /**
@@ -937,77 +909,77 @@ public final class DaggerActivityComponent implements ActivityComponent {
    */
   @Override
   public void inject(DynamicListActivity activity) {
-    dynamicListActivityMembers.a(activity);
+    dynamicListActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(ConversationActivity activity) {
-    conversationActivityMembers.a(activity);
+    conversationActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(BlackListActivity activity) {
-    blackListActivityMembers.a(activity);
+    blackListActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(LikeListActivity activity) {
-    likeListActivityMembers.a(activity);
+    likeListActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(CircleProgramActivity activity) {
-    circleProgramActivityMembers.a(activity);
+    circleProgramActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(AlbumHongActivity activity) {
-    albumHongActivityMembers.a(activity);
+    albumHongActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(RegistrationCheckActivity activity) {
-    registrationCheckActivityMembers.a(activity);
+    registrationCheckActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(AuditReportActivity activity) {
-    auditReportActivityMembers.a(activity);
+    auditReportActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(EvaluationNoticeActivity activity) {
-    evaluationNoticeActivityMembers.a(activity);
+    evaluationNoticeActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(LookUpApplyActivity activity) {
-    lookUpApplyActivityMembers.a(activity);
+    lookUpApplyActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(MaskParkActivity activity) {
-    maskParkActivityMembers.a(activity);
+    maskParkActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(RadioNewsActivity activity) {
-    radioNewsActivityMembers.a(activity);
+    radioNewsActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(ReminderIncomeActivity activity) {
-    reminderIncomeActivityMembers.a(activity);
+    reminderIncomeActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(SocialAccountActivity activity) {
-    socialAccountActivityMembers.a(activity);
+    socialAccountActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(AboutMineActivity activity) {
-    aboutMineActivityMembers.a(activity);
+    aboutMineActivityMembers.injectMembers(activity);
   }
 
   /**
@@ -1015,127 +987,122 @@ public final class DaggerActivityComponent implements ActivityComponent {
    */
   @Override
   public void inject(VipRechargeActivity activity) {
-    vipRechargeActivityMembers.a(activity);
+    vipRechargeActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(PackageActivity activity) {
-    packageActivityMembers.a(activity);
+    packageActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(WorldActivity activity) {
-    worldActivityMembers.a(activity);
+    worldActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(PhoneBindingActivity activity) {
-    phoneBindingActivityMembers.a(activity);
+    phoneBindingActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(RecommendActivity activity) {
-    recommendActivityMembers.a(activity);
+    recommendActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(RecommendRecordActivity activity) {
-    recommendRecordActivityMembers.a(activity);
+    recommendRecordActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(GiftActivity activity) {
-    giftActivityMembers.a(activity);
+    giftActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(WxPayActivity activity) {
-    wxPayActivityMembers.a(activity);
+    wxPayActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(RecommendRuleActivity activity) {
-    recommendRuleActivityMembers.a(activity);
+    recommendRuleActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(HistoryVisitorsActivity activity) {
-    historyVisitorsActivityMembers.a(activity);
-  }
-
-  @Override
-  public void inject(AuthenticationVideoActivity activity) {
-    authenticationVideoActivityMembers.a(activity);
+    historyVisitorsActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(InsideDataActivity activity) {
-    insideDataActivityMembers.a(activity);
+    insideDataActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(SystemMsgActivity activity) {
-    systemMsgActivityMembers.a(activity);
+    systemMsgActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(ReleaseRedActivity activity) {
-    releaseRedActivityMembers.a(activity);
+    releaseRedActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(DeductionVolumeActivity activity) {
-    deductionVolumeActivityMembers.a(activity);
+    deductionVolumeActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(RedPackageActivity activity) {
-    redPackageActivityMembers.a(activity);
+    redPackageActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(AuthenticationNewActivity activity) {
-    authenticationNewActivityMembers.a(activity);
+    authenticationNewActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(AuthenticationRealActivity activity) {
-    authenticationRealActivityMembers.a(activity);
+    authenticationRealActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(AuthenticationGoddessActivity activity) {
-    authenticationGoddessActivityMembers.a(activity);
+    authenticationGoddessActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(AuthenticationHeadActivity activity) {
-    authenticationHeadActivityMembers.a(activity);
+    authenticationHeadActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(AuthenticationRealVideoActivity activity) {
-    authenticationRealVideoActivityMembers.a(activity);
+    authenticationRealVideoActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(HelloSettingActivity activity) {
-    helloSettingActivityMembers.a(activity);
+    helloSettingActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(GuidePageActivity activity) {
-    guidePageActivityMembers.a(activity);
+    guidePageActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(RegisterNextActivity activity) {
-    registerNextActivityMembers.a(activity);
+    registerNextActivityMembers.injectMembers(activity);
   }
 
   @Override
   public void inject(SinglePictureSeeActivity activity) {
-    singlePictureSeeActivityMembers.a(activity);
+    singlePictureSeeActivityMembers.injectMembers(activity);
   }
 
   /**

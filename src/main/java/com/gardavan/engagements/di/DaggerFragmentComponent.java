@@ -2,6 +2,8 @@ package com.gardavan.engagements.di;
 
 import android.app.Activity;
 
+import com.gardavan.engagements.base.BaseConversationFragment;
+import com.gardavan.engagements.base.BaseFragment;
 import com.gardavan.engagements.base.BaseFragmentInjector;
 import com.gardavan.engagements.base.BaseMvpConversationFragment;
 import com.gardavan.engagements.base.BaseMvpFragment;
@@ -13,12 +15,12 @@ import com.gardavan.engagements.presenter.ChatDetailPresenter;
 import com.gardavan.engagements.presenter.ChatDetailPresenterFactory;
 import com.gardavan.engagements.presenter.DataAwareService;
 import com.gardavan.engagements.presenter.DataAwareServiceFactory;
-import com.gardavan.engagements.presenter.DataAwareTask;
+import com.gardavan.engagements.presenter.HomePresenter;
 import com.gardavan.engagements.presenter.DataAwareTaskFactory;
 import com.gardavan.engagements.presenter.DataManagerClientN;
 import com.gardavan.engagements.presenter.DataManagerClientNFactory;
-import com.gardavan.engagements.presenter.DynamicPresenter;
-import com.gardavan.engagements.presenter.MainTwoPresenterFactory;
+import com.gardavan.engagements.presenter.PersonalPresenter;
+import com.gardavan.engagements.presenter.PersonalPresenterFactory;
 import com.gardavan.engagements.presenter.PersonalInfoPresenter;
 import com.gardavan.engagements.presenter.PersonalInfoPresenterFactory;
 import com.gardavan.engagements.presenter.SocialAccountPresenter;
@@ -53,9 +55,9 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   private MembersInjector<MainOneFragment> mainListFragmentProvider;
 
-  private Provider<DynamicPresenter> mainTwoPresenterProvider;
+  private Provider<PersonalPresenter> mainTwoPresenterProvider;
 
-  private MembersInjector<BaseMvpFragment<DynamicPresenter>> mainTwoInjector;
+  private MembersInjector<BaseMvpFragment<PersonalPresenter>> mainTwoInjector;
 
   private MembersInjector<MainTwoFragment> mainTwoFragmentProvider;
 
@@ -71,9 +73,9 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   private MembersInjector<MainFragment> mainFragmentProvider;
 
-  private Provider<DataAwareTask> settingsPresenterProvider;
+  private Provider<HomePresenter> settingsPresenterProvider;
 
-  private MembersInjector<BaseMvpFragment<DataAwareTask>> settingsInjector;
+  private MembersInjector<BaseMvpFragment<HomePresenter>> settingsInjector;
 
   private MembersInjector<HomeListFragment> settingsFragmentProvider;
 
@@ -111,29 +113,29 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     // injection asks the factory again. The noOp injector means presenters get no member injection
     // of their own.
     this.mainListPresenterProvider = DataAwareServiceFactory.create(MembersInjectors.<DataAwareService>noOp(), dataManagerProvider);
-    this.mainListInjector = BaseFragmentInjector.create(MembersInjectors.<BaseMvpFragment<DataAwareService>>noOp(), mainListPresenterProvider);
+    this.mainListInjector = BaseFragmentInjector.create(MembersInjectors.<BaseFragment>noOp(), mainListPresenterProvider);
     // delegatingTo reuses the base-class injector for the concrete fragment, so the fragment gets
     // exactly what that injector sets and nothing more.
     this.mainListFragmentProvider = MembersInjectors.delegatingTo(mainListInjector);
-    this.mainTwoPresenterProvider = MainTwoPresenterFactory.create(MembersInjectors.<DynamicPresenter>noOp(), dataManagerProvider);
-    this.mainTwoInjector = BaseFragmentInjector.create(MembersInjectors.<BaseMvpFragment<DynamicPresenter>>noOp(), mainTwoPresenterProvider);
+    this.mainTwoPresenterProvider = PersonalPresenterFactory.create(MembersInjectors.<PersonalPresenter>noOp(), dataManagerProvider);
+    this.mainTwoInjector = BaseFragmentInjector.create(MembersInjectors.<BaseFragment>noOp(), mainTwoPresenterProvider);
     this.mainTwoFragmentProvider = MembersInjectors.delegatingTo(mainTwoInjector);
     this.profilePresenterProvider = DataManagerClientNFactory.create(MembersInjectors.<DataManagerClientN>noOp(), dataManagerProvider);
-    this.profileInjector = BaseFragmentInjector.create(MembersInjectors.<BaseMvpFragment<DataManagerClientN>>noOp(), profilePresenterProvider);
+    this.profileInjector = BaseFragmentInjector.create(MembersInjectors.<BaseFragment>noOp(), profilePresenterProvider);
     this.profileFragmentProvider = MembersInjectors.delegatingTo(profileInjector);
     this.mainPresenterProvider = PersonalInfoPresenterFactory.create(MembersInjectors.<PersonalInfoPresenter>noOp(), dataManagerProvider);
-    this.mainInjector = BaseFragmentInjector.create(MembersInjectors.<BaseMvpFragment<PersonalInfoPresenter>>noOp(), mainPresenterProvider);
+    this.mainInjector = BaseFragmentInjector.create(MembersInjectors.<BaseFragment>noOp(), mainPresenterProvider);
     this.mainFragmentProvider = MembersInjectors.delegatingTo(mainInjector);
-    this.settingsPresenterProvider = DataAwareTaskFactory.create(MembersInjectors.<DataAwareTask>noOp(), dataManagerProvider);
-    this.settingsInjector = BaseFragmentInjector.create(MembersInjectors.<BaseMvpFragment<DataAwareTask>>noOp(), settingsPresenterProvider);
+    this.settingsPresenterProvider = DataAwareTaskFactory.create(MembersInjectors.<HomePresenter>noOp(), dataManagerProvider);
+    this.settingsInjector = BaseFragmentInjector.create(MembersInjectors.<BaseFragment>noOp(), settingsPresenterProvider);
     this.settingsFragmentProvider = MembersInjectors.delegatingTo(settingsInjector);
     this.chatListPresenterProvider = SocialAccountPresenterFactory.create(MembersInjectors.<SocialAccountPresenter>noOp(), dataManagerProvider);
-    this.chatListInjector = BaseFragmentInjector.create(MembersInjectors.<BaseMvpFragment<SocialAccountPresenter>>noOp(), chatListPresenterProvider);
+    this.chatListInjector = BaseFragmentInjector.create(MembersInjectors.<BaseFragment>noOp(), chatListPresenterProvider);
     this.chatListFragmentProvider = MembersInjectors.delegatingTo(chatListInjector);
     this.chatDetailPresenterProvider = ChatDetailPresenterFactory.create(MembersInjectors.<ChatDetailPresenter>noOp(), dataManagerProvider);
     // ConversationFragment2 is typed through BaseMvpConversationFragment, not BaseMvpFragment, so
     // its chain uses ViewInjector in place of BaseFragmentInjector.
-    this.chatDetailInjector = ViewInjector.create(MembersInjectors.<BaseMvpConversationFragment<ChatDetailPresenter>>noOp(), chatDetailPresenterProvider);
+    this.chatDetailInjector = ViewInjector.create(MembersInjectors.<BaseConversationFragment>noOp(), chatDetailPresenterProvider);
     this.chatDetailFragmentProvider = MembersInjectors.delegatingTo(chatDetailInjector);
   }
 

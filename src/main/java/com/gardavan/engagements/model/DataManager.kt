@@ -108,9 +108,9 @@ import com.gardavan.engagements.model.bean.ZfbBindingBean
 import com.gardavan.engagements.model.bean.ZfbCashWithdrawalBean
 import com.gardavan.engagements.model.http.HttpHelper
 import com.gardavan.engagements.model.prefs.PreferencesHelper
-import d.a.f_2
-import j.G
-import j.Q
+import io.reactivex.Flowable
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import java.util.HashMap
 
 /*
@@ -129,72 +129,86 @@ class DataManager(
      * compile. A member that gets a default body in the interface is not forwarded unless it is
      * overridden here as well.
      */
-    override fun fetchLoginInfo(data: RequestData): f_2<LoginBean> = httpHelper.fetchLoginInfo(data)
+    override fun fetchLoginInfo(data: RequestData): Flowable<LoginBean> = httpHelper.fetchLoginInfo(data)
 
     /**
      * This one-argument fetchRegisterInfo and the overload that also takes a body map are separate
      * interface members. Kotlin picks one by whether a map is passed, so both forwards must stay.
      */
-    override fun fetchRegisterInfo(data: RequestData): f_2<LoginBean> = httpHelper.fetchRegisterInfo(data)
+    override fun fetchRegisterInfo(data: RequestData): Flowable<LoginBean> = httpHelper.fetchRegisterInfo(data)
 
-    override fun headimgurlTesting(data: RequestData): f_2<HeadImgUrlTestBean> = httpHelper.headimgurlTesting(data)
+    override fun headimgurlTesting(data: RequestData): Flowable<HeadImgUrlTestBean> = httpHelper.headimgurlTesting(data)
 
-    override fun checkVersion(data: RequestData): f_2<VersionBean> = httpHelper.checkVersion(data)
+    override fun checkVersion(data: RequestData): Flowable<VersionBean> = httpHelper.checkVersion(data)
 
-    override fun fetchPhoneCode(data: RequestData): f_2<PhoneCodeBean> = httpHelper.fetchPhoneCode(data)
+    override fun fetchPhoneCode(data: RequestData): Flowable<PhoneCodeBean> = httpHelper.fetchPhoneCode(data)
 
-    override fun checkPhoneCode(data: RequestData): f_2<PhoneCheckCodeBean> = httpHelper.checkPhoneCode(data)
+    override fun checkPhoneCode(data: RequestData): Flowable<PhoneCheckCodeBean> = httpHelper.checkPhoneCode(data)
 
-    override fun fetchPersonalInfo(data: RequestData): f_2<PersonalInfoBean> = httpHelper.fetchPersonalInfo(data)
+    override fun fetchPersonalInfo(data: RequestData): Flowable<PersonalInfoBean> = httpHelper.fetchPersonalInfo(data)
 
-    override fun PhoneBd(data: RequestData): f_2<PhoneBdBean> = httpHelper.PhoneBd(data)
+    override fun PhoneBd(data: RequestData): Flowable<PhoneBdBean> = httpHelper.PhoneBd(data)
 
     /**
      * The conversation id lives only in preferencesHelper. saveConversationId names its parameter
      * uid, but the value is passed through as given.
      */
-    override fun getConversationId(): String = preferencesHelper.getConversationId()
+    override val conversationId: String
+        get() = preferencesHelper.conversationId
 
     override fun saveConversationId(uid: String) = preferencesHelper.saveConversationId(uid)
 
-    override fun getIMToken(data: RequestData): f_2<IMTokenBean> = httpHelper.getIMToken(data)
+    override fun getIMToken(data: RequestData): Flowable<IMTokenBean> = httpHelper.getIMToken(data)
 
     /**
      * This returns the locally stored token bean, while getIMToken above asks the server. The
      * stored bean changes only through setIMTokenBean, and nothing here copies a fetched token
      * into it.
      */
-    override fun getIMTokenBean(): IMTokenBean = preferencesHelper.getIMTokenBean()
+    override var iMTokenBean: IMTokenBean
+        get() = preferencesHelper.iMTokenBean
+        set(iMTokenBean) {
+            preferencesHelper.iMTokenBean = iMTokenBean
+        }
 
-    override fun setIMTokenBean(iMTokenBean: IMTokenBean) = preferencesHelper.setIMTokenBean(iMTokenBean)
+    override var loginType: String
+        get() = preferencesHelper.loginType
+        set(type) {
+            preferencesHelper.loginType = type
+        }
 
-    override fun getLoginType(): String = preferencesHelper.getLoginType()
+    override var unionid: String
+        get() = preferencesHelper.unionid
+        set(unionid) {
+            preferencesHelper.unionid = unionid
+        }
 
-    override fun setLoginType(type: String) = preferencesHelper.setLoginType(type)
-
-    override fun getUnionid(): String = preferencesHelper.getUnionid()
-
-    override fun setUnionid(unionid: String) = preferencesHelper.setUnionid(unionid)
-
-    override fun getLoginPhone(): String = preferencesHelper.getLoginPhone()
-
-    override fun setLoginPhone(phone: String) = preferencesHelper.setLoginPhone(phone)
-
-    override fun setLoginInfo(loginInfo: LoginBean) = preferencesHelper.setLoginInfo(loginInfo)
+    override var loginPhone: String
+        get() = preferencesHelper.loginPhone
+        set(phone) {
+            preferencesHelper.loginPhone = phone
+        }
 
     /**
      * This returns whatever setLoginInfo last stored. The flag read by isLogin is a separate value
      * written by setLoginFlag, and setLoginInfo here does not touch it.
      */
-    override fun getLoginInfo(): LoginBean = preferencesHelper.getLoginInfo()
+    override var loginInfo: LoginBean
+        get() = preferencesHelper.loginInfo
+        set(loginInfo) {
+            preferencesHelper.loginInfo = loginInfo
+        }
 
     override fun setLoginFlag(value: Boolean) = preferencesHelper.setLoginFlag(value)
 
-    override fun isLogin(): Boolean = preferencesHelper.isLogin()
+    override val isLogin: Boolean
+        get() = preferencesHelper.isLogin
 
-    override fun setNewRegister(value: Boolean) = preferencesHelper.setNewRegister(value)
-
-    override fun getNewRegister(): Boolean = preferencesHelper.getNewRegister()
+    override var newRegister: Boolean
+        get() = preferencesHelper.newRegister
+        set(value) {
+            preferencesHelper.newRegister = value
+        }
 
     /**
      * The discount member time is kept as a Long, while the gift and dialog times further down are
@@ -202,163 +216,175 @@ class DataManager(
      */
     override fun saveDiscountMemberTime(value: Long) = preferencesHelper.saveDiscountMemberTime(value)
 
-    override fun getDiscountMemberTime(): Long = preferencesHelper.getDiscountMemberTime()
+    override val discountMemberTime: Long
+        get() = preferencesHelper.discountMemberTime
 
     override fun saveFloatingTimeOut(value: Long) = preferencesHelper.saveFloatingTimeOut(value)
 
-    override fun getFloatingTimeOut(): Long = preferencesHelper.getFloatingTimeOut()
+    override val floatingTimeOut: Long
+        get() = preferencesHelper.floatingTimeOut
 
     override fun saveDiscountMemberCore(bean: DiscountMemberCoreBean) = preferencesHelper.saveDiscountMemberCore(bean)
 
-    override fun getDiscountMemberCore(): DiscountMemberCoreBean = preferencesHelper.getDiscountMemberCore()
+    override val discountMemberCore: DiscountMemberCoreBean
+        get() = preferencesHelper.discountMemberCore
 
     /**
      * Unlike the other getters, this one takes a deviceId argument and hands it to
      * preferencesHelper unchanged. What is done with it is decided there.
      */
-    override fun getDeviceId(deviceId: String): String = preferencesHelper.getDeviceId(deviceId)
+    override fun getDeviceId(deviceId: String): String? = preferencesHelper.getDeviceId(deviceId)
 
     override fun setDeviceId(deviceId: String) = preferencesHelper.setDeviceId(deviceId)
 
-    override fun isWoManHelloDialog(): Boolean = preferencesHelper.isWoManHelloDialog()
-
-    override fun setWoManHelloDialog(value: Boolean) = preferencesHelper.setWoManHelloDialog(value)
+    override var isWoManHelloDialog: Boolean
+        get() = preferencesHelper.isWoManHelloDialog
+        set(value) {
+            preferencesHelper.isWoManHelloDialog = value
+        }
 
     override fun saveGfTime(time: String) = preferencesHelper.saveGfTime(time)
 
-    override fun getGfTime(): String = preferencesHelper.getGfTime()
+    override val gfTime: String
+        get() = preferencesHelper.gfTime
 
-    override fun prePay(data: RequestData): f_2<PayInfoBean> = httpHelper.prePay(data)
+    override fun prePay(data: RequestData): Flowable<PayInfoBean> = httpHelper.prePay(data)
 
-    override fun checkPay(data: RequestData): f_2<CheckPayBean> = httpHelper.checkPay(data)
+    override fun checkPay(data: RequestData): Flowable<CheckPayBean> = httpHelper.checkPay(data)
 
-    override fun getPayType(): String = preferencesHelper.getPayType()
+    override var payType: String
+        get() = preferencesHelper.payType
+        set(payType) {
+            preferencesHelper.payType = payType
+        }
 
-    override fun setPayType(payType: String) = preferencesHelper.setPayType(payType)
-
-    override fun getHomeData(data: RequestData): f_2<HomeDataBean> = httpHelper.getHomeData(data)
+    override fun getHomeData(data: RequestData): Flowable<HomeDataBean> = httpHelper.getHomeData(data)
 
     /**
      * This is the local copy of personal info. Neither fetchPersonalInfo nor editPersonalInfo
      * updates it here; it changes only through setPersonalInfo.
      */
-    override fun getPersonalInfo(): PersonalInfoBean = preferencesHelper.getPersonalInfo()
+    override var personalInfo: PersonalInfoBean
+        get() = preferencesHelper.personalInfo
+        set(personalInfo) {
+            preferencesHelper.personalInfo = personalInfo
+        }
 
-    override fun setPersonalInfo(personalInfo: PersonalInfoBean) = preferencesHelper.setPersonalInfo(personalInfo)
+    override fun editPersonalInfo(data: RequestData): Flowable<EditPersonalInfoBean> = httpHelper.editPersonalInfo(data)
 
-    override fun editPersonalInfo(data: RequestData): f_2<EditPersonalInfoBean> = httpHelper.editPersonalInfo(data)
-
-    override fun textDetection(data: RequestData): f_2<TextDetectionBean> = httpHelper.textDetection(data)
+    override fun textDetection(data: RequestData): Flowable<TextDetectionBean> = httpHelper.textDetection(data)
 
     /**
      * This overload sends a body map along with data. The one-argument headimgurlTesting above is
      * a separate member, and both must keep forwarding.
      */
-    override fun headimgurlTesting(data: RequestData, body: HashMap<String, Q>): f_2<HeadImgUrlTestBean> = httpHelper.headimgurlTesting(data, body)
+    override fun headimgurlTesting(data: RequestData, body: HashMap<String, RequestBody>): Flowable<HeadImgUrlTestBean> = httpHelper.headimgurlTesting(data, body)
 
-    override fun fetchRegisterInfo(data: RequestData, body: HashMap<String, Q>): f_2<LoginBean> = httpHelper.fetchRegisterInfo(data, body)
+    override fun fetchRegisterInfo(data: RequestData, body: HashMap<String, RequestBody>): Flowable<LoginBean> = httpHelper.fetchRegisterInfo(data, body)
 
-    override fun videoAuthentication(data: RequestData, body: HashMap<String, Q>): f_2<VideoAuthenticationBean> = httpHelper.videoAuthentication(data, body)
+    override fun videoAuthentication(data: RequestData, body: HashMap<String, RequestBody>): Flowable<VideoAuthenticationBean> = httpHelper.videoAuthentication(data, body)
 
-    override fun circlesRedEnvelopesReceive(data: RequestData): f_2<RedPackageBean> = httpHelper.circlesRedEnvelopesReceive(data)
+    override fun circlesRedEnvelopesReceive(data: RequestData): Flowable<RedPackageBean> = httpHelper.circlesRedEnvelopesReceive(data)
 
-    override fun redEnvelopesDetails(data: RequestData): f_2<EnvelopesDetailsBean> = httpHelper.redEnvelopesDetails(data)
+    override fun redEnvelopesDetails(data: RequestData): Flowable<EnvelopesDetailsBean> = httpHelper.redEnvelopesDetails(data)
 
-    override fun redPackReceiving(data: RequestData): f_2<RedPackReceivingBean> = httpHelper.redPackReceiving(data)
+    override fun redPackReceiving(data: RequestData): Flowable<RedPackReceivingBean> = httpHelper.redPackReceiving(data)
 
-    override fun receivingAddress(data: RequestData): f_2<ReceivingAddressBean> = httpHelper.receivingAddress(data)
+    override fun receivingAddress(data: RequestData): Flowable<ReceivingAddressBean> = httpHelper.receivingAddress(data)
 
-    override fun getUserMessageList(data: RequestData): f_2<UserMessageBean> = httpHelper.getUserMessageList(data)
+    override fun getUserMessageList(data: RequestData): Flowable<UserMessageBean> = httpHelper.getUserMessageList(data)
 
     /**
      * This is the only request here that takes RequestUserMessageByType instead of RequestData.
      */
-    override fun getUserMessageByType(data: RequestUserMessageByType): f_2<UserMessageByTypeBean> = httpHelper.getUserMessageByType(data)
+    override fun getUserMessageByType(data: RequestUserMessageByType): Flowable<UserMessageByTypeBean> = httpHelper.getUserMessageByType(data)
 
-    override fun insideDailyData(data: RequestData): f_2<InsideDailyDataBean> = httpHelper.insideDailyData(data)
+    override fun insideDailyData(data: RequestData): Flowable<InsideDailyDataBean> = httpHelper.insideDailyData(data)
 
-    override fun insideExtensionData(data: RequestData): f_2<InsideExtensionBean> = httpHelper.insideExtensionData(data)
+    override fun insideExtensionData(data: RequestData): Flowable<InsideExtensionBean> = httpHelper.insideExtensionData(data)
 
     override fun saveUserIfVoiceBean(bean: UserIfVoiceBean) = preferencesHelper.saveUserIfVoiceBean(bean)
 
-    override fun getUserIfVoiceBean(): UserIfVoiceBean = preferencesHelper.getUserIfVoiceBean()
+    override val userIfVoiceBean: UserIfVoiceBean
+        get() = preferencesHelper.userIfVoiceBean
 
-    override fun getMemberCore(data: RequestData): f_2<MemberCoreBean> = httpHelper.getMemberCore(data)
+    override fun getMemberCore(data: RequestData): Flowable<MemberCoreBean> = httpHelper.getMemberCore(data)
 
-    override fun LivingthingToken(data: RequestData): f_2<LivingthingTokenBean> = httpHelper.LivingthingToken(data)
+    override fun LivingthingToken(data: RequestData): Flowable<LivingthingTokenBean> = httpHelper.LivingthingToken(data)
 
-    override fun LivingthingResult(data: RequestData): f_2<LivingthingResultBean> = httpHelper.LivingthingResult(data)
+    override fun LivingthingResult(data: RequestData): Flowable<LivingthingResultBean> = httpHelper.LivingthingResult(data)
 
-    override fun userIfVoice(data: RequestData): f_2<UserIfVoiceBean> = httpHelper.userIfVoice(data)
+    override fun userIfVoice(data: RequestData): Flowable<UserIfVoiceBean> = httpHelper.userIfVoice(data)
 
-    override fun blackDel(data: RequestData): f_2<BlackDelBean> = httpHelper.blackDel(data)
+    override fun blackDel(data: RequestData): Flowable<BlackDelBean> = httpHelper.blackDel(data)
 
-    override fun dynamictFabulous(data: RequestData): f_2<DynamictFabulousBean> = httpHelper.dynamictFabulous(data)
+    override fun dynamictFabulous(data: RequestData): Flowable<DynamictFabulousBean> = httpHelper.dynamictFabulous(data)
 
-    override fun dynamictComment(data: RequestData): f_2<DynamictCommentBean> = httpHelper.dynamictComment(data)
+    override fun dynamictComment(data: RequestData): Flowable<DynamictCommentBean> = httpHelper.dynamictComment(data)
 
     /**
      * The parts list is passed on as the same list in the same order. This class neither copies
      * nor reorders it.
      */
-    override fun releaseReport(data: RequestData, parts: List<G.b_2>): f_2<ReportBean> = httpHelper.releaseReport(data, parts)
+    override fun releaseReport(data: RequestData, parts: List<MultipartBody.Part>): Flowable<ReportBean> = httpHelper.releaseReport(data, parts)
 
-    override fun dynamictDetail(data: RequestData): f_2<DynamictSingleBean> = httpHelper.dynamictDetail(data)
+    override fun dynamictDetail(data: RequestData): Flowable<DynamictSingleBean> = httpHelper.dynamictDetail(data)
 
     /**
      * The body map is handed on as given, and this class does not add, remove or copy entries.
      */
-    override fun evaluatePeople(data: RequestData, body: HashMap<String, Q>): f_2<EvaluatePeopleBean> = httpHelper.evaluatePeople(data, body)
+    override fun evaluatePeople(data: RequestData, body: HashMap<String, RequestBody>): Flowable<EvaluatePeopleBean> = httpHelper.evaluatePeople(data, body)
 
-    override fun seeFrequency(data: RequestData): f_2<SeeFrequencyBean> = httpHelper.seeFrequency(data)
+    override fun seeFrequency(data: RequestData): Flowable<SeeFrequencyBean> = httpHelper.seeFrequency(data)
 
     override fun saveLbs(lbs: String) = preferencesHelper.saveLbs(lbs)
 
-    override fun getLbs(): String = preferencesHelper.getLbs()
+    override val lbs: String
+        get() = preferencesHelper.lbs
 
-    override fun configSwitch(data: RequestData): f_2<ConfigBean> = httpHelper.configSwitch(data)
+    override fun configSwitch(data: RequestData): Flowable<ConfigBean> = httpHelper.configSwitch(data)
 
-    override fun LabelSet(data: RequestData): f_2<LabelSetBean> = httpHelper.LabelSet(data)
+    override fun LabelSet(data: RequestData): Flowable<LabelSetBean> = httpHelper.LabelSet(data)
 
-    override fun LbsUpdate(data: RequestData): f_2<LbsUpdateBean> = httpHelper.LbsUpdate(data)
+    override fun LbsUpdate(data: RequestData): Flowable<LbsUpdateBean> = httpHelper.LbsUpdate(data)
 
-    override fun insideRecordData(data: RequestData): f_2<InsideRecordBean> = httpHelper.insideRecordData(data)
+    override fun insideRecordData(data: RequestData): Flowable<InsideRecordBean> = httpHelper.insideRecordData(data)
 
-    override fun ExtensionData(data: RequestData): f_2<ExtensionDataBean> = httpHelper.ExtensionData(data)
+    override fun ExtensionData(data: RequestData): Flowable<ExtensionDataBean> = httpHelper.ExtensionData(data)
 
-    override fun ExtensionRuleData(data: RequestData): f_2<ExtensionRuleBean> = httpHelper.ExtensionRuleData(data)
+    override fun ExtensionRuleData(data: RequestData): Flowable<ExtensionRuleBean> = httpHelper.ExtensionRuleData(data)
 
-    override fun ExtensionRecordData(data: RequestData): f_2<ExtensionRecordBean> = httpHelper.ExtensionRecordData(data)
+    override fun ExtensionRecordData(data: RequestData): Flowable<ExtensionRecordBean> = httpHelper.ExtensionRecordData(data)
 
-    override fun ExtensionWithdrawal(data: RequestData): f_2<ExtensionOutBean> = httpHelper.ExtensionWithdrawal(data)
+    override fun ExtensionWithdrawal(data: RequestData): Flowable<ExtensionOutBean> = httpHelper.ExtensionWithdrawal(data)
 
-    override fun historyFootprintAdd(data: RequestData): f_2<HistoryFootBean> = httpHelper.historyFootprintAdd(data)
+    override fun historyFootprintAdd(data: RequestData): Flowable<HistoryFootBean> = httpHelper.historyFootprintAdd(data)
 
-    override fun getBlackList(data: RequestData): f_2<BlackListBean> = httpHelper.getBlackList(data)
+    override fun getBlackList(data: RequestData): Flowable<BlackListBean> = httpHelper.getBlackList(data)
 
     /**
      * historyFootprintList returns BlackListBean, the same type as getBlackList. A change to that
      * bean affects both calls.
      */
-    override fun historyFootprintList(data: RequestData): f_2<BlackListBean> = httpHelper.historyFootprintList(data)
+    override fun historyFootprintList(data: RequestData): Flowable<BlackListBean> = httpHelper.historyFootprintList(data)
 
     /**
      * followList and FansList both return HomeDataBean, the same type as getHomeData. All three
      * depend on that bean's shape.
      */
-    override fun followList(data: RequestData): f_2<HomeDataBean> = httpHelper.followList(data)
+    override fun followList(data: RequestData): Flowable<HomeDataBean> = httpHelper.followList(data)
 
-    override fun FansList(data: RequestData): f_2<HomeDataBean> = httpHelper.FansList(data)
+    override fun FansList(data: RequestData): Flowable<HomeDataBean> = httpHelper.FansList(data)
 
-    override fun sensitiveMessage(data: RequestData): f_2<SensitiveMessageBean> = httpHelper.sensitiveMessage(data)
+    override fun sensitiveMessage(data: RequestData): Flowable<SensitiveMessageBean> = httpHelper.sensitiveMessage(data)
 
     /**
      * The parts list is forwarded in the order given, just as in releaseReport and
      * releaseAppointmentDynamic.
      */
-    override fun fileUpload(data: RequestData, parts: List<G.b_2>): f_2<FileUploadBean> = httpHelper.fileUpload(data, parts)
+    override fun fileUpload(data: RequestData, parts: List<MultipartBody.Part>): Flowable<FileUploadBean> = httpHelper.fileUpload(data, parts)
 
-    override fun regularSele(data: RequestData): f_2<RegularSeleBean> = httpHelper.regularSele(data)
+    override fun regularSele(data: RequestData): Flowable<RegularSeleBean> = httpHelper.regularSele(data)
 
     /**
      * The two rule strings are stored separately. The regularSele and regularSeleTwo requests do
@@ -366,152 +392,172 @@ class DataManager(
      */
     override fun saveRegularSele(rule: String) = preferencesHelper.saveRegularSele(rule)
 
-    override fun getRegularSele(): String = preferencesHelper.getRegularSele()
+    override val regularSele: String
+        get() = preferencesHelper.regularSele
 
     override fun saveRegularSeleTwo(rule: String) = preferencesHelper.saveRegularSeleTwo(rule)
 
-    override fun getRegularSeleTwo(): String = preferencesHelper.getRegularSeleTwo()
+    override val regularSeleTwo: String
+        get() = preferencesHelper.regularSeleTwo
 
-    override fun regularSeleTwo(data: RequestData): f_2<RegularSeleTwoBean> = httpHelper.regularSeleTwo(data)
+    override fun regularSeleTwo(data: RequestData): Flowable<RegularSeleTwoBean> = httpHelper.regularSeleTwo(data)
 
-    override fun screenshotsRecord(data: RequestData): f_2<ScreenRecordBean> = httpHelper.screenshotsRecord(data)
+    override fun screenshotsRecord(data: RequestData): Flowable<ScreenRecordBean> = httpHelper.screenshotsRecord(data)
 
     override fun saveChatGiftFromId(chatGift: String) = preferencesHelper.saveChatGiftFromId(chatGift)
 
-    override fun getChatGiftFromId(): String = preferencesHelper.getChatGiftFromId()
+    override val chatGiftFromId: String
+        get() = preferencesHelper.chatGiftFromId
 
-    override fun chatRequest(data: RequestData): f_2<ChatRequestBean> = httpHelper.chatRequest(data)
+    override fun chatRequest(data: RequestData): Flowable<ChatRequestBean> = httpHelper.chatRequest(data)
 
-    override fun chatImgData(data: RequestData): f_2<ChatImgDataBean> = httpHelper.chatImgData(data)
+    override fun chatImgData(data: RequestData): Flowable<ChatImgDataBean> = httpHelper.chatImgData(data)
 
-    override fun deleteAlbum(data: RequestData): f_2<DeleteImgDataBean> = httpHelper.deleteAlbum(data)
+    override fun deleteAlbum(data: RequestData): Flowable<DeleteImgDataBean> = httpHelper.deleteAlbum(data)
 
-    override fun releaseAppointmentDynamic(data: RequestData, parts: List<G.b_2>): f_2<ReleaseAppointmentDynamicBean> = httpHelper.releaseAppointmentDynamic(data, parts)
+    override fun releaseAppointmentDynamic(data: RequestData, parts: List<MultipartBody.Part>): Flowable<ReleaseAppointmentDynamicBean> = httpHelper.releaseAppointmentDynamic(data, parts)
 
-    override fun sendAccountNumber(data: RequestData): f_2<SendAccountBean> = httpHelper.sendAccountNumber(data)
+    override fun sendAccountNumber(data: RequestData): Flowable<SendAccountBean> = httpHelper.sendAccountNumber(data)
 
     override fun saveUrlDns(dns: String) = preferencesHelper.saveUrlDns(dns)
 
-    override fun getUrlDns(): String = preferencesHelper.getUrlDns()
+    override val urlDns: String
+        get() = preferencesHelper.urlDns
 
-    override fun rotarySowing(data: RequestData): f_2<RotarySowingBean> = httpHelper.rotarySowing(data)
+    override fun rotarySowing(data: RequestData): Flowable<RotarySowingBean> = httpHelper.rotarySowing(data)
 
     /**
      * These four counters are stored and returned as String values, while the badge and unread
      * counts below are Int and the message count is Long. Callers must convert them themselves.
      */
-    override fun getLikeMeNum(): String = preferencesHelper.getLikeMeNum()
+    override var likeMeNum: String
+        get() = preferencesHelper.likeMeNum
+        set(num) {
+            preferencesHelper.likeMeNum = num
+        }
 
-    override fun setLikeMeNum(num: String) = preferencesHelper.setLikeMeNum(num)
+    override var seeMeNum: String
+        get() = preferencesHelper.seeMeNum
+        set(num) {
+            preferencesHelper.seeMeNum = num
+        }
 
-    override fun getSeeMeNum(): String = preferencesHelper.getSeeMeNum()
+    override var likeNum: String
+        get() = preferencesHelper.likeNum
+        set(num) {
+            preferencesHelper.likeNum = num
+        }
 
-    override fun setSeeMeNum(num: String) = preferencesHelper.setSeeMeNum(num)
+    override var askMeNum: String
+        get() = preferencesHelper.askMeNum
+        set(num) {
+            preferencesHelper.askMeNum = num
+        }
 
-    override fun getLikeNum(): String = preferencesHelper.getLikeNum()
+    override fun fastGiftGivin(data: RequestData): Flowable<FastGiftGivinBean> = httpHelper.fastGiftGivin(data)
 
-    override fun setLikeNum(num: String) = preferencesHelper.setLikeNum(num)
+    override fun rankingList(data: RequestData): Flowable<MonthLevelBean> = httpHelper.rankingList(data)
 
-    override fun getAskMeNum(): String = preferencesHelper.getAskMeNum()
+    override fun DiscountMemberCore(data: RequestData): Flowable<DiscountMemberCoreBean> = httpHelper.DiscountMemberCore(data)
 
-    override fun setAskMeNum(num: String) = preferencesHelper.setAskMeNum(num)
+    override fun couponData(data: RequestData): Flowable<CouponBean> = httpHelper.couponData(data)
 
-    override fun fastGiftGivin(data: RequestData): f_2<FastGiftGivinBean> = httpHelper.fastGiftGivin(data)
+    override fun cancelFollow(data: RequestData): Flowable<FollowBean> = httpHelper.cancelFollow(data)
 
-    override fun rankingList(data: RequestData): f_2<MonthLevelBean> = httpHelper.rankingList(data)
+    override fun followGood(data: RequestData): Flowable<FollowBean> = httpHelper.followGood(data)
 
-    override fun DiscountMemberCore(data: RequestData): f_2<DiscountMemberCoreBean> = httpHelper.DiscountMemberCore(data)
+    override fun AuthenticationVideoSwitch(data: RequestData): Flowable<AuthenticationVideoBean> = httpHelper.AuthenticationVideoSwitch(data)
 
-    override fun couponData(data: RequestData): f_2<CouponBean> = httpHelper.couponData(data)
+    override fun newestOnlineUser(data: RequestData): Flowable<NewestOnlineUserBean> = httpHelper.newestOnlineUser(data)
 
-    override fun cancelFollow(data: RequestData): f_2<FollowBean> = httpHelper.cancelFollow(data)
+    override fun appointmentDynamicGet(data: RequestData): Flowable<MainHomeBean> = httpHelper.appointmentDynamicGet(data)
 
-    override fun followGood(data: RequestData): f_2<FollowBean> = httpHelper.followGood(data)
+    override fun oneKeyClear(data: RequestData): Flowable<OneKeyClearBean> = httpHelper.oneKeyClear(data)
 
-    override fun AuthenticationVideoSwitch(data: RequestData): f_2<AuthenticationVideoBean> = httpHelper.AuthenticationVideoSwitch(data)
+    override fun listCount(data: RequestData): Flowable<ListCountBean> = httpHelper.listCount(data)
 
-    override fun newestOnlineUser(data: RequestData): f_2<NewestOnlineUserBean> = httpHelper.newestOnlineUser(data)
+    override fun ZfbBinding(data: RequestData): Flowable<ZfbBindingBean> = httpHelper.ZfbBinding(data)
 
-    override fun appointmentDynamicGet(data: RequestData): f_2<MainHomeBean> = httpHelper.appointmentDynamicGet(data)
-
-    override fun oneKeyClear(data: RequestData): f_2<OneKeyClearBean> = httpHelper.oneKeyClear(data)
-
-    override fun listCount(data: RequestData): f_2<ListCountBean> = httpHelper.listCount(data)
-
-    override fun ZfbBinding(data: RequestData): f_2<ZfbBindingBean> = httpHelper.ZfbBinding(data)
-
-    override fun ZfbCashWithdrawal(data: RequestData): f_2<ZfbCashWithdrawalBean> = httpHelper.ZfbCashWithdrawal(data)
+    override fun ZfbCashWithdrawal(data: RequestData): Flowable<ZfbCashWithdrawalBean> = httpHelper.ZfbCashWithdrawal(data)
 
     /**
      * walletBalance asks the server. getWalletBalance returns only the string last given to
      * saveWalletBalance, so it is as current as the last save.
      */
-    override fun walletBalance(data: RequestData): f_2<WalletBalanceBean> = httpHelper.walletBalance(data)
+    override fun walletBalance(data: RequestData): Flowable<WalletBalanceBean> = httpHelper.walletBalance(data)
 
-    override fun getWalletBalance(): String = preferencesHelper.getWalletBalance()
+    override val walletBalance: String
+        get() = preferencesHelper.walletBalance
 
     override fun saveWalletBalance(money: String) = preferencesHelper.saveWalletBalance(money)
 
-    override fun DynamictReplyDele(data: RequestData): f_2<ReplyDeleteBean> = httpHelper.DynamictReplyDele(data)
+    override fun DynamictReplyDele(data: RequestData): Flowable<ReplyDeleteBean> = httpHelper.DynamictReplyDele(data)
 
-    override fun newsayHello(data: RequestData): f_2<NewsayHelloBean> = httpHelper.newsayHello(data)
+    override fun newsayHello(data: RequestData): Flowable<NewsayHelloBean> = httpHelper.newsayHello(data)
 
-    override fun blackSet(data: RequestData): f_2<BlackSetBean> = httpHelper.blackSet(data)
+    override fun blackSet(data: RequestData): Flowable<BlackSetBean> = httpHelper.blackSet(data)
 
-    override fun GiftConfig(data: RequestData): f_2<GiftListBean> = httpHelper.GiftConfig(data)
+    override fun GiftConfig(data: RequestData): Flowable<GiftListBean> = httpHelper.GiftConfig(data)
 
-    override fun sayHello(data: RequestData): f_2<SayHelloBean> = httpHelper.sayHello(data)
+    override fun sayHello(data: RequestData): Flowable<SayHelloBean> = httpHelper.sayHello(data)
 
-    override fun sayHelloConfig(data: RequestData): f_2<HelloConfigBean> = httpHelper.sayHelloConfig(data)
+    override fun sayHelloConfig(data: RequestData): Flowable<HelloConfigBean> = httpHelper.sayHelloConfig(data)
 
-    override fun sayHelloList(data: RequestData): f_2<HelloListBean> = httpHelper.sayHelloList(data)
+    override fun sayHelloList(data: RequestData): Flowable<HelloListBean> = httpHelper.sayHelloList(data)
 
-    override fun activeSayhelloSet(data: RequestData): f_2<ActiveSayhelloSetBean> = httpHelper.activeSayhelloSet(data)
+    override fun activeSayhelloSet(data: RequestData): Flowable<ActiveSayhelloSetBean> = httpHelper.activeSayhelloSet(data)
 
-    override fun activeSayhelloMan(data: RequestData): f_2<ActiveSayhelloBeanMan> = httpHelper.activeSayhelloMan(data)
+    override fun activeSayhelloMan(data: RequestData): Flowable<ActiveSayhelloBeanMan> = httpHelper.activeSayhelloMan(data)
 
-    override fun activeSayhelloWoman(data: RequestData): f_2<ActiveSayhelloBeanWomen> = httpHelper.activeSayhelloWoman(data)
+    override fun activeSayhelloWoman(data: RequestData): Flowable<ActiveSayhelloBeanWomen> = httpHelper.activeSayhelloWoman(data)
 
     /**
      * getMaxDynamicID fetches from the server. The locally kept id further down changes only
      * through setMaxDynamicTid.
      */
-    override fun getMaxDynamicID(data: RequestData): f_2<MaxDynamicBean> = httpHelper.getMaxDynamicID(data)
+    override fun getMaxDynamicID(data: RequestData): Flowable<MaxDynamicBean> = httpHelper.getMaxDynamicID(data)
 
-    override fun editMessageSetting(data: RequestData): f_2<EditMessageSettingBean> = httpHelper.editMessageSetting(data)
+    override fun editMessageSetting(data: RequestData): Flowable<EditMessageSettingBean> = httpHelper.editMessageSetting(data)
 
     /**
      * Dialog times are kept as strings, so any comparison or parsing happens in the caller.
      */
-    override fun getVipOverDialogTime(): String = preferencesHelper.getVipOverDialogTime()
+    override val vipOverDialogTime: String
+        get() = preferencesHelper.vipOverDialogTime
 
     override fun saveVipOverDialogTime(time: String) = preferencesHelper.saveVipOverDialogTime(time)
 
-    override fun getVipExpireDialogTime(): String = preferencesHelper.getVipExpireDialogTime()
+    override val vipExpireDialogTime: String
+        get() = preferencesHelper.vipExpireDialogTime
 
     override fun saveVipExpireDialogTime(time: String) = preferencesHelper.saveVipExpireDialogTime(time)
 
     override fun saveManHelloDialogTime(time: String) = preferencesHelper.saveManHelloDialogTime(time)
 
-    override fun getManHelloDialogTime(): String = preferencesHelper.getManHelloDialogTime()
+    override val manHelloDialogTime: String
+        get() = preferencesHelper.manHelloDialogTime
 
-    override fun setMemberStatus(memberStatus: String) = preferencesHelper.setMemberStatus(memberStatus)
-
-    override fun getMemberStatus(): String = preferencesHelper.getMemberStatus()
+    override var memberStatus: String
+        get() = preferencesHelper.memberStatus
+        set(memberStatus) {
+            preferencesHelper.memberStatus = memberStatus
+        }
 
 
     /**
      * getDynamicList and dynamictDetail both return DynamictSingleBean, so list and single-item
      * results share one bean shape.
      */
-    override fun getDynamicList(data: RequestData): f_2<DynamictSingleBean> = httpHelper.getDynamicList(data)
+    override fun getDynamicList(data: RequestData): Flowable<DynamictSingleBean> = httpHelper.getDynamicList(data)
 
     /**
      * This message count is a Long, unlike the Int badge and unread counts below.
      */
-    override fun getTonyMolyMsgNum(): Long = preferencesHelper.getTonyMolyMsgNum()
-
-    override fun setTonyMolyMsgNum(value: Long) = preferencesHelper.setTonyMolyMsgNum(value)
+    override var tonyMolyMsgNum: Long
+        get() = preferencesHelper.tonyMolyMsgNum
+        set(value) {
+            preferencesHelper.tonyMolyMsgNum = value
+        }
 
     /**
      * The setter and getter names differ in spelling. Both are fixed by PreferencesHelper, so
@@ -519,50 +565,57 @@ class DataManager(
      */
     override fun setMaxDynamicTid(rsid: String) = preferencesHelper.setMaxDynamicTid(rsid)
 
-    override fun getMaxDynamictId(): String = preferencesHelper.getMaxDynamictId()
+    override val maxDynamictId: String
+        get() = preferencesHelper.maxDynamictId
 
-    override fun nameRandom(data: RequestData): f_2<NameRandomBean> = httpHelper.nameRandom(data)
+    override fun nameRandom(data: RequestData): Flowable<NameRandomBean> = httpHelper.nameRandom(data)
 
-    override fun dynamictReply(data: RequestData): f_2<DynamictReplyBean> = httpHelper.dynamictReply(data)
+    override fun dynamictReply(data: RequestData): Flowable<DynamictReplyBean> = httpHelper.dynamictReply(data)
 
-    override fun getUserData(data: RequestData): f_2<UserDataBean> = httpHelper.getUserData(data)
+    override fun getUserData(data: RequestData): Flowable<UserDataBean> = httpHelper.getUserData(data)
 
-    override fun getUserEvaluate(data: RequestData): f_2<UserEvaluateBean> = httpHelper.getUserEvaluate(data)
+    override fun getUserEvaluate(data: RequestData): Flowable<UserEvaluateBean> = httpHelper.getUserEvaluate(data)
 
-    override fun userOffline(data: RequestData): f_2<UserOfflineBean> = httpHelper.userOffline(data)
+    override fun userOffline(data: RequestData): Flowable<UserOfflineBean> = httpHelper.userOffline(data)
 
     /**
      * The badge count and the unread number are two separate Int values. Setting one does not
      * change the other.
      */
-    override fun getSystemBadgeCount(): Int = preferencesHelper.getSystemBadgeCount()
+    override var systemBadgeCount: Int
+        get() = preferencesHelper.systemBadgeCount
+        set(count) {
+            preferencesHelper.systemBadgeCount = count
+        }
 
-    override fun setSystemBadgeCount(count: Int) = preferencesHelper.setSystemBadgeCount(count)
-
-    override fun getSystemUnreadNum(): Int = preferencesHelper.getSystemUnreadNum()
-    override fun setSystemUnreadNum(count: Int) = preferencesHelper.setSystemUnreadNum(count)
-
-    override fun setFirstJoin(value: Boolean) = preferencesHelper.setFirstJoin(value)
-
-    override fun isFirstJoin(): Boolean = preferencesHelper.isFirstJoin()
+    override var systemUnreadNum: Int
+        get() = preferencesHelper.systemUnreadNum
+        set(count) {
+            preferencesHelper.systemUnreadNum = count
+        }
+    override var isFirstJoin: Boolean
+        get() = preferencesHelper.isFirstJoin
+        set(value) {
+            preferencesHelper.isFirstJoin = value
+        }
 
     /**
      * This is one of the calls that send a body map alongside data. The map is passed through
      * untouched.
      */
-    override fun imgHeadChange(data: RequestData, body: HashMap<String, Q>): f_2<ImgHeadChangeBean> = httpHelper.imgHeadChange(data, body)
+    override fun imgHeadChange(data: RequestData, body: HashMap<String, RequestBody>): Flowable<ImgHeadChangeBean> = httpHelper.imgHeadChange(data, body)
 
-    override fun getOthersData(data: RequestData): f_2<PersonalOtherBean> = httpHelper.getOthersData(data)
+    override fun getOthersData(data: RequestData): Flowable<PersonalOtherBean> = httpHelper.getOthersData(data)
 
-    override fun othersDataViewapplications(data: RequestData, body: HashMap<String, Q>): f_2<OthersDataViewBean> = httpHelper.othersDataViewapplications(data, body)
+    override fun othersDataViewapplications(data: RequestData, body: HashMap<String, RequestBody>): Flowable<OthersDataViewBean> = httpHelper.othersDataViewapplications(data, body)
 
-    override fun othersDataViewapplicationsSetup(data: RequestData): f_2<OthersDataViewSetupBean> = httpHelper.othersDataViewapplicationsSetup(data)
+    override fun othersDataViewapplicationsSetup(data: RequestData): Flowable<OthersDataViewSetupBean> = httpHelper.othersDataViewapplicationsSetup(data)
 
-    override fun getOthersDataFrequencyoperation(data: RequestData): f_2<ChangeTimesBean> = httpHelper.getOthersDataFrequencyoperation(data)
+    override fun getOthersDataFrequencyoperation(data: RequestData): Flowable<ChangeTimesBean> = httpHelper.getOthersDataFrequencyoperation(data)
 
-    override fun dynamictAppointment(data: RequestData, body: HashMap<String, Q>): f_2<DynamictAppointmentBean> = httpHelper.dynamictAppointment(data, body)
+    override fun dynamictAppointment(data: RequestData, body: HashMap<String, RequestBody>): Flowable<DynamictAppointmentBean> = httpHelper.dynamictAppointment(data, body)
 
-    override fun getFreeVip(data: RequestData): f_2<FreeVipBean> = httpHelper.getFreeVip(data)
+    override fun getFreeVip(data: RequestData): Flowable<FreeVipBean> = httpHelper.getFreeVip(data)
 
     /**
      * The last message and the id it came from are stored as two separate strings. Saving one does
@@ -570,55 +623,63 @@ class DataManager(
      */
     override fun saveLastMsg(lastMsg: String) = preferencesHelper.saveLastMsg(lastMsg)
 
-    override fun getLastMsg(): String = preferencesHelper.getLastMsg()
+    override val lastMsg: String
+        get() = preferencesHelper.lastMsg
 
     override fun saveLastMsgListFromId(msg: String) = preferencesHelper.saveLastMsgListFromId(msg)
 
-    override fun getLastMsgListFromId(): String = preferencesHelper.getLastMsgListFromId()
+    override val lastMsgListFromId: String
+        get() = preferencesHelper.lastMsgListFromId
 
-    override fun setLevelRule(rule: String) = preferencesHelper.setLevelRule(rule)
+    override var levelRule: String
+        get() = preferencesHelper.levelRule
+        set(rule) {
+            preferencesHelper.levelRule = rule
+        }
 
-    override fun getLevelRule(): String = preferencesHelper.getLevelRule()
+    override fun ifChat(data: RequestData): Flowable<IfChatBean> = httpHelper.ifChat(data)
 
-    override fun ifChat(data: RequestData): f_2<IfChatBean> = httpHelper.ifChat(data)
-
-    override fun getNoOnlineMsg(data: RequestData): f_2<NoOnlineMsgBean> = httpHelper.getNoOnlineMsg(data)
+    override fun getNoOnlineMsg(data: RequestData): Flowable<NoOnlineMsgBean> = httpHelper.getNoOnlineMsg(data)
 
     /**
      * This boolean flag is read back through isShowReleaseMai. Only setShowReleaseMai changes it.
      */
-    override fun setShowReleaseMai(value: Boolean) = preferencesHelper.setShowReleaseMai(value)
+    override var isShowReleaseMai: Boolean
+        get() = preferencesHelper.isShowReleaseMai
+        set(value) {
+            preferencesHelper.isShowReleaseMai = value
+        }
 
-    override fun isShowReleaseMai(): Boolean = preferencesHelper.isShowReleaseMai()
+    override fun lianMaiDele(data: RequestData): Flowable<LianMaiDelBean> = httpHelper.lianMaiDele(data)
 
-    override fun lianMaiDele(data: RequestData): f_2<LianMaiDelBean> = httpHelper.lianMaiDele(data)
+    override fun dynamictOperation(data: RequestData): Flowable<DynamictOperationBean> = httpHelper.dynamictOperation(data)
 
-    override fun dynamictOperation(data: RequestData): f_2<DynamictOperationBean> = httpHelper.dynamictOperation(data)
+    override fun appealUser(data: RequestData): Flowable<AppealUserBean> = httpHelper.appealUser(data)
 
-    override fun appealUser(data: RequestData): f_2<AppealUserBean> = httpHelper.appealUser(data)
+    override fun otherAlbumPhotoStateUpdate(data: RequestData): Flowable<PhotoStateBean> = httpHelper.otherAlbumPhotoStateUpdate(data)
 
-    override fun otherAlbumPhotoStateUpdate(data: RequestData): f_2<PhotoStateBean> = httpHelper.otherAlbumPhotoStateUpdate(data)
+    override fun registerGiveReceive(data: RequestData): Flowable<RegisterGiveReceiveBean> = httpHelper.registerGiveReceive(data)
 
-    override fun registerGiveReceive(data: RequestData): f_2<RegisterGiveReceiveBean> = httpHelper.registerGiveReceive(data)
+    override fun applyImgSetup(data: RequestData): Flowable<ApplyImgBean> = httpHelper.applyImgSetup(data)
 
-    override fun applyImgSetup(data: RequestData): f_2<ApplyImgBean> = httpHelper.applyImgSetup(data)
+    override fun deleNotBroadcast(data: RequestData): Flowable<DeleNotBroadcastBean> = httpHelper.deleNotBroadcast(data)
 
-    override fun deleNotBroadcast(data: RequestData): f_2<DeleNotBroadcastBean> = httpHelper.deleNotBroadcast(data)
+    override fun queryNotBroadcast(data: RequestData): Flowable<QueryNotBroadcastBean> = httpHelper.queryNotBroadcast(data)
 
-    override fun queryNotBroadcast(data: RequestData): f_2<QueryNotBroadcastBean> = httpHelper.queryNotBroadcast(data)
+    override fun updateAlbum(data: RequestData): Flowable<AlbumPhotoStateUpdateBean> = httpHelper.updateAlbum(data)
 
-    override fun updateAlbum(data: RequestData): f_2<AlbumPhotoStateUpdateBean> = httpHelper.updateAlbum(data)
+    override var releaseTips: Boolean
+        get() = preferencesHelper.releaseTips
+        set(value) {
+            preferencesHelper.releaseTips = value
+        }
 
-    override fun setReleaseTips(value: Boolean) = preferencesHelper.setReleaseTips(value)
-
-    override fun getReleaseTips(): Boolean = preferencesHelper.getReleaseTips()
-
-    override fun InvitationAuthentication(data: RequestData): f_2<InvitationAuthenticationBean> = httpHelper.InvitationAuthentication(data)
+    override fun InvitationAuthentication(data: RequestData): Flowable<InvitationAuthenticationBean> = httpHelper.InvitationAuthentication(data)
 
     /**
      * java.util.HashMap is the same type as the imported HashMap, so this body parameter matches
      * the other map-taking calls.
      */
-    override fun goddessAuthentication(data: RequestData, body: java.util.HashMap<String, Q>): f_2<GoddessAuthenticationBean> = httpHelper.goddessAuthentication(data, body)
+    override fun goddessAuthentication(data: RequestData, body: java.util.HashMap<String, RequestBody>): Flowable<GoddessAuthenticationBean> = httpHelper.goddessAuthentication(data, body)
 
 }

@@ -39,10 +39,9 @@ class AlbumPresenter(private val dataManager: DataManager) : BasePresenter<Repor
             picturetypes = picturetypes.substring(1, picturetypes.length)
         }
         val requestData = RequestData()
-        requestData.setDsuid(dataManager.loginInfo.getData()
-            .getDsuid())
-        requestData.setImtoken(ids)
-        requestData.setPicturetype(picturetypes)
+        requestData.dsuid = dataManager.loginInfo.data.dsuid
+        requestData.imtoken = ids
+        requestData.picturetype = picturetypes
         val flowable = dataManager.updateAlbum(requestData)
             .compose(RxUtils.ioMainTransformer())
             .compose(RxUtils.responseTransformer())

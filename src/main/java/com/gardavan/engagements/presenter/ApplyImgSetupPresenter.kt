@@ -18,13 +18,13 @@ class ApplyImgSetupPresenter(private val dataManager: DataManager) :
      * Both observers take view!!, so this only works once a view is attached.
      */
     private fun subscribeEvents() {
-        val f = RxBus.getDefault().observeEvent(DialogDismissEvent::class.java).a(RxUtils.ioMainTransformer())
+        val f = RxBus.instance.observeEvent(DialogDismissEvent::class.java).compose(RxUtils.ioMainTransformer())
         val observer = DialogDismissSubscriber(this, view!!)
-        f.c(observer)
+        f.subscribe(observer)
         addSubscription(observer)
-        val f1 = RxBus.getDefault().observeEvent(ApplyImgSetupRefreshEvent::class.java).a(RxUtils.ioMainTransformer())
+        val f1 = RxBus.instance.observeEvent(ApplyImgSetupRefreshEvent::class.java).compose(RxUtils.ioMainTransformer())
         val observer1 = ApplyImgSetupRefreshSubscriber(this, view!!)
-        f1.c(observer1)
+        f1.subscribe(observer1)
         addSubscription(observer1)
     }
 
@@ -41,9 +41,9 @@ class ApplyImgSetupPresenter(private val dataManager: DataManager) :
         // Mutates the caller's request object, stamping it with the current dsuid.
         requestData.also { it.dsuid = dataManager.loginInfo.data.dsuid }
         val f =
-            dataManager.getUserMessageByType(requestData).a(RxUtils.ioMainTransformer()).a(RxUtils.responseTransformer())
+            dataManager.getUserMessageByType(requestData).compose(RxUtils.ioMainTransformer()).compose(RxUtils.responseTransformer())
         val observer = UserMessagesSubscriber(this, view!!)
-        f.c(observer)
+        f.subscribe(observer)
         addSubscription(observer)
     }
 
@@ -53,11 +53,11 @@ class ApplyImgSetupPresenter(private val dataManager: DataManager) :
             this.status = status
             this.id = dataId
         }
-        val f = dataManager.othersDataViewapplicationsSetup(requestData).a(RxUtils.ioMainTransformer())
-            .a(RxUtils.responseTransformer())
+        val f = dataManager.othersDataViewapplicationsSetup(requestData).compose(RxUtils.ioMainTransformer())
+            .compose(RxUtils.responseTransformer())
         // status and position go with the observer, so the result can be applied to that item.
         val observer = ApplicationStatusSubscriber(this, status, position, view!!)
-        f.c(observer)
+        f.subscribe(observer)
         addSubscription(observer)
     }
 
@@ -65,7 +65,7 @@ class ApplyImgSetupPresenter(private val dataManager: DataManager) :
      * Resets paging to page 1, then reloads with the same request.
      */
     override fun refreshUserMessages(requestData: RequestUserMessageByType) {
-        setPageIndex(1)
+        pageIndex = 1
         loadUserMessages(requestData)
     }
 }

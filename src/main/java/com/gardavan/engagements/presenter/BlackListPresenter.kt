@@ -2,19 +2,18 @@ package com.gardavan.engagements.presenter
 
 import com.gardavan.engagements.base.BasePresenter
 import com.gardavan.engagements.base.view.BlackListView
-import com.gardavan.engagements.base.view.IBlackListPresenter
 import com.gardavan.engagements.model.DataManager
 import com.gardavan.engagements.model.bean.RequestData
 import com.gardavan.engagements.ui.main.activity.MainActivity
 import com.gardavan.engagements.utils.ToastUtils2
 import com.gardavan.engagements.rx.RxUtils
 
-class BlackListPresenter(private val dataManager: DataManager) : BasePresenter<BlackListView>(), IBlackListPresenter {
+class BlackListPresenter(private val dataManager: DataManager) : BasePresenter<BlackListView>(), com.gardavan.engagements.base.view.BlackListPresenter {
 
     /**
      * Advances the page before fetching, so the request carries the next page number.
      */
-    override fun loadMore(boolean: Boolean) {
+    fun loadMore(boolean: Boolean) {
         pageIndex += 1
         loadBlackList(boolean)
     }
@@ -22,25 +21,25 @@ class BlackListPresenter(private val dataManager: DataManager) : BasePresenter<B
     /**
      * Resets to page 1 and re-enables load-more, which a short page may have turned off.
      */
-    override fun refresh(boolean: Boolean) {
+    fun refresh(boolean: Boolean) {
         pageIndex = 1
         view!!.setLoadMoreEnabled(true)
         loadBlackList(boolean)
     }
 
-    override fun loadBlackList(islocation: Boolean) {
+    fun loadBlackList(islocation: Boolean) {
         view!!.showLoading(false)
         // true pages through the blacklist with location; false fetches the footprint list in one
         // call without page fields.
         if (islocation) {
             var app = RequestData()
             app.dsuid = dataManager.loginInfo.data.dsuid
-            app.lbs = MainActivity.getLbs()
+            app.lbs = MainActivity.getLbs2()!!
             // An empty location only warns and is still sent; "0.0|0.0" is sent as an empty
             // string.
             when {
-                MainActivity.getLbs().isEmpty() -> ToastUtils2.ToastHelper.showMessage("未获取到位置信息")
-                MainActivity.getLbs().equals("0.0|0.0") -> app.lbs = ""
+                MainActivity.getLbs2()!!.isEmpty() -> ToastUtils2.show("未获取到位置信息")
+                MainActivity.getLbs2()!!.equals("0.0|0.0") -> app.lbs = ""
             }
             app.page = pageIndex
             app.pageSize = pageSize
@@ -58,7 +57,7 @@ class BlackListPresenter(private val dataManager: DataManager) : BasePresenter<B
         }
     }
 
-    override fun removeFromBlackList(i: Int, coverdsuid: String) {
+    fun removeFromBlackList(i: Int, coverdsuid: String) {
         view!!.showLoading(false)
         var app = RequestData()
         app.dsuid = dataManager.loginInfo.data.dsuid

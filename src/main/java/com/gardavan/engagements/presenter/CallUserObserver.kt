@@ -8,7 +8,7 @@ import com.gardavan.engagements.utils.im.RongImManager
 import com.gardavan.engagements.utils.image.ImageLoader
 import io.rong.callkit.RongCallKit
 
-class CallUserObserver(private val presenter: DynamicPresenter,
+class CallUserObserver(private val presenter: PersonalPresenter,
                        private val callPhone: String,
                        view: IView): BaseObserver<UserDataBean>(view) {
     /**

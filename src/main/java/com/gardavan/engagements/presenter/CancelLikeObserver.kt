@@ -8,7 +8,7 @@ import com.gardavan.engagements.rx.BaseObserver
 import com.gardavan.engagements.rx.RxBus
 import com.gardavan.engagements.utils.ToastUtils2
 
-class CancelLikeObserver(private val presenter: LikePresenter,
+class CancelLikeObserver(private val presenter: ProfilePresenter2,
                          private val liked: Boolean, private val dsuid: String,
                          view: IView): BaseObserver<FollowBean>(view) {
     /**
@@ -18,6 +18,6 @@ class CancelLikeObserver(private val presenter: LikePresenter,
     override fun onNext(bean: FollowBean) {
         (presenter.view!! as PersonalOtherView).setFollowed(liked)
         ToastUtils2.show("取消喜欢成功")
-        RxBus.default.post(MainOneLikeRefresh(liked, dsuid))
+        RxBus.instance.post(MainOneLikeRefresh(liked, dsuid))
     }
 }

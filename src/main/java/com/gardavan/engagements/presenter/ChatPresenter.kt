@@ -2,9 +2,13 @@ package com.gardavan.engagements.presenter
 
 import com.gardavan.engagements.app.App
 import com.gardavan.engagements.base.BasePresenter
+import com.gardavan.engagements.base.IView
 import com.gardavan.engagements.base.view.GiftPresenter2
 import com.gardavan.engagements.base.view.GiftView2
 import com.gardavan.engagements.model.DataManager
+import com.gardavan.engagements.model.bean.BlackSetBean
+import com.gardavan.engagements.model.bean.CheckPayBean
+import com.gardavan.engagements.model.bean.PersonalOtherBean
 import com.gardavan.engagements.model.bean.QueryNotBroadcastBean
 import com.gardavan.engagements.model.bean.RequestData
 import com.gardavan.engagements.model.event.ChatMsgSentEvent
@@ -23,6 +27,7 @@ import com.gardavan.engagements.model.event.WomanCheckGoddessEvent
 import com.gardavan.engagements.model.event.WomanCheckRealEvent
 import com.gardavan.engagements.model.event.WomanMessageGetWxEvent
 import com.gardavan.engagements.model.event.WxPayResultEvent
+import com.gardavan.engagements.rx.BaseObserver
 import com.gardavan.engagements.rx.RxBus
 import com.gardavan.engagements.rx.RxUtils
 import com.gardavan.engagements.ui.chat.activity.ConversationActivity
@@ -40,15 +45,19 @@ import java.util.concurrent.TimeUnit
 
 class ChatPresenter : BasePresenter<GiftView2>, GiftPresenter2 {
     private val dataManager: DataManager
-    private var firstDisposable: Subscription? = null
-    private var secondDisposable: Subscription? = null
+    var firstDisposable: Subscription? = null
+    var secondDisposable: Subscription? = null
     /**
      * These default to false and 0 until assigned. They gate the fast-gift check in
      * handleChatMsgSent.
      */
-    private var limitReached = false
-    private var intervalSeconds = 0
-    private var maxMessageCount = 0
+    var limitReached = false
+    var intervalSeconds = 0
+    var maxMessageCount = 0
+    /**
+     * uid of the blurred picture whose pay page was opened last; SinglePictureSubscriber unlocks it.
+     */
+    var pictureMessageUid = ""
 
     constructor(dataManager: DataManager) : super() {
         this.dataManager = dataManager
@@ -75,10 +84,10 @@ class ChatPresenter : BasePresenter<GiftView2>, GiftPresenter2 {
 
     private fun requestChatStatus() {
         val requestData = RequestData()
-        requestData.setDsuid(dataManager.getLoginInfo().getData().dsuid)
+        requestData.dsuid = dataManager.loginInfo.data.dsuid
         // A view must be attached, and its gift title must be non-null, or !! throws before any
         // request is made.
-        requestData.setPdsuid(view?.getGiftTitle()!!)
+        requestData.pdsuid = view?.getGiftTitle()!!
         val disposable: Disposable =
             dataManager.chatRequest(requestData).compose(RxUtils.ioMainTransformer())
                 .compose(RxUtils.responseTransformer())
@@ -89,17 +98,17 @@ class ChatPresenter : BasePresenter<GiftView2>, GiftPresenter2 {
         addSubscription(disposable)
     }
 
-    private fun loadNoOnlineMessages() {
+    fun loadNoOnlineMessages() {
         val requestData = RequestData()
-        requestData.setDsuid(dataManager.getLoginInfo().getData().dsuid)
-        requestData.setPdsuid(view?.getGiftTitle()!!)
-        requestData.setSex(App.sex)
+        requestData.dsuid = dataManager.loginInfo.data.dsuid
+        requestData.pdsuid = view?.getGiftTitle()!!
+        requestData.sex = App.sex2
         // Sex "1" sends the conversation title as the name. Any other value sends the user's own
         // name.
-        if (requestData.getSex() == "1") {
-            requestData.setName(ConversationActivity.title)
+        if (requestData.sex == "1") {
+            requestData.name = ConversationActivity.title!!
         } else {
-            requestData.setName(App.userInfo.getName())
+            requestData.name = App.userInfo.name
         }
         val disposable: Disposable =
             dataManager.getNoOnlineMsg(requestData).compose(RxUtils.ioMainTransformer())
@@ -111,9 +120,9 @@ class ChatPresenter : BasePresenter<GiftView2>, GiftPresenter2 {
         addSubscription(disposable)
     }
 
-    private fun loadSelfInfo() {
+    fun loadSelfInfo() {
         val requestData = RequestData()
-        requestData.setDsuid(dataManager.getLoginInfo().getData().dsuid)
+        requestData.dsuid = dataManager.loginInfo.data.dsuid
         val disposable: Disposable =
             dataManager.fetchPersonalInfo(requestData).compose(RxUtils.ioMainTransformer())
                 .compose(RxUtils.responseTransformer())
@@ -126,8 +135,8 @@ class ChatPresenter : BasePresenter<GiftView2>, GiftPresenter2 {
 
     private fun loadPartnerData() {
         val requestData = RequestData()
-        requestData.setDsuid(dataManager.getLoginInfo().getData().dsuid)
-        requestData.setCoverdsuid(view?.getGiftTitle()!!)
+        requestData.dsuid = dataManager.loginInfo.data.dsuid
+        requestData.coverdsuid = view?.getGiftTitle()!!
         val disposable: Disposable =
             dataManager.getOthersData(requestData).compose(RxUtils.ioMainTransformer())
                 .compose(RxUtils.responseTransformer())
@@ -142,56 +151,56 @@ class ChatPresenter : BasePresenter<GiftView2>, GiftPresenter2 {
         // Every bus stream is added through addSubscription. The subscribers hold this presenter
         // and the view captured at attach time.
         var disposable: Disposable =
-            RxBus.default.toFlowable(WomanCheckGoddessEvent::class.java)
+            RxBus.instance.observeEvent(WomanCheckGoddessEvent::class.java)
                 .compose(RxUtils.ioMainTransformer())
                 .subscribeWith(WomanCheckGoddessSubscriber(
                     this,
                     view!!
                 ))
         addSubscription(disposable)
-        disposable = RxBus.default.toFlowable(WomanCheckRealEvent::class.java)
+        disposable = RxBus.instance.observeEvent(WomanCheckRealEvent::class.java)
             .compose(RxUtils.ioMainTransformer())
             .subscribeWith(WomanCheckRealObserver(
                 this,
                 view!!
             ))
         addSubscription(disposable)
-        disposable = RxBus.default.toFlowable(WomanMessageGetWxEvent::class.java)
+        disposable = RxBus.instance.observeEvent(WomanMessageGetWxEvent::class.java)
             .compose(RxUtils.ioMainTransformer())
             .subscribeWith(WomanMessageGetWxObserver(
                 this,
                 view!!
             ))
         addSubscription(disposable)
-        disposable = RxBus.default.toFlowable(WxPayResultEvent::class.java)
+        disposable = RxBus.instance.observeEvent(WxPayResultEvent::class.java)
             .compose(RxUtils.ioMainTransformer())
             .subscribeWith(WxPayResultObserverX(
                 this,
                 view!!
             ))
         addSubscription(disposable)
-        disposable = RxBus.default.toFlowable(VoiceMessageClickEvent::class.java)
+        disposable = RxBus.instance.observeEvent(VoiceMessageClickEvent::class.java)
             .compose(RxUtils.ioMainTransformer())
             .subscribeWith(VoiceClickSubscriber(
                 this,
                 view!!
             ))
         addSubscription(disposable)
-        disposable = RxBus.default.toFlowable(ManVoiceErrorVipEvent::class.java)
+        disposable = RxBus.instance.observeEvent(ManVoiceErrorVipEvent::class.java)
             .compose(RxUtils.ioMainTransformer())
             .subscribeWith(ManVoiceErrorSubscriber(
                 this,
                 view!!
             ))
         addSubscription(disposable)
-        disposable = RxBus.default.toFlowable(ImageErrorVipEvent::class.java)
+        disposable = RxBus.instance.observeEvent(ImageErrorVipEvent::class.java)
             .compose(RxUtils.ioMainTransformer())
             .subscribeWith(ImageErrorVipSubscriber(
                 this,
                 view!!
             ))
         addSubscription(disposable)
-        disposable = RxBus.default.toFlowable(ChatMsgSentEvent::class.java)
+        disposable = RxBus.instance.observeEvent(ChatMsgSentEvent::class.java)
             .compose(RxUtils.ioMainTransformer())
             .subscribeWith(ChatMsgSentSubscriber(
                 this,
@@ -200,56 +209,56 @@ class ChatPresenter : BasePresenter<GiftView2>, GiftPresenter2 {
         addSubscription(disposable)
         // An instance is built here only to read its class. The stream is the same as for
         // ManCanChatEvent::class.java.
-        disposable = RxBus.default.toFlowable(ManCanChatEvent()::class.java)
+        disposable = RxBus.instance.observeEvent(ManCanChatEvent()::class.java)
             .compose(RxUtils.ioMainTransformer())
             .subscribeWith(ManCanChatSubscriber(
                 this,
                 view!!
             ))
         addSubscription(disposable)
-        disposable = RxBus.default.toFlowable(VipRechargeSuccessEvent::class.java)
+        disposable = RxBus.instance.observeEvent(VipRechargeSuccessEvent::class.java)
             .compose(RxUtils.ioMainTransformer())
             .subscribeWith(VipRechargeSubscriber(
                 this,
                 view!!
             ))
         addSubscription(disposable)
-        disposable = RxBus.default.toFlowable(VoiceRobotTimeEvent::class.java)
+        disposable = RxBus.instance.observeEvent(VoiceRobotTimeEvent::class.java)
             .compose(RxUtils.ioMainTransformer())
             .subscribeWith(VoiceRobotTimeObserver(
                 this,
                 view!!
             ))
         addSubscription(disposable)
-        disposable = RxBus.default.toFlowable(GetNoOnlineMsgEvent::class.java)
+        disposable = RxBus.instance.observeEvent(GetNoOnlineMsgEvent::class.java)
             .compose(RxUtils.ioMainTransformer())
             .subscribeWith(GetNoOnlineMsgObserver(
                 this,
                 view!!
             ))
         addSubscription(disposable)
-        disposable = RxBus.default.toFlowable(GiftOrderAnimaEvent::class.java)
+        disposable = RxBus.instance.observeEvent(GiftOrderAnimaEvent::class.java)
             .compose(RxUtils.ioMainTransformer())
             .subscribeWith(GiftOrderAnimaSubscriber(
                 this,
                 view!!
             ))
         addSubscription(disposable)
-        disposable = RxBus.default.toFlowable(ReceiveGiftEvent::class.java)
+        disposable = RxBus.instance.observeEvent(ReceiveGiftEvent::class.java)
             .compose(RxUtils.ioMainTransformer())
             .subscribeWith(ReceiveGiftSubscriber(
                 this,
                 view!!
             ))
         addSubscription(disposable)
-        disposable = RxBus.default.toFlowable(RongExtensionChangeEvent::class.java)
+        disposable = RxBus.instance.observeEvent(RongExtensionChangeEvent::class.java)
             .compose(RxUtils.ioMainTransformer())
             .subscribeWith(RongExtensionChangeSubscriber(
                 this,
                 view!!
             ))
         addSubscription(disposable)
-        disposable = RxBus.default.toFlowable(SinglePictureSeeEvent::class.java)
+        disposable = RxBus.instance.observeEvent(SinglePictureSeeEvent::class.java)
             .compose(RxUtils.ioMainTransformer())
             .subscribeWith(SinglePictureSubscriber(
                 this,
@@ -258,15 +267,15 @@ class ChatPresenter : BasePresenter<GiftView2>, GiftPresenter2 {
         addSubscription(disposable)
     }
 
-    private fun showAuthDialog() {
+    fun showAuthDialog() {
         val type: Int
         // Branch order matters. An authentication of "1" with a null newauthentication gives type
         // 2 before the goddess-status branch is reached.
-        if (App.userInfo.getAuthentication() == "1" && App.userInfo.getNewauthentication() == null) {
+        if (App.userInfo.authentication == "1" && App.userInfo.newauthentication == null) {
             type = 2
-        } else if (App.userInfo.getAuthentication() == "0") {
+        } else if (App.userInfo.authentication == "0") {
             type = 1
-        } else if (App.userInfo.getAuthentication() == "1" && App.userInfo.getGoddessStatus() == "0") {
+        } else if (App.userInfo.authentication == "1" && App.userInfo.goddessStatus == "0") {
             type = 3
         } else {
             type = 0
@@ -284,8 +293,8 @@ class ChatPresenter : BasePresenter<GiftView2>, GiftPresenter2 {
 
     fun loadChatImages() {
         val requestData = RequestData()
-        requestData.setDsuid(dataManager.getLoginInfo().getData().dsuid)
-        requestData.setPdsuid(view?.getGiftTitle()!!)
+        requestData.dsuid = dataManager.loginInfo.data.dsuid
+        requestData.pdsuid = view?.getGiftTitle()!!
         val disposable: Disposable =
             dataManager.chatImgData(requestData).compose(RxUtils.ioMainTransformer())
                 .compose(RxUtils.responseTransformer())
@@ -298,8 +307,8 @@ class ChatPresenter : BasePresenter<GiftView2>, GiftPresenter2 {
 
     fun loadNotBroadcast() {
         val requestData = RequestData()
-        requestData.setDsuid(dataManager.getLoginInfo().getData().dsuid)
-        requestData.setPdsuid(view?.getGiftTitle()!!)
+        requestData.dsuid = dataManager.loginInfo.data.dsuid
+        requestData.pdsuid = view?.getGiftTitle()!!
         val disposable: Disposable =
             dataManager.queryNotBroadcast(requestData).compose(RxUtils.ioMainTransformer())
                 .compose(RxUtils.responseTransformer())
@@ -312,7 +321,7 @@ class ChatPresenter : BasePresenter<GiftView2>, GiftPresenter2 {
 
     fun checkIfChat() {
         val requestData = RequestData()
-        requestData.setDsuid(dataManager.getLoginInfo().getData().dsuid)
+        requestData.dsuid = dataManager.loginInfo.data.dsuid
         val disposable: Disposable =
             dataManager.ifChat(requestData).compose(RxUtils.ioMainTransformer())
                 .compose(RxUtils.responseTransformer())
@@ -324,20 +333,20 @@ class ChatPresenter : BasePresenter<GiftView2>, GiftPresenter2 {
     }
 
     // Gives up with a toast after more than four attempts
-    private fun retryPayCheck(payStatus: String, outTradeNo: String) {
+    fun retryPayCheck(payStatus: String, outTradeNo: String) {
         // The counter is increased before the limit check. Calls one to four start a retry, and
         // the fifth call ends the loop and re-enables the control.
-        setTimeout(getTimeout() + 1)
-        if (getTimeout() > 4) {
+        timeout = timeout + 1
+        if (timeout > 4) {
             ToastUtils2.showToast("支付失败")
             view!!.closeLoading()
-            setEnabled2(true)
+            enabled = true
             return
         }
         // The interval fires immediately and then once per second, for as many ticks as the
         // current attempt number. For example, the third attempt ticks at 0, 1 and 2 seconds.
         Flowable.interval(0, 1, TimeUnit.SECONDS).onBackpressureDrop().take(
-            getTimeout().toLong()
+            timeout
         ).compose(RxUtils.ioMainTransformer()).subscribe(
             PayRetryTask(
                 this,
@@ -350,8 +359,8 @@ class ChatPresenter : BasePresenter<GiftView2>, GiftPresenter2 {
     fun loadOtherUserData(coverUid: String) {
         this.view?.showLoading(false)
         val requestData = RequestData()
-        requestData.setDsuid(dataManager.getLoginInfo().getData().dsuid)
-        requestData.setCoverdsuid(coverUid)
+        requestData.dsuid = dataManager.loginInfo.data.dsuid
+        requestData.coverdsuid = coverUid
         val disposable: Disposable =
             dataManager.getOthersData(requestData).compose(RxUtils.ioMainTransformer())
                 .compose(RxUtils.responseTransformer())
@@ -364,10 +373,10 @@ class ChatPresenter : BasePresenter<GiftView2>, GiftPresenter2 {
 
     fun checkVoicePermission(type: String, messageUid: String) {
         val requestData = RequestData()
-        requestData.setDsuid(dataManager.getLoginInfo().getData().dsuid)
-        requestData.setPdsuid(this.view?.getGiftTitle().toString())
-        requestData.setType(type)
-        requestData.setMessgeUid(messageUid)
+        requestData.dsuid = dataManager.loginInfo.data.dsuid
+        requestData.pdsuid = this.view?.getGiftTitle().toString()
+        requestData.type = type
+        requestData.messgeUid = messageUid
         val disposable: Disposable =
             dataManager.userIfVoice(requestData).compose(RxUtils.ioMainTransformer())
                 .compose(RxUtils.responseTransformer())
@@ -381,10 +390,10 @@ class ChatPresenter : BasePresenter<GiftView2>, GiftPresenter2 {
     fun verifyPayment(payType: String, orderNo: String) {
         // The control is re-enabled before the check is sent, so a failed request does not leave
         // it disabled.
-        setEnabled2(true)
+        enabled = true
         val requestData = RequestData()
-        requestData.setDsuid(dataManager.getLoginInfo().getData().dsuid)
-        requestData.setOut_trade_no(orderNo)
+        requestData.dsuid = dataManager.loginInfo.data.dsuid
+        requestData.out_trade_no = orderNo
         val disposable: Disposable =
             dataManager.checkPay(requestData).compose(RxUtils.ioMainTransformer())
                 .compose(RxUtils.responseTransformer())
@@ -399,8 +408,8 @@ class ChatPresenter : BasePresenter<GiftView2>, GiftPresenter2 {
 
     fun sayHello(targetId: String, userName: String) {
         val requestData = RequestData()
-        requestData.setDsuid(dataManager.getLoginInfo().getData().dsuid)
-        requestData.setSex(App.userInfo.getSex())
+        requestData.dsuid = dataManager.loginInfo.data.dsuid
+        requestData.sex = App.userInfo.sex
         val disposable: Disposable =
             dataManager.sayHelloConfig(requestData).compose(RxUtils.ioMainTransformer())
                 .compose(RxUtils.responseTransformer())
@@ -413,11 +422,11 @@ class ChatPresenter : BasePresenter<GiftView2>, GiftPresenter2 {
         addSubscription(disposable)
     }
 
-    private fun deleteNotBroadcast(outTradeNo: String) {
+    fun deleteNotBroadcast(outTradeNo: String) {
         val requestData = RequestData()
-        requestData.setDsuid(dataManager.getLoginInfo().getData().dsuid)
-        requestData.setPdsuid(view?.getGiftTitle()!!)
-        requestData.setOut_trade_no(outTradeNo)
+        requestData.dsuid = dataManager.loginInfo.data.dsuid
+        requestData.pdsuid = view?.getGiftTitle()!!
+        requestData.out_trade_no = outTradeNo
         val disposable: Disposable =
             dataManager.deleNotBroadcast(requestData).compose(RxUtils.ioMainTransformer())
                 .compose(RxUtils.responseTransformer())
@@ -432,8 +441,8 @@ class ChatPresenter : BasePresenter<GiftView2>, GiftPresenter2 {
         // Loading is shown here. Closing it is left to BlackSetSubscriber.
         view!!.showLoading(false)
         val requestData = RequestData()
-        requestData.setDsuid(dataManager.getLoginInfo().getData().dsuid)
-        requestData.setCoverdsuid(coverUid)
+        requestData.dsuid = dataManager.loginInfo.data.dsuid
+        requestData.coverdsuid = coverUid
         val disposable: Disposable =
             dataManager.blackSet(requestData).compose(RxUtils.ioMainTransformer())
                 .compose(RxUtils.responseTransformer())
@@ -447,8 +456,8 @@ class ChatPresenter : BasePresenter<GiftView2>, GiftPresenter2 {
 
     fun loadOtherUserInfo(pdsuid: String) {
         val requestData = RequestData()
-        requestData.setDsuid(dataManager.getLoginInfo().getData().dsuid)
-        requestData.setCoverdsuid(pdsuid)
+        requestData.dsuid = dataManager.loginInfo.data.dsuid
+        requestData.coverdsuid = pdsuid
         val disposable: Disposable =
             dataManager.getOthersData(requestData).compose(RxUtils.ioMainTransformer())
                 .compose(RxUtils.responseTransformer())
@@ -461,9 +470,9 @@ class ChatPresenter : BasePresenter<GiftView2>, GiftPresenter2 {
 
     fun sendFastGift(isTimed: Boolean) {
         val requestData = RequestData()
-        // The sender comes from App.dsuid rather than from the login info, which the other
+        // The sender comes from App.dsuid2 rather than from the login info, which the other
         // requests use.
-        requestData.setDsuid(App.dsuid)
+        requestData.dsuid = App.dsuid2
         val disposable: Disposable =
             dataManager.fastGiftGivin(requestData).compose(RxUtils.ioMainTransformer())
                 .compose(RxUtils.responseTransformer())
@@ -475,7 +484,7 @@ class ChatPresenter : BasePresenter<GiftView2>, GiftPresenter2 {
         addSubscription(disposable)
     }
 
-    private fun scheduleNotBroadcastRemind(notBroadcastList: ArrayList<QueryNotBroadcastBean.Data>) {
+    fun scheduleNotBroadcastRemind(notBroadcastList: ArrayList<QueryNotBroadcastBean.Data>) {
         if (notBroadcastList.size > 0) {
             // This emits one tick per pending item, the first after 2 seconds and then every 4
             // seconds. For example, three items tick at 2, 6 and 10 seconds. An empty list
@@ -493,7 +502,7 @@ class ChatPresenter : BasePresenter<GiftView2>, GiftPresenter2 {
             conversationType,
             targetId,
             if (isNotify) Conversation.ConversationNotificationStatus.NOTIFY else Conversation.ConversationNotificationStatus.DO_NOT_DISTURB,
-            ConversationNotifySetCallback(this, isNotify)
+            NotificationStatusCallback(this, isNotify)
         )
     }
 
@@ -505,7 +514,7 @@ class ChatPresenter : BasePresenter<GiftView2>, GiftPresenter2 {
         )
     }
 
-    private fun sendTextMessage(userId: String, userName: String, text: String) {
+    fun sendTextMessage(userId: String, userName: String, text: String) {
         // The text is also passed as the push content, with no push data.
         RongIM.getInstance().sendMessage(
             Message.obtain(
@@ -522,12 +531,12 @@ class ChatPresenter : BasePresenter<GiftView2>, GiftPresenter2 {
     fun reportUser(coverUid: String, type: String) {
         view!!.showLoading(false)
         val requestData = RequestData()
-        requestData.setDsuid(dataManager.getLoginInfo().getData().dsuid)
-        requestData.setPdsuid(coverUid)
+        requestData.dsuid = dataManager.loginInfo.data.dsuid
+        requestData.pdsuid = coverUid
         when (type) {
-            "1" -> requestData.setRptype("Albumf")
-            "2" -> requestData.setRptype("Photof")
-            "3" -> requestData.setRptype("Privatechatf")
+            "1" -> requestData.rptype = "Albumf"
+            "2" -> requestData.rptype = "Photof"
+            "3" -> requestData.rptype = "Privatechatf"
             else -> {}
         }
         val disposable: Disposable =
@@ -544,23 +553,23 @@ class ChatPresenter : BasePresenter<GiftView2>, GiftPresenter2 {
     }
 
     // Records the send time and requests a fast gift once enough messages fall within the interval
-    private fun handleChatMsgSent(event: ChatMsgSentEvent) {
+    fun handleChatMsgSent(event: ChatMsgSentEvent) {
         // Send times are grouped per conversation, keyed by the gift title. The map lives in the
         // companion object, so it is shared by every ChatPresenter and survives detachView.
         if (messageTimes[view?.getGiftTitle()!!] == null) {
             messageTimes[view?.getGiftTitle()!!] = ArrayList()
         }
-        messageTimes[view?.getGiftTitle()!!]!!.add(event.getChartTime())
+        messageTimes[view?.getGiftTitle()!!]!!.add(event.chartTime)
         // The time check runs only when sex is "1" and the gift view is View.GONE (8). It also
-        // needs one of three things: this is not the main process, the limit has not been reached,
+        // needs one of three things: the user is not a member, the limit has not been reached,
         // or the static bypass is on.
-        if (App.sex == "1" && view?.getGiftView()!!.getVisibility() == 8 && (!App.isMainProcess || !limitReached || sendBypassEnabled)) {
+        if (App.sex2 == "1" && view?.getGiftView()!!.getVisibility() == 8 && (!App.isMember || !limitReached || sendBypassEnabled)) {
             var count = 0
             for (time in messageTimes[view?.getGiftTitle()!!]!!) {
                 // This counts the sends made within the last intervalSeconds. For example, with
                 // intervalSeconds = 60 and maxMessageCount = 5, the fifth message inside one
                 // minute triggers a fast gift.
-                if (DateUtils.now() - time < (intervalSeconds * 1000)) {
+                if (DateUtils.getCurrentTime() - time < (intervalSeconds * 1000)) {
                     count++
                 }
             }
@@ -572,14 +581,62 @@ class ChatPresenter : BasePresenter<GiftView2>, GiftPresenter2 {
         }
     }
 
-    private fun autoChatCheck() {
-        // This runs only for sex "1" outside the main process, and only when the gift count text
+    fun autoChatCheck() {
+        // This runs only for non-members of sex "1", and only when the gift count text
         // is exactly "0". It requests the chat status and then shows the gift message.
-        if (App.sex == "1" && !App.isMainProcess) {
+        if (App.sex2 == "1" && !App.isMember) {
             if (view?.getGiftCountText() == "0") {
                 requestChatStatus()
                 view?.showGiftMessage("1")
             }
+        }
+    }
+
+    /**
+     * The other user's profile, reloaded for the title.
+     */
+    class OthersDataSubscriber(private val presenter: ChatPresenter, view: IView) : BaseObserver<PersonalOtherBean>(view) {
+        override fun onNext(bean: PersonalOtherBean) {
+            presenter.view?.showPersonalInfo(bean.data)
+        }
+    }
+
+    /**
+     * Status "1" is a paid order: the screen goes on with what was bought. Otherwise the check is
+     * tried again after a pause.
+     */
+    class CheckPaySubscriber(
+        private val presenter: ChatPresenter,
+        private val payType: String,
+        private val orderNo: String,
+        view: IView
+    ) : BaseObserver<CheckPayBean>(view) {
+        override fun onNext(bean: CheckPayBean) {
+            if (bean.data.status == "1") {
+                presenter.view?.showGiftUrl(payType)
+            } else {
+                presenter.retryPayCheck(payType, orderNo)
+            }
+        }
+    }
+
+    /**
+     * The server recorded the block: the chat closes.
+     */
+    class BlackSetSubscriber(private val presenter: ChatPresenter, private val coverUid: String, view: IView) :
+        BaseObserver<BlackSetBean>(view) {
+        override fun onNext(bean: BlackSetBean) {
+            presenter.view?.closeLoading()
+            presenter.view?.dismissGiftDialog()
+        }
+    }
+
+    /**
+     * After a membership purchase the own profile is loaded again.
+     */
+    class VipRechargeSubscriber(private val presenter: ChatPresenter, view: IView) : BaseObserver<VipRechargeSuccessEvent>(view) {
+        override fun onNext(event: VipRechargeSuccessEvent) {
+            presenter.loadSelfInfo()
         }
     }
 

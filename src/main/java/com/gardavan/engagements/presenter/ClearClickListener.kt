@@ -8,6 +8,6 @@ internal class ClearClickListener(private val host: ShareHost) : View.OnClickLis
      */
     override fun onClick(view: View?) {
         host.dismiss()
-        checkPay(host.presenter, host.orderNo, host.payType)
+        host.presenter.checkPay(host.pdsuid, host.payType, host.orderNo)
     }
 }

@@ -9,7 +9,7 @@ internal object ClosedErrorLoginListener : DialogInterface.OnCancelListener {
         // The event is posted only when the screenshot count is 3, the frozen-account warning
         // case. Other counts just close the dialog.
         if (DataManagerClientI.getScreenshotCount() == 3) {
-            RxBus.getDefault().post(ClosedErrorLoginEvent())
+            RxBus.instance.post(ClosedErrorLoginEvent())
         }
     }
 }

@@ -3,7 +3,7 @@ package com.gardavan.engagements.presenter
 import org.reactivestreams.Subscriber
 import org.reactivestreams.Subscription
 
-class CompletionSubscriber(val presenter:DynamicPresenter,val personalPhoneNum:String,val callPhoneNum:String,val callTime:String) : Subscriber<Long> {
+class CompletionSubscriber(val presenter:PersonalPresenter,val personalPhoneNum:String,val callPhoneNum:String,val callTime:String) : Subscriber<Long> {
     /**
      * checkPay runs only when the timer completes. An error cancels without checking.
      */

@@ -4,7 +4,7 @@ import org.reactivestreams.Subscriber
 import org.reactivestreams.Subscription
 
 class CountdownSubscriber(
-    private val presenter: LikePresenter,
+    private val presenter: ProfilePresenter2,
     private val orderNo: String,
     private val payType: String
 ) : Subscriber<Long> {
@@ -13,13 +13,13 @@ class CountdownSubscriber(
      * unbounded.
      */
     override fun onSubscribe(s: Subscription?) {
-        presenter.payTimer = s
+        presenter.subscription = s
         s?.request(Long.MAX_VALUE)
     }
 
     override fun onNext(t: Long?) {}
     override fun onError(e: Throwable?) {
-        presenter.payTimer?.cancel()
+        presenter.subscription?.cancel()
     }
 
     /**
@@ -27,6 +27,6 @@ class CountdownSubscriber(
      */
     override fun onComplete() {
         presenter.checkPay(orderNo, payType)
-        presenter.payTimer?.cancel()
+        presenter.subscription?.cancel()
     }
 }

@@ -8,31 +8,31 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Every get() yields a fresh DataAwareTask with its own DataManager taken from the provider.
+ * Every get() yields a fresh HomePresenter with its own DataManager taken from the provider.
  */
-public final class DataAwareTaskFactory implements Factory<DataAwareTask> {
-  private final MembersInjector<DataAwareTask> membersInjector;
+public final class DataAwareTaskFactory implements Factory<HomePresenter> {
+  private final MembersInjector<HomePresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   public DataAwareTaskFactory(
-      MembersInjector<DataAwareTask> membersInjector,
+      MembersInjector<HomePresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
-  public DataAwareTask get() {
+  public HomePresenter get() {
     // Constructor injection comes before field injection, so the constructor cannot read injected
     // fields.
-    DataAwareTask instance = new DataAwareTask(dataManagerProvider.get());
+    HomePresenter instance = new HomePresenter(dataManagerProvider.get());
     membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static Factory<DataAwareTask> create(
-      MembersInjector<DataAwareTask> membersInjector,
+  public static Factory<HomePresenter> create(
+      MembersInjector<HomePresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     return new DataAwareTaskFactory(membersInjector, dataManagerProvider);
   }

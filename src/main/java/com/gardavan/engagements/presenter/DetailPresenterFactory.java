@@ -8,29 +8,29 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new DetailPresenter; this factory caches nothing.
+ * Each get() builds a new AuthenticationRealPresenter; this factory caches nothing.
  */
-public final class DetailPresenterFactory implements Factory<DetailPresenter> {
-  private final MembersInjector<DetailPresenter> detailPresenterMembersInjector;
+public final class DetailPresenterFactory implements Factory<AuthenticationRealPresenter> {
+  private final MembersInjector<AuthenticationRealPresenter> detailPresenterMembersInjector;
   private final Provider<DataManager> dataManagerProvider;
 
-  public DetailPresenterFactory(MembersInjector<DetailPresenter> membersInjector,
+  public DetailPresenterFactory(MembersInjector<AuthenticationRealPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.detailPresenterMembersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
-  public DetailPresenter get() {
+  public AuthenticationRealPresenter get() {
     // The DataManager is passed to the constructor, so it is set before member injection.
-    DetailPresenter presenter = new DetailPresenter(dataManagerProvider.get());
+    AuthenticationRealPresenter presenter = new AuthenticationRealPresenter(dataManagerProvider.get());
     // Fields injected here are still unset while the constructor executes.
     detailPresenterMembersInjector.injectMembers(presenter);
     return presenter;
   }
 
-  public static Factory<DetailPresenter> create(
-      MembersInjector<DetailPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public static Factory<AuthenticationRealPresenter> create(
+      MembersInjector<AuthenticationRealPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     return new DetailPresenterFactory(membersInjector, dataManagerProvider);
   }
 }

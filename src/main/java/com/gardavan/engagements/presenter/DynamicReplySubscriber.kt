@@ -10,7 +10,7 @@ import com.gardavan.engagements.rx.BaseObserver
 类:DynamicReplySubscriber
  */
 class DynamicReplySubscriber(
-    private val presenter: DynamicPresenter,
+    private val presenter: PersonalPresenter,
     private val request: RequestData,
     private val position: Int,
     view: IView

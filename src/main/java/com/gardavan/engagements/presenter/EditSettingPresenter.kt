@@ -1,8 +1,7 @@
 package com.gardavan.engagements.presenter
 
 import com.gardavan.engagements.base.BasePresenter
-import com.gardavan.engagements.base.view.PlaceholderPresenter
-import com.gardavan.engagements.base.view.PlaceholderView
+import com.gardavan.engagements.base.IView
 import com.gardavan.engagements.model.DataManager
 import com.gardavan.engagements.model.bean.RequestData
 import com.gardavan.engagements.rx.RxUtils
@@ -13,7 +12,7 @@ import com.gardavan.engagements.utils.AppModeUtils
  * Both save methods send the same editMessageSetting request for the logged-in user.
  */
 class EditSettingPresenter(private val mDataManager: DataManager) :
-    BasePresenter<PlaceholderView>(), PlaceholderPresenter {
+    BasePresenter<IView>() {
 
 
     fun saveSetting(request: RequestData) {

@@ -6,7 +6,7 @@ import com.gardavan.engagements.model.bean.ExtensionDataBean
 import com.gardavan.engagements.rx.BaseObserver
 import com.gardavan.engagements.utils.ToastUtils2
 
-class ExtensionDataSubscriber(private val presenter: ExtensionPresenter, baseView: IView<*>) : BaseObserver<ExtensionDataBean>(baseView) {
+class ExtensionDataSubscriber(private val presenter: ExtensionPresenter, baseView: IView) : BaseObserver<ExtensionDataBean>(baseView) {
     override fun onNext(t: ExtensionDataBean) {
         // Page 1 shows only the summary; later pages show the rows.
         if (presenter.pageIndex == 1) {
@@ -15,7 +15,7 @@ class ExtensionDataSubscriber(private val presenter: ExtensionPresenter, baseVie
             // A page shorter than pageSize is the last one, so load-more turns off; e.g. 7 rows
             // with pageSize 10.
             if (t.data.txsjData!!.size < presenter.pageSize) {
-                ToastUtils2.ToastHelper.showInfo("已经没有数据啦")
+                ToastUtils2.show("已经没有数据啦")
                 (presenter.view!! as ExtensionDataView).setLoadMoreEnabled(false)
             }
             (presenter.view!! as ExtensionDataView).showExtensionData(t.data)

@@ -15,13 +15,13 @@ class ExtensionPresenter(private val dataManager: DataManager) : BasePresenter<E
     private var inside = false
     fun withdraw(zfbNum:String,zfbName:String) {
         val request = RequestData()
-        request.dsuid = App.dsuid
+        request.dsuid = App.dsuid2
         request.zfbnumber = zfbNum
         request.zfbname = zfbName
-        // The withdrawal result goes to WithdrawSubscriber; a view must be attached.
-        addSubscription(dataManager.ExtensionWithdrawal(request).a(RxUtils.ioMainTransformer())
-            .a(RxUtils.responseTransformer())
-            .c(WithdrawSubscriber(this@ExtensionPresenter, view!!)))
+        // The withdrawal result goes to ExtensionWithdrawSubscriber; a view must be attached.
+        addSubscription(dataManager.ExtensionWithdrawal(request).compose(RxUtils.ioMainTransformer())
+            .compose(RxUtils.responseTransformer())
+            .subscribeWith(ExtensionWithdrawSubscriber(this@ExtensionPresenter, view!!)))
 
     }
 
@@ -46,19 +46,19 @@ class ExtensionPresenter(private val dataManager: DataManager) : BasePresenter<E
 
     fun loadData() {
         val request = RequestData()
-        request.dsuid = App.dsuid
+        request.dsuid = App.dsuid2
         // The subscriber compares the returned row count with this pageSize to detect the last
         // page.
         request.page = pageIndex
         request.pageSize = pageSize
         if (inside) {
-            addSubscription(dataManager.insideExtensionData(request).a(RxUtils.ioMainTransformer())
-                .a(RxUtils.responseTransformer())
-                .c(InsideExtensionDataSubscriber(this@ExtensionPresenter, view!!)))
+            addSubscription(dataManager.insideExtensionData(request).compose(RxUtils.ioMainTransformer())
+                .compose(RxUtils.responseTransformer())
+                .subscribeWith(InsideExtensionDataSubscriber(this@ExtensionPresenter, view!!)))
         }else{
-            addSubscription(dataManager.ExtensionData(request).a(RxUtils.ioMainTransformer())
-                .a(RxUtils.responseTransformer())
-                .c(ExtensionDataSubscriber(this@ExtensionPresenter, view!!)))
+            addSubscription(dataManager.ExtensionData(request).compose(RxUtils.ioMainTransformer())
+                .compose(RxUtils.responseTransformer())
+                .subscribeWith(ExtensionDataSubscriber(this@ExtensionPresenter, view!!)))
 
         }
 

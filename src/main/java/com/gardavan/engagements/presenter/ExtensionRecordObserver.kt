@@ -2,8 +2,8 @@ package com.gardavan.engagements.presenter
 
 import com.gardavan.engagements.base.IView
 import com.gardavan.engagements.model.bean.ExtensionRecordBean
-import com.gardavan.engagements.rx.BaseApiObserver
-import com.gardavan.engagements.utils.ToastUtils
+import com.gardavan.engagements.rx.BaseObserver
+import com.gardavan.engagements.utils.ToastUtils2
 
 /**
  * Description: ExtensionRecordObserver
@@ -11,7 +11,7 @@ import com.gardavan.engagements.utils.ToastUtils
 internal class ExtensionRecordObserver(
     private val myPresenter: RecordPresenter,
     view: IView
-) : BaseApiObserver<ExtensionRecordBean>(view) {
+) : BaseObserver<ExtensionRecordBean>(view) {
     override fun onNext(bean: ExtensionRecordBean) {
         // Page 1 replaces the list and later pages append to it.
         if (myPresenter.pageIndex == 1) {
@@ -20,7 +20,7 @@ internal class ExtensionRecordObserver(
             // A page shorter than pageSize is treated as the last one. With pageSize 10 and 4
             // items back, load-more is turned off.
             if (bean.data!!.exData!!.size < myPresenter.pageSize) {
-                ToastUtils.showInfo("已经没有数据啦")
+                ToastUtils2.show("已经没有数据啦")
                 myPresenter.view!!.setLoadMoreEnabled(false)
             }
             myPresenter.view!!.appendExtensionRecord(bean)

@@ -6,12 +6,12 @@ import com.gardavan.engagements.model.bean.FollowBean
 import com.gardavan.engagements.rx.BaseObserver
 import com.gardavan.engagements.utils.ToastUtils2
 
-class FollowSubscriber(private val presenter: HomePresenter, private val followed: Boolean, private val position: Int, baseView: IView<*>) : BaseObserver<FollowBean>(baseView){
+class FollowSubscriber(private val presenter: HomePresenter, private val followed: Boolean, private val position: Int, baseView: IView) : BaseObserver<FollowBean>(baseView){
     override fun onNext(t: FollowBean) {
 
         // The toast is the same for either followed value; setPageState gets the followed flag and
         // position captured at request time.
-        ToastUtils2.ToastHelper.showSuccess("取消喜欢成功")
+        ToastUtils2.show("取消喜欢成功")
         (presenter.view!! as HomeDataView).setPageState(followed, position)
 
 

@@ -13,6 +13,6 @@ class ForegroundSubscriber(
      */
     override fun onNext(t: LifecycleForegroundEvent) {
         //回到前台时取消计时订阅
-        presenter.payTimer?.cancel()
+        presenter.chatDisposable?.cancel()
     }
 }

@@ -12,13 +12,13 @@ import com.google.gson.reflect.TypeToken
  * Applies the server's interval and message limit, then turns each non-blank JSON entry into a
  * gift item for the view.
  */
-class GiftListSubscriber(private val notificationPresenter: NotificationPresenter,
+class GiftListSubscriber(private val notificationPresenter: ChatPresenter,
                          private val refresh: Boolean, view: IView) :
     BaseObserver<FastGiftGivinBean>(view) {
     override fun onNext(bean: FastGiftGivinBean) {
         notificationPresenter.apply {
-            setIntervalSeconds(bean.data.time)
-            setMaxMessageCount(bean.data.count)
+            intervalSeconds = bean.data.time
+            maxMessageCount = bean.data.count
 
             val gson = Gson()
             val type = object : TypeToken<GiftListBean.Data>() {}.type
@@ -36,8 +36,8 @@ class GiftListSubscriber(private val notificationPresenter: NotificationPresente
                 view!!.setGiftList(giftList)
                 if (refresh) {
                     view?.refreshGifts()
-                    setLimitReached(true)
-                    NotificationPresenter.messageTimes[view?.getGiftTitle()!!]
+                    limitReached = true
+                    ChatPresenter.messageTimes[view?.getGiftTitle()!!]
                         ?.clear()
                 }
             }

@@ -28,6 +28,6 @@ internal class GiftSubscriber(private var outer: ChatPresenter, private var gift
         // Prefers giftimgurlTwo and falls back to giftimgurl when it is null.
         var timeStr = if (listbean.giftimgurlTwo == null) listbean.giftimgurl else listbean.giftimgurlTwo
         (outer.view as GiftView2?)?.showGiftError(timeStr)
-        outer.invokeDeleteNotBroadcast(giftList[aLong.toInt()].out_trade_no)
+        outer.deleteNotBroadcast(giftList[aLong.toInt()].out_trade_no)
     }
 }

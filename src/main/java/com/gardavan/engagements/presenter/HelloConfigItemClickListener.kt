@@ -16,6 +16,6 @@ class HelloConfigItemClickListener(private val parent: HelloConfigSubscriber, pr
         val userId = parent.userId
         val status = parent.status
         val text = bean.data[position] as String
-        ChatPresenter.invokeSendTextMessage(presenter, userId, status, text)
+        presenter.sendTextMessage(userId, status, text)
     }
 }

@@ -43,7 +43,7 @@ import com.gardavan.engagements.rx.RxBus
 import com.gardavan.engagements.rx.RxUtils
 import com.gardavan.engagements.ui.chat.activity.ConversationActivity
 import com.gardavan.engagements.utils.ActivityLifecycleTracker
-import com.gardavan.engagements.utils.DateUtil
+import com.gardavan.engagements.utils.DateUtils
 import com.gardavan.engagements.utils.PopupDialogs
 import com.gardavan.engagements.utils.ToastUtils2
 import io.reactivex.Flowable
@@ -51,6 +51,7 @@ import io.rong.imkit.RongIM
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
+import com.imuxuan.floatingview.FloatingView
 import okhttp3.MultipartBody
 import org.reactivestreams.Subscription
 import java.util.Random
@@ -65,111 +66,111 @@ class HelloDataPresenter(internal val dataManager: DataManager) : BasePresenter<
         // Each listener is wrapped with the shared scheduler helper and passed to addSubscription,
         // like the requests below.
         val tokenErrorSubscriber = TokenErrorLoginSubscriber(this, view!!)
-        RxBus.default.toFlowable(TokenErrorLoginEvent::class.java)
-            .compose(RxUtils.rxSchedulerHelper())
+        RxBus.instance.observeEvent(TokenErrorLoginEvent::class.java)
+            .compose(RxUtils.ioMainTransformer())
             .subscribeWith(tokenErrorSubscriber)
         addSubscription(tokenErrorSubscriber)
 
         val closedLoginSubscriber = ClosedErrorLoginSubscriber(this, view!!)
-        RxBus.default.toFlowable(ClosedErrorLoginEvent::class.java)
-            .compose(RxUtils.rxSchedulerHelper())
+        RxBus.instance.observeEvent(ClosedErrorLoginEvent::class.java)
+            .compose(RxUtils.ioMainTransformer())
             .subscribeWith(closedLoginSubscriber)
         addSubscription(closedLoginSubscriber)
 
         val circleDotSubscriber = CircleRedDotSubscriber(this, view!!)
-        RxBus.default.toFlowable(CircleRedDotEvent::class.java)
-            .compose(RxUtils.rxSchedulerHelper())
+        RxBus.instance.observeEvent(CircleRedDotEvent::class.java)
+            .compose(RxUtils.ioMainTransformer())
             .subscribeWith(circleDotSubscriber)
         addSubscription(circleDotSubscriber)
 
 
         val msgRed = MsgRedDotSubscriber2(this, view!!)
-        RxBus.default.toFlowable(MsgRedDotEvent::class.java)
-            .compose(RxUtils.rxSchedulerHelper())
+        RxBus.instance.observeEvent(MsgRedDotEvent::class.java)
+            .compose(RxUtils.ioMainTransformer())
             .subscribeWith(msgRed)
         addSubscription(msgRed)
 
         val chatDotSubscriber = ChatDotSubscriber(this, view!!)
-        RxBus.default.toFlowable(ChatDotEvent::class.java)
-            .compose(RxUtils.rxSchedulerHelper())
+        RxBus.instance.observeEvent(ChatDotEvent::class.java)
+            .compose(RxUtils.ioMainTransformer())
             .subscribeWith(chatDotSubscriber)
         addSubscription(chatDotSubscriber)
 
         val editRefreshSubscriber = EditPersonalRefreshSubscriber(this, view!!)
-        RxBus.default.toFlowable(EditPersonalRefreshEvent::class.java)
-            .compose(RxUtils.rxSchedulerHelper())
+        RxBus.instance.observeEvent(EditPersonalRefreshEvent::class.java)
+            .compose(RxUtils.ioMainTransformer())
             .subscribeWith(editRefreshSubscriber)
         addSubscription(editRefreshSubscriber)
 
         val lbsSubscriber = MainLbsReOpenSubscriber(this, view!!)
-        RxBus.default.toFlowable(MainLbsReOpenEvent::class.java)
-            .compose(RxUtils.rxSchedulerHelper())
+        RxBus.instance.observeEvent(MainLbsReOpenEvent::class.java)
+            .compose(RxUtils.ioMainTransformer())
             .subscribeWith(lbsSubscriber)
         addSubscription(lbsSubscriber)
 
         val imUserRefreshSubscriber = IMUserRefreshSubscriber(this, view!!)
-        RxBus.default.toFlowable(IMUserRefreshEvent::class.java)
-            .compose(RxUtils.rxSchedulerHelper())
+        RxBus.instance.observeEvent(IMUserRefreshEvent::class.java)
+            .compose(RxUtils.ioMainTransformer())
             .subscribeWith(imUserRefreshSubscriber)
         addSubscription(imUserRefreshSubscriber)
 
         val myVipRenSubscriber = MyVipRenRedSubscriber(this, view!!)
-        RxBus.default.toFlowable(MyVipRenRedEvent::class.java)
-            .compose(RxUtils.rxSchedulerHelper())
+        RxBus.instance.observeEvent(MyVipRenRedEvent::class.java)
+            .compose(RxUtils.ioMainTransformer())
             .subscribeWith(myVipRenSubscriber)
         addSubscription(myVipRenSubscriber)
 
         val homeDataSubscriber = HomeDataHelloSubscriber(this, view!!)
-        RxBus.default.toFlowable(HomeDataHelloEvent::class.java)
-            .compose(RxUtils.rxSchedulerHelper())
+        RxBus.instance.observeEvent(HomeDataHelloEvent::class.java)
+            .compose(RxUtils.ioMainTransformer())
             .subscribeWith(homeDataSubscriber)
         addSubscription(homeDataSubscriber)
 
         val errorMessageObserver = ErrorMessageObserver(this, view!!)
-        RxBus.default.toFlowable(ErrorMessageEvent::class.java)
-            .compose(RxUtils.rxSchedulerHelper())
+        RxBus.instance.observeEvent(ErrorMessageEvent::class.java)
+            .compose(RxUtils.ioMainTransformer())
             .subscribeWith(errorMessageObserver)
         addSubscription(errorMessageObserver)
 
         val versionUpdateObserver = VersionUpdateObserver(this, view!!)
-        RxBus.default.toFlowable(VersionUpdateEvent::class.java)
-            .compose(RxUtils.rxSchedulerHelper())
+        RxBus.instance.observeEvent(VersionUpdateEvent::class.java)
+            .compose(RxUtils.ioMainTransformer())
             .subscribeWith(versionUpdateObserver)
         addSubscription(versionUpdateObserver)
 
         val walletRefreshSubscriber = WalletBalanceRefreshSubscriber(this, view!!)
-        RxBus.default.toFlowable(WalletBalanceRefreshEvent::class.java)
-            .compose(RxUtils.rxSchedulerHelper())
+        RxBus.instance.observeEvent(WalletBalanceRefreshEvent::class.java)
+            .compose(RxUtils.ioMainTransformer())
             .subscribeWith(walletRefreshSubscriber)
         addSubscription(walletRefreshSubscriber)
 
         val helloLoveSubscriber = HelloLoveSubscriber(this, view!!)
-        RxBus.default.toFlowable(HelloLoveEvent::class.java)
-            .compose(RxUtils.rxSchedulerHelper())
+        RxBus.instance.observeEvent(HelloLoveEvent::class.java)
+            .compose(RxUtils.ioMainTransformer())
             .subscribeWith(helloLoveSubscriber)
         addSubscription(helloLoveSubscriber)
 
         val floatingShowSubscriber = FloatingViewShowSubscriber(this, view!!)
-        RxBus.default.toFlowable(FloatingViewShowEvent::class.java)
-            .compose(RxUtils.rxSchedulerHelper())
+        RxBus.instance.observeEvent(FloatingViewShowEvent::class.java)
+            .compose(RxUtils.ioMainTransformer())
             .subscribeWith(floatingShowSubscriber)
         addSubscription(floatingShowSubscriber)
 
         val lifecycleVisibleSubscriber = LifecycleVisibleSubscriber(this, view!!)
-        RxBus.default.toFlowable(LifecycleVisibleEvent::class.java)
-            .compose(RxUtils.rxSchedulerHelper())
+        RxBus.instance.observeEvent(LifecycleVisibleEvent::class.java)
+            .compose(RxUtils.ioMainTransformer())
             .subscribeWith(lifecycleVisibleSubscriber)
         addSubscription(lifecycleVisibleSubscriber)
 
-        val lifecycleForegroundSubscriber = LifecycleForegroundSubscriber(this, view!!)
-        RxBus.default.toFlowable(LifecycleForegroundEvent::class.java)
-            .compose(RxUtils.rxSchedulerHelper())
+        val lifecycleForegroundSubscriber = ForegroundSubscriber(this, view!!)
+        RxBus.instance.observeEvent(LifecycleForegroundEvent::class.java)
+            .compose(RxUtils.ioMainTransformer())
             .subscribeWith(lifecycleForegroundSubscriber)
         addSubscription(lifecycleForegroundSubscriber)
 
         val wxPayResultSubscriber = WxPayResultSubscriber(this, view!!)
-        RxBus.default.toFlowable(WxPayResultEvent::class.java)
-            .compose(RxUtils.rxSchedulerHelper())
+        RxBus.instance.observeEvent(WxPayResultEvent::class.java)
+            .compose(RxUtils.ioMainTransformer())
             .subscribeWith(wxPayResultSubscriber)
         addSubscription(wxPayResultSubscriber)
     }
@@ -194,14 +195,14 @@ class HelloDataPresenter(internal val dataManager: DataManager) : BasePresenter<
     }
 
     internal fun connectIM(bean: IMTokenBean) {
-        val packageName = App.instance.packageName
-        val app = App.instance
-        val applicationContext = App.instance.applicationContext
+        val packageName = App.instance().packageName
+        val app = App.instance()
+        val applicationContext = App.instance().applicationContext
         // 只在主进程中连接融云
         if (packageName == app.getCurrentProcessName(applicationContext)) {
             // The connection is made only in the main process; in any other process this call does
             // nothing.
-            RongIM.connect(bean.data?.imtoken, IMConnectCallback(this))
+            RongIM.connect(bean.data?.imtoken, RongConnectCallback(this))
         }
     }
 
@@ -214,8 +215,8 @@ class HelloDataPresenter(internal val dataManager: DataManager) : BasePresenter<
             requestData.dsuid = dataManager.loginInfo.data.dsuid
             addSubscription(
                 dataManager.getMaxDynamicID(requestData)
-                    .compose(RxUtils.rxSchedulerHelper())
-                    .compose(RxUtils.handleResult())
+                    .compose(RxUtils.ioMainTransformer())
+                    .compose(RxUtils.responseTransformer())
                     .subscribeWith(MaxDynamicIdObserver(this, view!!))
             )
         }
@@ -238,11 +239,11 @@ class HelloDataPresenter(internal val dataManager: DataManager) : BasePresenter<
         if (layoutRes != 0) {
             when (layoutRes) {
                 3 -> {
-                    PopupDialogs.showSecondaryDialog(context!!, GoddessAuthListener(this))
+                    PopupDialogs.showSecondaryDialog(context!!, StartAuthenticationClickAlt(this))
                 }
 
                 else -> {
-                    PopupDialogs.showIndexedDialog(layoutRes, context!!, AuthenticationListener(this))
+                    PopupDialogs.showIndexedDialog(layoutRes, context!!, StartAuthenticationClick(this))
                 }
             }
         }
@@ -280,9 +281,9 @@ class HelloDataPresenter(internal val dataManager: DataManager) : BasePresenter<
         requestData.dsuid = dataManager.loginInfo.data.dsuid
         addSubscription(
             dataManager.fetchPersonalInfo(requestData)
-                .compose(RxUtils.rxSchedulerHelper())
-                .compose(RxUtils.handleResult())
-                .subscribeWith(PersonalInfoObserver(this, view!!))
+                .compose(RxUtils.ioMainTransformer())
+                .compose(RxUtils.responseTransformer())
+                .subscribeWith(PersonalInfoRefreshObserver(this, view!!))
         )
     }
 
@@ -304,8 +305,8 @@ class HelloDataPresenter(internal val dataManager: DataManager) : BasePresenter<
         val ssfs = ArrayList<MultipartBody.Part>()
         addSubscription(
             dataManager.releaseAppointmentDynamic(requestData, ssfs)
-                .compose(RxUtils.rxSchedulerHelper())
-                .compose(RxUtils.handleResult())
+                .compose(RxUtils.ioMainTransformer())
+                .compose(RxUtils.responseTransformer())
                 .subscribeWith(ReleaseAppointmentObserver(this, view!!))
         )
     }
@@ -315,7 +316,7 @@ class HelloDataPresenter(internal val dataManager: DataManager) : BasePresenter<
             // The greeting runs at most once per stored day: when no date is saved, or the saved
             // date differs from today in DATE_PATTERN. This method never writes the date.
             if (dataManager.manHelloDialogTime.isEmpty() ||
-                dataManager.manHelloDialogTime != DateUtil.formatNow(DateUtil.DATE_PATTERN)
+                dataManager.manHelloDialogTime != DateUtils.formatDate(DateUtils.getCurrentTime(), DateUtils.DATE_FORMAT)
             ) {
                 // This must run before newRegister is cleared below, because sayHelloToMen reads
                 // newRegister to choose request type "1". The request is built synchronously, so
@@ -332,7 +333,7 @@ class HelloDataPresenter(internal val dataManager: DataManager) : BasePresenter<
 
         // The timer starts only for sex "1", outside the main process, and only once a discount
         // start time has already been saved.
-        if (userInfo?.sex == "1" && !App.isMainProcess() && dataManager.discountMemberTime != 0L) {
+        if (userInfo?.sex == "1" && !App.isMember && dataManager.discountMemberTime != 0L) {
             startDiscountTimer(true)
         }
 
@@ -343,10 +344,10 @@ class HelloDataPresenter(internal val dataManager: DataManager) : BasePresenter<
 
             // membersexpiretime is in seconds and is scaled to milliseconds. A non-numeric value
             // makes toLong() throw NumberFormatException.
-            val tempTime = DateUtil.format(membersexpiretime.toLong() * 1000, DateUtil.DATE_PATTERN)
+            val tempTime = DateUtils.formatDate(membersexpiretime.toLong() * 1000, DateUtils.DATE_FORMAT)
             val endDate = membersexpiretime.toLong() * 1000
-            if (endDate > DateUtil.now()) {
-                var time = DateUtil.getFitTimeSpan(endDate, DateUtil.now(), 1)
+            if (endDate > DateUtils.getCurrentTime()) {
+                var time = DateUtils.getFitTimeSpan(endDate, DateUtils.getCurrentTime(), 1)
                 // Whatever remains after removing "天" must parse as an integer, or toInt() throws.
                 time = time.replace("天", "")
 
@@ -362,7 +363,7 @@ class HelloDataPresenter(internal val dataManager: DataManager) : BasePresenter<
                     }
 
                     time.toInt() <= 1 -> {
-                        var time1 = DateUtil.getFitTimeSpan(endDate, DateUtil.now(), 2)
+                        var time1 = DateUtils.getFitTimeSpan(endDate, DateUtils.getCurrentTime(), 2)
                         // An empty hour-precision span means under an hour is left, so it reads
                         // "1小时内".
                         if (time1 == "") {
@@ -378,7 +379,7 @@ class HelloDataPresenter(internal val dataManager: DataManager) : BasePresenter<
                 }
             } else {
                 // An expiry at or before now shows the restore dialog with the expiry date.
-                PopupDialogs.showVipUsersDialog(context!!, "您的会员资格已于", "${tempTime}到期了", "恢复会员", RestoreMemberListener(this))
+                PopupDialogs.showVipUsersDialog(context!!, "您的会员资格已于", "${tempTime}到期了", "恢复会员", RenewMemberListener(this))
                 view!!.getHeaderView().visibility = View.VISIBLE
             }
         }
@@ -399,8 +400,8 @@ class HelloDataPresenter(internal val dataManager: DataManager) : BasePresenter<
 
         addSubscription(
             dataManager.getIMToken(requestData)
-                .compose(RxUtils.rxSchedulerHelper())
-                .compose(RxUtils.handleResult())
+                .compose(RxUtils.ioMainTransformer())
+                .compose(RxUtils.responseTransformer())
                 .subscribeWith(IMTokenObserver(this, view!!))
         )
     }
@@ -411,7 +412,7 @@ class HelloDataPresenter(internal val dataManager: DataManager) : BasePresenter<
         Flowable.interval(3, 10, TimeUnit.SECONDS)
             .onBackpressureDrop()
             .take(100)
-            .compose(RxUtils.rxSchedulerHelper())
+            .compose(RxUtils.ioMainTransformer())
             .subscribe(UnreadPollingSubscriber(this))
     }
 
@@ -424,8 +425,8 @@ class HelloDataPresenter(internal val dataManager: DataManager) : BasePresenter<
         requestData.dsuid = dataManager.loginInfo.data.dsuid
         addSubscription(
             dataManager.fetchPersonalInfo(requestData)
-                .compose(RxUtils.rxSchedulerHelper())
-                .compose(RxUtils.handleResult())
+                .compose(RxUtils.ioMainTransformer())
+                .compose(RxUtils.responseTransformer())
                 .subscribeWith(PersonalInfoRefreshObserver(this, view!!))
         )
     }
@@ -436,8 +437,8 @@ class HelloDataPresenter(internal val dataManager: DataManager) : BasePresenter<
         requestData.dsuid = dataManager.loginInfo.data.dsuid
         addSubscription(
             dataManager.regularSeleTwo(requestData)
-                .compose(RxUtils.rxSchedulerHelper())
-                .compose(RxUtils.handleResult())
+                .compose(RxUtils.ioMainTransformer())
+                .compose(RxUtils.responseTransformer())
                 .subscribeWith(RegularSeleTwoObserver(this, view!!))
         )
     }
@@ -452,14 +453,14 @@ class HelloDataPresenter(internal val dataManager: DataManager) : BasePresenter<
         requestData.lbs = dataManager.lbs
         addSubscription(
             dataManager.activeSayhelloMan(requestData)
-                .compose(RxUtils.rxSchedulerHelper())
-                .compose(RxUtils.handleResult())
+                .compose(RxUtils.ioMainTransformer())
+                .compose(RxUtils.responseTransformer())
                 .subscribeWith(ActiveSayHelloObserver(this, view!!))
         )
     }
 
     internal fun showFloatingDiscount() {
-        com.imuxuan.floatingview.b.b().a()
+        FloatingView.get().add()
         val inflater1 = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val floatingView = inflater1.inflate(R.layout.floating_discount, null)
         val floatingLayout = floatingView.findViewById(R.id.floatingLayout) as RelativeLayout
@@ -496,21 +497,21 @@ class HelloDataPresenter(internal val dataManager: DataManager) : BasePresenter<
 
         floatingClose.setOnClickListener(FloatingCloseClickListener(this))
         btnMonthMember.setOnClickListener(MonthMemberClickListener(this))
-        btnMonthRenew.setOnClickListener(MonthRenewClickListener(this))
+        btnMonthRenew.setOnClickListener(MonthMemberClickListener(this))
         btnForeverMember.setOnClickListener(ForeverMemberClickListener(this))
-        btnForeverRenew.setOnClickListener(ForeverRenewClickListener(this))
+        btnForeverRenew.setOnClickListener(ForeverMemberClickListener(this))
 
         // An empty listener makes the panel clickable, so taps on its background are consumed and
         // do nothing.
         floatingLayout.setOnClickListener { }
 
 
-        com.imuxuan.floatingview.b.b().a(com.imuxuan.floatingview.b.c())
-        com.imuxuan.floatingview.b.b().a(floatingView)
+        FloatingView.get().layoutParams(FloatingView.centeredLayoutParams())
+        FloatingView.get().customView(floatingView)
 
         // This is posted on a new Handler rather than uiHandler, so removeCallbacksAndMessages in
         // detachView does not remove it. It fires after 10000 ms.
-        Handler().postDelayed(FloatingTimeoutRunnable(this), 10000)
+        Handler().postDelayed(ShowDiscountSmallRunnable(this), 10000)
     }
 
     internal fun showDiscountSmall() {
@@ -543,8 +544,8 @@ class HelloDataPresenter(internal val dataManager: DataManager) : BasePresenter<
 
         floatingLayout.setOnClickListener(SmallFloatingClickListener(this))
 
-        com.imuxuan.floatingview.b.b().a(com.imuxuan.floatingview.b.d())
-        com.imuxuan.floatingview.b.b().a(floatingViewSmall)
+        FloatingView.get().layoutParams(FloatingView.bottomEndLayoutParams())
+        FloatingView.get().customView(floatingViewSmall)
     }
 
     internal fun startDiscountTimer(isMember: Boolean) {
@@ -553,10 +554,10 @@ class HelloDataPresenter(internal val dataManager: DataManager) : BasePresenter<
             // The first call records now as the discount start, so elapsed time is measured from
             // the first visit.
             if (dataManager.discountMemberTime == 0L) {
-                dataManager.saveDiscountMemberTime(DateUtil.now())
+                dataManager.saveDiscountMemberTime(DateUtils.getCurrentTime())
             }
             //计算已过去的时间是否超过计时时长
-            val passedTime = DateUtil.now() - dataManager.discountMemberTime
+            val passedTime = DateUtils.getCurrentTime() - dataManager.discountMemberTime
             // meterTime is in seconds. Once it has fully elapsed, the panel and its countdown
             // appear immediately.
             if (passedTime > dataManager.discountMemberCore.data.meterTime.toLong() * 1000) {
@@ -599,7 +600,7 @@ class HelloDataPresenter(internal val dataManager: DataManager) : BasePresenter<
         Flowable.interval(0, 1, TimeUnit.SECONDS)
             .onBackpressureDrop()
             .take(timeOut)
-            .compose(RxUtils.rxSchedulerHelper())
+            .compose(RxUtils.ioMainTransformer())
             .subscribe(FloatingCountdownSubscriber(this, timeOut))
     }
 
@@ -673,7 +674,7 @@ class HelloDataPresenter(internal val dataManager: DataManager) : BasePresenter<
         Flowable.interval(10, 60, TimeUnit.SECONDS)
             .onBackpressureDrop()
             .take(100)
-            .compose(RxUtils.rxSchedulerHelper())
+            .compose(RxUtils.ioMainTransformer())
             .subscribe(LbsUpdateSubscriber(this))
     }
 
@@ -695,8 +696,8 @@ class HelloDataPresenter(internal val dataManager: DataManager) : BasePresenter<
         requestData.coverdsuid = coverdsuid
         addSubscription(
             dataManager.followGood(requestData)
-                .compose(RxUtils.rxSchedulerHelper())
-                .compose(RxUtils.handleResult())
+                .compose(RxUtils.ioMainTransformer())
+                .compose(RxUtils.responseTransformer())
                 .subscribeWith(FollowGoodObserver(this, view!!))
         )
     }
@@ -711,9 +712,9 @@ class HelloDataPresenter(internal val dataManager: DataManager) : BasePresenter<
         requestData.content = content
         addSubscription(
             dataManager.sensitiveMessage(requestData)
-                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.ioMainTransformer())
                 .compose(
-                    RxUtils.handleResult()
+                    RxUtils.responseTransformer()
                 )
                 .subscribeWith(SensitiveMessageObserver(this, view!!))
         )
@@ -734,8 +735,8 @@ class HelloDataPresenter(internal val dataManager: DataManager) : BasePresenter<
         requestData.userget = userget
         addSubscription(
             dataManager.getUserData(requestData)
-                .compose(RxUtils.rxSchedulerHelper())
-                .compose(RxUtils.handleResult())
+                .compose(RxUtils.ioMainTransformer())
+                .compose(RxUtils.responseTransformer())
                 .subscribeWith(UserDataObserver(this, view!!))
         )
     }
@@ -751,8 +752,8 @@ class HelloDataPresenter(internal val dataManager: DataManager) : BasePresenter<
 
             addSubscription(
                 dataManager.sayHelloConfig(requestData)
-                    .compose(RxUtils.rxSchedulerHelper())
-                    .compose(RxUtils.handleResult())
+                    .compose(RxUtils.ioMainTransformer())
+                    .compose(RxUtils.responseTransformer())
                     .subscribeWith(SayHelloConfigObserver(this, coverUid, ytype, view!!))
             )
         } else {
@@ -772,16 +773,16 @@ class HelloDataPresenter(internal val dataManager: DataManager) : BasePresenter<
 
     override fun sendSayHello(pdsuid: String, type: String, ytype: String) {
         val requestData = RequestData()
-        // This takes the dsuid from App.currentDsuid() rather than from loginInfo.
-        requestData.dsuid = App.currentDsuid()
+        // This takes the dsuid from App.dsuid2 rather than from loginInfo.
+        requestData.dsuid = App.dsuid2
         requestData.pdsuid = pdsuid
         requestData.type = type
         requestData.ytype = ytype
         addSubscription(
             dataManager.newsayHello(requestData)
-                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.ioMainTransformer())
                 .compose(
-                    RxUtils.handleResult()
+                    RxUtils.responseTransformer()
                 )
                 .subscribeWith(NewSayHelloObserver(this, view!!))
         )
@@ -792,16 +793,16 @@ class HelloDataPresenter(internal val dataManager: DataManager) : BasePresenter<
     /**------------------充值------------------ */
 
     override fun checkPayResult(payType: String, orderNo: String) {
-        setEnabled2(true)
+        enabled = true
         val requestData = RequestData()
         requestData.dsuid = dataManager.loginInfo.data.dsuid
         requestData.out_trade_no = orderNo
 
         addSubscription(
             dataManager.checkPay(requestData)
-                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.ioMainTransformer())
                 .compose(
-                    RxUtils.handleResult()
+                    RxUtils.responseTransformer()
                 )
                 .subscribeWith(CheckPayObserver(this, payType, orderNo, view!!))
         )
@@ -812,14 +813,14 @@ class HelloDataPresenter(internal val dataManager: DataManager) : BasePresenter<
 
     override fun loadWalletBalance() {
         val requestData = RequestData()
-        requestData.dsuid = App.currentDsuid()
+        requestData.dsuid = App.dsuid2
         requestData.page = pageIndex
         requestData.pageSize = pageSize
         addSubscription(
             dataManager.walletBalance(requestData)
-                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.ioMainTransformer())
                 .compose(
-                    RxUtils.handleResult()
+                    RxUtils.responseTransformer()
                 )
                 .subscribeWith(WalletBalanceObserver(this, view!!))
         )
@@ -828,21 +829,21 @@ class HelloDataPresenter(internal val dataManager: DataManager) : BasePresenter<
     internal fun retryCheckPay(payType: String, out_trade_no: String) {
         // Each call advances the attempt count. Once it passes 4, the loading view is closed and
         // no further check is scheduled.
-        setTimeout(getTimeout() + 1)
-        if (getTimeout() > 4) {
+        timeout = timeout + 1
+        if (timeout > 4) {
             ToastUtils2.show("支付失败")
             view!!.closeLoading()
-            setEnabled2(false)
+            enabled = false
 
             return
         }
 
-        // The interval emits getTimeout() ticks one second apart, so the wait grows with every
+        // The interval emits timeout ticks one second apart, so the wait grows with every
         // attempt.
         Flowable.interval(0, 1, TimeUnit.SECONDS)
             .onBackpressureDrop()
-            .take(getTimeout())
-            .compose(RxUtils.rxSchedulerHelper())
+            .take(timeout)
+            .compose(RxUtils.ioMainTransformer())
             .subscribe(RetryCheckPaySubscriber(this, payType, out_trade_no))
     }
 

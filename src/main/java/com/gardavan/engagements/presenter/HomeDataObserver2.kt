@@ -1,25 +1,25 @@
 package com.gardavan.engagements.presenter
 
 import com.gardavan.engagements.base.IView
-import com.gardavan.engagements.base.view.HomeFeedView
+import com.gardavan.engagements.base.view.HomeDataView
 import com.gardavan.engagements.model.bean.HomeDataBean
 import com.gardavan.engagements.rx.BaseObserver
 import com.gardavan.engagements.utils.ToastUtils2
 
-class HomeDataObserver2(private val presenter: DataManagerClientV, view: IView) : BaseObserver<HomeDataBean>(view) {
+class HomeDataObserver2(private val presenter: HomePresenter, view: IView) : BaseObserver<HomeDataBean>(view) {
     override fun onNext(homeDataBean: HomeDataBean) {
         // Page 1 replaces the feed and later pages append. With pageSize 10, a page of 7 items
         // means no more data, so load-more is disabled.
         if (presenter.pageIndex == 1) {
-            (presenter.view!! as HomeFeedView).refreshData(homeDataBean.data!!)
+            (presenter.view!! as HomeDataView).refreshData(homeDataBean.data!!)
         } else {
             if (homeDataBean.data!!.size < presenter.pageSize) {
-                ToastUtils2.ToastHelper.showToast("已经没有数据啦")
-                (presenter.view!! as HomeFeedView).setLoadMoreEnabled(false)
+                ToastUtils2.showToast("已经没有数据啦")
+                (presenter.view!! as HomeDataView).setLoadMoreEnabled(false)
             }
-            (presenter.view!! as HomeFeedView).loadData(homeDataBean.data!!)
+            (presenter.view!! as HomeDataView).loadData(homeDataBean.data!!)
         }
-        (presenter.view!! as HomeFeedView).finishRequest()
+        (presenter.view!! as HomeDataView).finishRequest()
     }
 
     /**
@@ -27,6 +27,6 @@ class HomeDataObserver2(private val presenter: DataManagerClientV, view: IView) 
      */
     override fun onError(e: Throwable) {
         super.onError(e)
-        (presenter.view!! as HomeFeedView).finishRequest()
+        (presenter.view!! as HomeDataView).finishRequest()
     }
 }

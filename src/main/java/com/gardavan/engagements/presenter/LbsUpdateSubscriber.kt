@@ -44,10 +44,10 @@ class LbsUpdateSubscriber(private val presenter: HelloDataPresenter) : Subscribe
     override fun onNext(t: Long?) {
         if (ActivityLifecycleTracker.isAppInForeground()) {
             val requestData = RequestData()
-            requestData.dsuid = App.dsuid
-            requestData.lbs = MainActivity.lbs
+            requestData.dsuid = App.dsuid2
+            requestData.lbs = MainActivity.getLbs2()!!
             // "0.0|0.0" counts as having no location fix and is sent as an empty string.
-            if (MainActivity.lbs == "0.0|0.0") {
+            if (MainActivity.getLbs2() == "0.0|0.0") {
                 requestData.lbs = ""
             }
             val flowable = presenter?.dataManager!!.LbsUpdate(requestData)

@@ -10,7 +10,7 @@ class LivingthingObserver(private val presenter: AuthenticationRealPresenter, vi
         // The dialog is dismissed on both paths. presenter.dialog must be non-null, or !! throws.
         presenter.dialog!!.dismissIfShowing()
         // Success is always reported with the code "200".
-        presenter.getView()!!.showResult("200", true)
+        presenter.view!!.showResult("200", true)
     }
 
     override fun onError(e: Throwable) {
@@ -19,8 +19,8 @@ class LivingthingObserver(private val presenter: AuthenticationRealPresenter, vi
         // Only an ApiException carries a code. Other errors dismiss the dialog without calling
         // showResult.
         if (e is ApiException) {
-            val detailView = presenter.getView()!!
-            detailView.showResult(e.getCode(), false)
+            val detailView = presenter.view!!
+            detailView.showResult(e.code, false)
         }
     }
 }

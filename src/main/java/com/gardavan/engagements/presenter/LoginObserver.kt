@@ -17,9 +17,9 @@ internal class LoginObserver(private val presenter: ProfilePresenter, private va
         presenter.dataManager.loginType = loginData.logintype
         presenter.dataManager.unionid = loginData.openid
         presenter.dataManager.loginInfo = loginBean
-        presenter.dataManager.loginFlag = true
+        presenter.dataManager.setLoginFlag(true)
         (presenter.view!! as SwitchView).showSearch()
-        EventTracker.instance.onProfileSignIn(loginData.logintype, loginBean.data.dsuid)
+        EventTracker.onProfileSignIn(loginData.logintype, loginBean.data.dsuid)
     }
 
 }

@@ -27,7 +27,7 @@ class LoginPresenter(val dataManager: DataManager) : BasePresenter<NearbyView>()
      * 订阅登录相关事件
      */
     private fun bindWxEvents() {
-        val flowable = RxBus.default.toFlowable(
+        val flowable = RxBus.instance.observeEvent(
             WxEntrySuccessEvent::class.java
         )
             .compose(RxUtils.ioMainTransformer())
@@ -35,7 +35,7 @@ class LoginPresenter(val dataManager: DataManager) : BasePresenter<NearbyView>()
         val subscriber = WxEntrySuccessSubscriber(this, view!!)
         flowable.subscribe(subscriber)
         addSubscription(subscriber)
-        val flowable2 = RxBus.default.toFlowable(
+        val flowable2 = RxBus.instance.observeEvent(
             ClosedErrorLoginEvent::class.java
         )
             .compose(RxUtils.ioMainTransformer())

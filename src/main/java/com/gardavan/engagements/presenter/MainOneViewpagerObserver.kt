@@ -7,6 +7,6 @@ import com.gardavan.engagements.rx.BaseObserver
 class MainOneViewpagerObserver(private val presenter: DataAwareService, view: IView) : BaseObserver<MainOneViewpagerToOne>(view) {
     override fun onNext(one: MainOneViewpagerToOne?) {
         // The event's contents are ignored. Throws NullPointerException if no view is attached.
-        presenter.getView()!!.showBanner()
+        presenter.view!!.showBanner()
     }
 }

@@ -8,29 +8,29 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new MainPresenter; nothing is cached.
+ * Each get() builds a new HelloDataPresenter; nothing is cached.
  */
-public final class MainPresenterFactory implements Factory<MainPresenter> {
-  private final MembersInjector<MainPresenter> mainPresenterMembersInjector;
+public final class MainPresenterFactory implements Factory<HelloDataPresenter> {
+  private final MembersInjector<HelloDataPresenter> helloDataPresenterMembersInjector;
   private final Provider<DataManager> dataManagerProvider;
 
-  public MainPresenterFactory(MembersInjector<MainPresenter> membersInjector,
+  public MainPresenterFactory(MembersInjector<HelloDataPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
-    this.mainPresenterMembersInjector = membersInjector;
+    this.helloDataPresenterMembersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
-  public MainPresenter get() {
+  public HelloDataPresenter get() {
     // The DataManager is passed to the constructor, so it is set before member injection runs.
-    MainPresenter presenter = new MainPresenter(dataManagerProvider.get());
+    HelloDataPresenter presenter = new HelloDataPresenter(dataManagerProvider.get());
     // Fields injected here are still unset while the constructor executes.
-    mainPresenterMembersInjector.injectMembers(presenter);
+    helloDataPresenterMembersInjector.injectMembers(presenter);
     return presenter;
   }
 
-  public static Factory<MainPresenter> create(
-      MembersInjector<MainPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public static Factory<HelloDataPresenter> create(
+      MembersInjector<HelloDataPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     return new MainPresenterFactory(membersInjector, dataManagerProvider);
   }
 }

@@ -11,6 +11,6 @@ class MainTwoRefreshSubscriber(private val presenter: PersonalPresenter, view: I
      * The payload is ignored. This throws if no view is attached when the event arrives.
      */
     override fun onNext(t: MainTwoRefreshEvent?) {
-        presenter.view!!.autoRefresh()
+        presenter.homeView!!.autoRefresh()
     }
 }

@@ -22,7 +22,7 @@ class MessagePresenter(private val dataManager: DataManager) :
      * 订阅红点事件
      */
     private fun subscribeRedDotEvents() {
-        val flowable = RxBus.default.toFlowable(MsgRedDotEvent::class.java)
+        val flowable = RxBus.instance.observeEvent(MsgRedDotEvent::class.java)
             .compose(RxUtils.ioMainTransformer())
         val subscriber = MsgRedDotSubscriber(this, view!!)
         flowable.subscribe(subscriber)
@@ -89,9 +89,9 @@ class MessagePresenter(private val dataManager: DataManager) :
         // The type1 count is reduced by getMsgNum(). For example, readnum 5 with msg num 2 gives
         // 3, and msg num 0 gives 0.
         val femaleSub = subtractReadCount(type1Size, getMsgNum())
-        // For userType "1", type5 is left out of the total. Every counted type must be non-null,
+        // For sex "1", type5 is left out of the total. Every counted type must be non-null,
         // or !! throws.
-        unreadTotal = if ("1" == App.userType) {
+        unreadTotal = if ("1" == App.sex2) {
             femaleSub + type2Size!! + type3Size!! + type4Size!! + type6Size!! + type7Size!!
         } else {
             femaleSub + type2Size!! + type3Size!! + type4Size!! + type5Size!! + type6Size!! + type7Size!!

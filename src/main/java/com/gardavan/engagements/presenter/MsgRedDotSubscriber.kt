@@ -14,7 +14,7 @@ class MsgRedDotSubscriber(private val presenter: MessagePresenter, view: IView) 
         if (t != null) {
             // Only events whose isInside() is 2 reload the list. Null events and other values are
             // ignored.
-            if (2 == t.isInside()) {
+            if (2 == t.isInside) {
                 presenter.loadMessages()
             }
         }

@@ -24,7 +24,7 @@ class PayOrderPresenter(private val dataManager: DataManager): BasePresenter<Mem
      * dsuid comes from the stored login info, so a login must exist before an order is checked.
      */
     fun checkOrder(orderStr: String) {
-        setEnabled(true)
+        enabled = true
         val data = RequestData()
         data.dsuid = dataManager.loginInfo.data.dsuid
         data.out_trade_no = orderStr
@@ -41,12 +41,12 @@ class PayOrderPresenter(private val dataManager: DataManager): BasePresenter<Mem
      * poll with limits of 2, 3 and 4 ticks. The fourth call shows the failure toast, closes
      * loading and disables.
      */
-    private fun pollPayResult(orderStr: String) {
-        setTimeout(timeout + 1)
+    internal fun pollPayResult(orderStr: String) {
+        timeout += 1
         if (timeout > 4) {
             ToastUtils2.show("支付失败")
             view!!.closeLoading()
-            setEnabled(false)
+            enabled = false
         } else {
             // limit(timeout) makes each round longer than the last: timeout ticks, the first one
             // immediate.
@@ -62,7 +62,7 @@ class PayOrderPresenter(private val dataManager: DataManager): BasePresenter<Mem
      */
     private fun subscribePayEvents() {
         addSubscription(
-            RxBus.default.observeEvent(WxPayResultEvent::class.java)
+            RxBus.instance.observeEvent(WxPayResultEvent::class.java)
                 .compose(RxUtils.ioMainTransformer())
                 .subscribeWith(WxPayResultObserver2(this,view!!))
         )
@@ -84,9 +84,9 @@ class PayOrderPresenter(private val dataManager: DataManager): BasePresenter<Mem
         this.timerDisposable = timerDisposable
     }
 
-    override fun requestMemberCore() {
+    fun requestMemberCore() {
         val data = RequestData()
-        data.dsuid = App.getDsuid()
+        data.dsuid = App.dsuid2
             addSubscription(
                 dataManager.getMemberCore(data)
                     .compose(RxUtils.ioMainTransformer())
@@ -98,9 +98,9 @@ class PayOrderPresenter(private val dataManager: DataManager): BasePresenter<Mem
                         )
                     ))
     }
-    override fun discountMemberCore() {
+    fun discountMemberCore() {
         val data = RequestData()
-        data.dsuid = App.getDsuid()
+        data.dsuid = App.dsuid2
         addSubscription(
             dataManager.DiscountMemberCore(data)
                 .compose(RxUtils.ioMainTransformer())

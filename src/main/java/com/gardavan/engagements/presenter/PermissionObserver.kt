@@ -14,7 +14,7 @@ class PermissionObserver(
         presenter.addSubscription(d)
     }
 
-    override fun onNext(granted: Any?) {
+    override fun onNext(granted: Any) {
         // The value must be a Boolean, or the cast throws ClassCastException.
         onPermissionResult(granted as Boolean)
     }

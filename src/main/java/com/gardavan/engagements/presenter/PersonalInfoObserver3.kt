@@ -12,7 +12,7 @@ class PersonalInfoObserver3(private val presenter: AuthenticationRealPresenter, 
      * finished first, and then AuthenticationNewActivity is started from that same context.
      */
     override fun onNext(bean: PersonalInfoBean) {
-        (presenter.getContext() as Activity).finish()
-        AuthenticationNewActivity.start(presenter.getContext()!!)
+        (presenter.context as Activity).finish()
+        AuthenticationNewActivity.start(presenter.context!!)
     }
 }

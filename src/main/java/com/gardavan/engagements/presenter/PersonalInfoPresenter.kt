@@ -24,32 +24,32 @@ import java.net.URLEncoder
  * Presenter for the personal info screen. Event subscriptions start in attachView, and every
  * request is tied to the logged-in user's dsuid.
  */
-class PersonalInfoPresenter(private val dataManager: DataManager) : BasePresenter<UserInfoView>(), UserInfoPresenter {
+class PersonalInfoPresenter(internal val dataManager: DataManager) : BasePresenter<UserInfoView>(), UserInfoPresenter {
     /**
-     * Each observer is built with getView()!!, so this must run only while a view is attached, or
+     * Each observer is built with view!!, so this must run only while a view is attached, or
      * it throws NullPointerException.
      */
     private fun subscribeEvents() {
-        addSubscribe(RxBus.getDefault().observeEvent(EditPersonalRefreshEvent::class.java)
+        addSubscription(RxBus.instance.observeEvent(EditPersonalRefreshEvent::class.java)
                 .compose(RxUtils.ioMainTransformer())
-                .subscribeWith(EditRefreshObserver(this, getView()!!)))
-        addSubscribe(RxBus.getDefault().observeEvent(PictureSelectEvent::class.java)
+                .subscribeWith(EditRefreshObserver(this, view!!)))
+        addSubscription(RxBus.instance.observeEvent(PictureSelectEvent::class.java)
                 .compose(RxUtils.ioMainTransformer())
-                .subscribeWith(PictureSelectObserver(this, getView()!!)))
-        addSubscribe(RxBus.getDefault().observeEvent(ScrollToTopFour::class.java)
+                .subscribeWith(PictureSelectObserver(this, view!!)))
+        addSubscription(RxBus.instance.observeEvent(ScrollToTopFour::class.java)
                 .compose(RxUtils.ioMainTransformer())
-                .subscribeWith(ScrollToTopObserver(this, getView()!!)))
-        addSubscribe(RxBus.getDefault().observeEvent(VipRechargeSuccessEvent::class.java)
+                .subscribeWith(ScrollToTopObserver(this, view!!)))
+        addSubscription(RxBus.instance.observeEvent(VipRechargeSuccessEvent::class.java)
                 .compose(RxUtils.ioMainTransformer())
-                .subscribeWith(VipRechargeObserver(this, getView()!!)))
-        addSubscribe(RxBus.getDefault().observeEvent(RealCheckSuccessEvent::class.java)
+                .subscribeWith(EditRefreshObserver(this, view!!)))
+        addSubscription(RxBus.instance.observeEvent(RealCheckSuccessEvent::class.java)
                 .compose(RxUtils.ioMainTransformer())
-                .subscribeWith(RealCheckObserver(this, getView()!!)))
+                .subscribeWith(EditRefreshObserver(this, view!!)))
     }
 
     override fun attachView(view: UserInfoView) {
         super.attachView(view)
-        // Runs after super.attachView so that getView() is non-null when subscribeEvents builds
+        // Runs after super.attachView so that view is non-null when subscribeEvents builds
         // the observers.
         subscribeEvents()
     }
@@ -58,28 +58,28 @@ class PersonalInfoPresenter(private val dataManager: DataManager) : BasePresente
      * Requests the logged-in user's personal info. The result goes to PersonalInfoFetchObserver,
      * and the subscription is kept through addSubscribe.
      */
-    override fun unsubscribe() {
+    fun unsubscribe() {
         val data = RequestData()
         data.dsuid = dataManager.loginInfo.data.dsuid
-        addSubscribe(dataManager.fetchPersonalInfo(data)
+        addSubscription(dataManager.fetchPersonalInfo(data)
                 .compose(RxUtils.ioMainTransformer())
                 .compose(RxUtils.responseTransformer())
-                .subscribeWith(PersonalInfoFetchObserver(this, getView()!!)))
+                .subscribeWith(PersonalInfoFetchObserver(this, view!!)))
     }
 
     fun oneKeyClear() {
         // Loading is shown before the request. OneKeyClearObserver receives the outcome.
-        getView()!!.showLoading(false)
+        view!!.showLoading(false)
         val data = RequestData()
         data.dsuid = dataManager.loginInfo.data.dsuid
-        addSubscribe(dataManager.oneKeyClear(data)
+        addSubscription(dataManager.oneKeyClear(data)
                 .compose(RxUtils.ioMainTransformer())
                 .compose(RxUtils.responseTransformer())
-                .subscribeWith(OneKeyClearObserver(this, getView()!!)))
+                .subscribeWith(OneKeyClearObserver(this, view!!)))
     }
 
     fun uploadHeadImage(url: String) {
-        getView()!!.showLoading(false, "上传中...")
+        view!!.showLoading(false, "上传中...")
         val data = RequestData()
         data.dsuid = dataManager.loginInfo.data.dsuid
         // Marks this upload as the head image. It is sent alongside the single part "file1".
@@ -91,17 +91,17 @@ class PersonalInfoPresenter(private val dataManager: DataManager) : BasePresente
         // when the request runs, not here.
         val fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
         map["file1"] = fileBody
-        addSubscribe(dataManager.imgHeadChange(data, map)
+        addSubscription(dataManager.imgHeadChange(data, map)
                 .compose(RxUtils.ioMainTransformer())
                 .compose(RxUtils.responseTransformer())
-                .subscribeWith(HeadChangeObserver(this, getView()!!)))
+                .subscribeWith(HeadChangeObserver(this, view!!)))
     }
 
     /**
      * 上传多张图片
      */
     fun uploadImages(isRefresh: Boolean, selectList: List<LocalMedia>) {
-        getView()!!.showLoading(false, "上传中...")
+        view!!.showLoading(false, "上传中...")
         val data = RequestData()
         val map = HashMap<String, String>()
         // Adds one "fileN" entry per image, numbered from 1 to match the part names below. For
@@ -123,9 +123,9 @@ class PersonalInfoPresenter(private val dataManager: DataManager) : BasePresente
             // becomes "a+b.jpg".
             parts.add(MultipartBody.Part.createFormData("file${i + 1}", URLEncoder.encode(file.name, "UTF-8"), requestBody))
         }
-        addSubscribe(dataManager.fileUpload(data, parts)
+        addSubscription(dataManager.fileUpload(data, parts)
                 .compose(RxUtils.ioMainTransformer())
                 .compose(RxUtils.responseTransformer())
-                .subscribeWith(ImageUploadObserver(this, isRefresh, getView()!!)))
+                .subscribeWith(ImageUploadObserver(this, isRefresh, view!!)))
     }
 }

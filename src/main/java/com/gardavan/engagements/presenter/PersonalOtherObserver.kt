@@ -4,12 +4,12 @@ import com.gardavan.engagements.base.IView
 import com.gardavan.engagements.model.bean.PersonalOtherBean
 import com.gardavan.engagements.rx.BaseObserver
 
-class PersonalOtherObserver(private val presenter: DynamicPresenter,
+class PersonalOtherObserver(private val presenter: PersonalPresenter,
                             view: IView): BaseObserver<PersonalOtherBean>(view) {
     /**
      * Hands bean.data to the view. Nothing happens once the view is detached.
      */
     override fun onNext(bean: PersonalOtherBean) {
-        presenter.view?.checkSeeAccountNum(bean.data)
+        presenter.homeView?.checkSeeAccountNum(bean.data)
     }
 }

@@ -58,9 +58,9 @@ class PhoneCodeLoginPresenter(private val dataManager: DataManager): BasePresent
         // The first tick is immediate, then one per second, 59 ticks (0 to 58) in all.
         Flowable.interval(0, 1, TimeUnit.SECONDS)
             .onBackpressureBuffer()
-            .limit(59).map(CountdownCodeMapper(59))
+            .limit(59).map(CountdownMapper2(59))
             .compose(RxUtils.ioMainTransformer())
-            .subscribe(CountdownCodeObserver(this,clock))
+            .subscribe(CountdownObserver(this::setTimerDisposable, clock))
     }
 
     fun verityPhoneCode(phone: String, code: String) {
@@ -101,7 +101,7 @@ class PhoneCodeLoginPresenter(private val dataManager: DataManager): BasePresent
             .compose(RxUtils.ioMainTransformer())
             .compose(RxUtils.responseTransformer())
         val subscription = data2.subscribeWith(
-            PhoneCodeLoginObserver(this, clock0, clock,phone, view!!))
+            LoginSubscriber(this, data, view!!))
         addSubscription(subscription)
     }
 }

@@ -68,9 +68,9 @@ class PhoneLoginPresenter(private val dataManager:DataManager): BasePresenter<Lo
         // subscriber falls behind.
         Flowable.interval(0, 1, TimeUnit.SECONDS)
             .onBackpressureBuffer()
-            .limit(59).map(CountdownMapper(59))
+            .limit(59).map(CountdownMapper2(59))
             .compose(RxUtils.ioMainTransformer())
-            .subscribe(CountdownObserver(this,clock))
+            .subscribe(CountdownObserver(this::setTimerDisposable, clock))
     }
 
     /**
@@ -91,7 +91,7 @@ class PhoneLoginPresenter(private val dataManager:DataManager): BasePresenter<Lo
         addSubscription(subscription)
     }
 
-    private fun loginByPhone(phone: String) {
+    internal fun loginByPhone(phone: String) {
         val data = RequestData()
         data.phone = phone
         data.logintype = "phone"
@@ -112,7 +112,7 @@ class PhoneLoginPresenter(private val dataManager:DataManager): BasePresenter<Lo
         val data2 = dataManager.fetchLoginInfo(data)
             .compose(RxUtils.ioMainTransformer())
             .compose(RxUtils.responseTransformer())
-        val subscription = data2.subscribeWith(LoginInfoObserver(
+        val subscription = data2.subscribeWith(LoginSubscriber(
             this, data,view!!))
         addSubscription(subscription)
     }
@@ -131,7 +131,7 @@ class PhoneLoginPresenter(private val dataManager:DataManager): BasePresenter<Lo
             .compose(RxUtils.ioMainTransformer())
             .compose(RxUtils.responseTransformer())
         val subscription = data2.subscribeWith(
-            PhoneLoginObserver(this, clock0, clock,phone, view!!))
+            LoginSubscriber(this, data, view!!))
         addSubscription(subscription)
     }
 }

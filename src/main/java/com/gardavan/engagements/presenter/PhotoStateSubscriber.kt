@@ -6,10 +6,10 @@ import com.gardavan.engagements.model.event.OtherInfoRefreshEvent
 import com.gardavan.engagements.rx.BaseObserver
 import com.gardavan.engagements.rx.RxBus
 
-class PhotoStateSubscriber(private val presenter: DataManagerClientI, baseView: IView<*>) : BaseObserver<PhotoStateBean>(baseView) {
+class PhotoStateSubscriber(private val presenter: DataManagerClientI, baseView: IView) : BaseObserver<PhotoStateBean>(baseView) {
     override fun onNext(t: PhotoStateBean) {
         // The response body is ignored; success only posts OtherInfoRefreshEvent so listeners
         // reload.
-        RxBus.getInstance().post(OtherInfoRefreshEvent())
+        RxBus.instance.post(OtherInfoRefreshEvent())
     }
 }

@@ -11,7 +11,7 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 import java.io.File
 
-class ProfilePresenter(private val dataManager: DataManager) : BasePresenter<SwitchView>(),
+class ProfilePresenter(val dataManager: DataManager) : BasePresenter<SwitchView>(),
     SwitchPresenter {
 
     /**
@@ -63,7 +63,7 @@ class ProfilePresenter(private val dataManager: DataManager) : BasePresenter<Swi
                 map
             ).compose(RxUtils.ioMainTransformer())
                 .compose(RxUtils.responseTransformer())
-            val subscriber = RegisterInfoFileSubscriber(this, requestData, view!!)
+            val subscriber = LoginObserver(this, requestData, view!!)
             flowable.subscribe(subscriber)
             addSubscription(subscriber)
         }

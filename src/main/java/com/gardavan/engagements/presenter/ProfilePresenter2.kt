@@ -11,7 +11,16 @@ import com.gardavan.engagements.model.event.VipRechargeSuccessEvent
 import com.gardavan.engagements.model.event.WxPayResultEvent
 import com.gardavan.engagements.rx.RxBus
 import com.gardavan.engagements.rx.RxUtils
-import com.gardavan.engagements.utils.ToastHelper
+import com.gardavan.engagements.utils.PopupDialogs
+import com.gardavan.engagements.utils.ToastUtils2
+import com.gardavan.engagements.base.IView
+import com.gardavan.engagements.rx.BaseObserver
+import com.gardavan.engagements.model.bean.BlackSetBean
+import com.gardavan.engagements.model.bean.ChangeTimesBean
+import com.gardavan.engagements.model.bean.CheckPayBean
+import com.gardavan.engagements.model.bean.HistoryFootBean
+import com.gardavan.engagements.model.bean.InvitationAuthenticationBean
+import com.gardavan.engagements.model.bean.LabelSetBean
 import io.reactivex.Flowable
 import org.reactivestreams.Subscription
 import java.util.concurrent.TimeUnit
@@ -37,14 +46,14 @@ class ProfilePresenter2(private val dataManager: DataManager) :
 
     /**
      * Each call raises timeout and lengthens the countdown. Once it exceeds 4, the retry gives up,
-     * closes loading and re-enables isEnabled2.
+     * closes loading and re-enables enabled.
      */
     private fun retryPay(payType: String, orderNo: String) {
         timeout++
         if (timeout > 4) {
-            ToastHelper.showFailure("支付失败")
+            ToastUtils2.show("支付失败")
             view!!.closeLoading()
-            isEnabled2 = true
+            enabled = true
             return
         }
         // take(timeout) with a 0 s start gives timeout ticks, so timeout 3 ticks at 0, 1 and 2 s.
@@ -59,7 +68,7 @@ class ProfilePresenter2(private val dataManager: DataManager) :
     private fun addFootprint(coverUid: String) {
         view!!.showLoading(false)
         val requestData = RequestData()
-        requestData.dsuid = dataManager.getLoginInfo().data.dsuid
+        requestData.dsuid = dataManager.loginInfo.data.dsuid
         requestData.coverdsuid = coverUid
         val sourceFlowable = dataManager.historyFootprintAdd(requestData)
             .compose(RxUtils.ioMainTransformer())
@@ -75,21 +84,21 @@ class ProfilePresenter2(private val dataManager: DataManager) :
      * takes view!!, so a view must already be attached.
      */
     private fun subscribeRxEvents() {
-        val resultFlowable = RxBus.default.toFlowable(OtherInfoRefreshEvent::class.java)
+        val resultFlowable = RxBus.instance.observeEvent(OtherInfoRefreshEvent::class.java)
             .compose(RxUtils.ioMainTransformer())
         val resultObserver = OtherInfoRefreshSubscriber(this, view!!)
 
         resultFlowable.subscribe(resultObserver)
         addSubscription(resultObserver)
 
-        val resultFlowable2 = RxBus.default.toFlowable(WxPayResultEvent::class.java)
+        val resultFlowable2 = RxBus.instance.observeEvent(WxPayResultEvent::class.java)
             .compose(RxUtils.ioMainTransformer())
         val resultObserver2 = WxPayResultSubscriber(this, view!!)
 
         resultFlowable2.subscribe(resultObserver2)
         addSubscription(resultObserver2)
 
-        val resultFlowable3 = RxBus.default.toFlowable(VipRechargeSuccessEvent::class.java)
+        val resultFlowable3 = RxBus.instance.observeEvent(VipRechargeSuccessEvent::class.java)
             .compose(RxUtils.ioMainTransformer())
         val resultObserver3 = VipRechargeSubscriber(this, view!!)
 
@@ -104,7 +113,7 @@ class ProfilePresenter2(private val dataManager: DataManager) :
      */
     fun loadOthersData( coverUid: String) {
         val requestData = RequestData()
-        requestData.dsuid = dataManager.getLoginInfo().data.dsuid
+        requestData.dsuid = dataManager.loginInfo.data.dsuid
         requestData.coverdsuid = coverUid
         val sourceFlowable = dataManager.getOthersData(requestData)
             .compose(RxUtils.ioMainTransformer())
@@ -116,7 +125,7 @@ class ProfilePresenter2(private val dataManager: DataManager) :
 
     fun requestInvitationAuth( coverUid: String) {
         val requestData = RequestData()
-        requestData.dsuid = dataManager.getLoginInfo().data.dsuid
+        requestData.dsuid = dataManager.loginInfo.data.dsuid
         requestData.coverdsuid = coverUid
         val sourceFlowable = dataManager.InvitationAuthentication(requestData)
             .compose(RxUtils.ioMainTransformer())
@@ -149,7 +158,7 @@ class ProfilePresenter2(private val dataManager: DataManager) :
     fun followUser(likeSelected: Boolean,coverUid: String) {
         view!!.showLoading(false)
         val requestData = RequestData()
-        requestData.dsuid = dataManager.getLoginInfo().data.dsuid
+        requestData.dsuid = dataManager.loginInfo.data.dsuid
         requestData.coverdsuid = coverUid
         if (likeSelected) {
             val sourceFlowable = dataManager.cancelFollow(requestData)
@@ -173,13 +182,13 @@ class ProfilePresenter2(private val dataManager: DataManager) :
 
 
     /**
-     * isEnabled2 is re-enabled before the check is sent. Only orderNo goes into the request;
+     * enabled is re-enabled before the check is sent. Only orderNo goes into the request;
      * payType goes only to the observer.
      */
     fun checkPay(payType: String, orderNo: String) {
-        isEnabled2 = true
+        enabled = true
         val requestData = RequestData()
-        requestData.dsuid = dataManager.getLoginInfo().data.dsuid
+        requestData.dsuid = dataManager.loginInfo.data.dsuid
         requestData.out_trade_no = orderNo
         val sourceFlowable = dataManager.checkPay(requestData)
             .compose(RxUtils.ioMainTransformer())
@@ -192,7 +201,7 @@ class ProfilePresenter2(private val dataManager: DataManager) :
 
     fun loadOtherInfo(pdsuid: String) {
         val requestData = RequestData()
-        requestData.dsuid = dataManager.getLoginInfo().data.dsuid
+        requestData.dsuid = dataManager.loginInfo.data.dsuid
         requestData.coverdsuid = pdsuid
         val sourceFlowable = dataManager.getOthersData(requestData)
             .compose(RxUtils.ioMainTransformer())
@@ -207,7 +216,7 @@ class ProfilePresenter2(private val dataManager: DataManager) :
     fun blacklistUser(coverUid: String) {
         view!!.showLoading(false)
         val requestData = RequestData()
-        requestData.dsuid = dataManager.getLoginInfo().data.dsuid
+        requestData.dsuid = dataManager.loginInfo.data.dsuid
         requestData.coverdsuid = coverUid
         val sourceFlowable = dataManager.blackSet(requestData)
             .compose(RxUtils.ioMainTransformer())
@@ -225,7 +234,7 @@ class ProfilePresenter2(private val dataManager: DataManager) :
     fun reportUser(coverUid: String,  type: String) {
         view!!.showLoading(false)
         val requestData = RequestData()
-        requestData.dsuid = dataManager.getLoginInfo().data.dsuid
+        requestData.dsuid = dataManager.loginInfo.data.dsuid
         requestData.pdsuid = coverUid
         when (type) {
             "1" -> {
@@ -265,7 +274,7 @@ class ProfilePresenter2(private val dataManager: DataManager) :
         }
 
         val requestData = RequestData()
-        requestData.dsuid = dataManager.getLoginInfo().data.dsuid
+        requestData.dsuid = dataManager.loginInfo.data.dsuid
         requestData.pdsuid = pdsuid
         requestData.evaluate = labelId
         val sourceFlowable = dataManager.LabelSet(requestData)
@@ -277,5 +286,109 @@ class ProfilePresenter2(private val dataManager: DataManager) :
         addSubscription(observer)
     }
 
+    /**
+     * The other user's profile; the visit is then recorded.
+     */
+    class OthersDataSubscriber(private val presenter: ProfilePresenter2, private val coverUid: String, view: IView) :
+        BaseObserver<PersonalOtherBean>(view) {
+        override fun onNext(bean: PersonalOtherBean) {
+            presenter.view?.showPersonalInfo(bean.data)
+            presenter.view?.showEmpty()
+            presenter.addFootprintFor(coverUid)
+        }
 
+        override fun onError(e: Throwable) {
+            super.onError(e)
+            presenter.view?.showEmpty()
+        }
+    }
+
+    class InvitationAuthSubscriber(private val presenter: ProfilePresenter2, private val coverUid: String, view: IView) :
+        BaseObserver<InvitationAuthenticationBean>(view) {
+        override fun onNext(bean: InvitationAuthenticationBean) {
+            ToastUtils2.show("已邀请对方认证")
+        }
+    }
+
+    /**
+     * Status "1" is a paid order: the screen shows what was bought. Otherwise the check is tried
+     * again after a pause.
+     */
+    class CheckPaySubscriber(private val presenter: ProfilePresenter2, private val payType: String,
+                             private val orderNo: String, view: IView) : BaseObserver<CheckPayBean>(view) {
+        override fun onNext(bean: CheckPayBean) {
+            if (bean.data.status == "1") {
+                presenter.enabled = false
+                presenter.view?.closeLoading()
+                presenter.view?.showPhone(payType)
+            } else {
+                presenter.retryPayFor(payType, orderNo)
+            }
+        }
+    }
+
+    /**
+     * The other user's contacts, fetched again, go straight into the contact dialog.
+     */
+    class OthersInfoSubscriber(private val presenter: ProfilePresenter2, view: IView) : BaseObserver<PersonalOtherBean>(view) {
+        override fun onNext(bean: PersonalOtherBean) {
+            PopupDialogs.showWxQqDialog(presenter.context!!, bean.data.wxDES, bean.data.qqDES)
+        }
+    }
+
+    /**
+     * The user is blacklisted: the profile closes.
+     */
+    class BlackSetSubscriber(private val presenter: ProfilePresenter2, private val coverUid: String, view: IView) :
+        BaseObserver<BlackSetBean>(view) {
+        override fun onNext(bean: BlackSetBean) {
+            presenter.view?.hideLoading()
+        }
+    }
+
+    /**
+     * One free contact reveal was used up on the server.
+     */
+    class OthersFrequencySubscriber(private val presenter: ProfilePresenter2, private val coverUid: String,
+                                    private val type: String, view: IView) : BaseObserver<ChangeTimesBean>(view) {
+        override fun onNext(bean: ChangeTimesBean) {
+        }
+    }
+
+    class LabelSetSubscriber(private val presenter: ProfilePresenter2, private val pdsuid: String, view: IView) :
+        BaseObserver<LabelSetBean>(view) {
+        override fun onNext(bean: LabelSetBean) {
+            ToastUtils2.show("评价成功")
+        }
+    }
+
+    /**
+     * The visit is recorded; nothing shows.
+     */
+    class HistoryFootprintSubscriber(private val presenter: ProfilePresenter2, view: IView) : BaseObserver<HistoryFootBean>(view) {
+        override fun onNext(bean: HistoryFootBean) {
+        }
+    }
+
+    /**
+     * After a membership purchase the profile is loaded again.
+     */
+    class VipRechargeSubscriber(private val presenter: ProfilePresenter2, view: IView) : BaseObserver<VipRechargeSuccessEvent>(view) {
+        override fun onNext(event: VipRechargeSuccessEvent) {
+            presenter.loadOthersData(presenter.view!!.getOtherUserId())
+        }
+    }
+
+    /**
+     * A WeChat payment made from this profile is checked with the server.
+     */
+    class WxPayResultSubscriber(private val presenter: ProfilePresenter2, view: IView) : BaseObserver<WxPayResultEvent>(view) {
+        override fun onNext(event: WxPayResultEvent) {
+            if (event.payForm == presenter.view?.getPayForm()) {
+                presenter.timeout = 1L
+                presenter.checkPay(event.payType, event.orderNo)
+                presenter.view!!.closeLoading()
+            }
+        }
+    }
 }

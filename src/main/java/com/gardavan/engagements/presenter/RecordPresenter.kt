@@ -2,7 +2,6 @@ package com.gardavan.engagements.presenter
 
 import com.gardavan.engagements.app.App
 import com.gardavan.engagements.base.BasePresenter
-import com.gardavan.engagements.base.view.RecordDataPresenter
 import com.gardavan.engagements.base.view.RecordView
 import com.gardavan.engagements.model.DataManager
 import com.gardavan.engagements.model.bean.RequestData
@@ -14,7 +13,7 @@ import com.gardavan.engagements.ui.mine.activity.RecommendRecordActivity
  */
 class RecordPresenter(private val mDataManager: DataManager) :
     BasePresenter<RecordView>(),
-    RecordDataPresenter {
+    com.gardavan.engagements.base.view.RecordPresenter {
     /**
      * Selects the endpoint: true loads inside records, false loads extension records.
      */
@@ -36,7 +35,7 @@ class RecordPresenter(private val mDataManager: DataManager) :
 
     fun loadRecords() {
         val request = RequestData()
-        request.dsuid = App.getDsuid()
+        request.dsuid = App.dsuid2
         request.page = pageIndex
         request.pageSize = pageSize
         // The date range and sex are read again on every call, so later pages use the current

@@ -11,8 +11,8 @@ class RegisterGiveObserver(private val presenter: ReminderIncomePresenter, priva
     override fun onNext(bean: RegisterGiveReceiveBean) {
         // Both events are posted after the message is shown. PersonalInfoPresenter subscribes to
         // both and refreshes.
-        presenter.getView()!!.showMessage(type, position)
-        RxBus.getDefault().post(VipRechargeSuccessEvent())
-        RxBus.getDefault().post(EditPersonalRefreshEvent())
+        presenter.view!!.showMessage(type, position)
+        RxBus.instance.post(VipRechargeSuccessEvent())
+        RxBus.instance.post(EditPersonalRefreshEvent())
     }
 }

@@ -5,7 +5,7 @@ import com.gardavan.engagements.model.bean.RegularSeleTwoBean
 import com.gardavan.engagements.rx.BaseObserver
 import com.google.gson.Gson
 
-class RegularSeleTwoObserver(private val presenter: HomePresenter2, view: IView) : BaseObserver<RegularSeleTwoBean>(view) {
+class RegularSeleTwoObserver(private val presenter: HelloDataPresenter, view: IView) : BaseObserver<RegularSeleTwoBean>(view) {
     /**
      * Stores the whole response as JSON through dataManager; nothing is passed to the view.
      */

@@ -15,11 +15,11 @@ class ReleaseAppointmentSubscriber(private val presenter: WxPayPresenter, view: 
     override fun onNext(t: ReleaseAppointmentDynamicBean?) {
         ToastUtils2.showToast("发布成功")
         presenter.view!!.showPay()
-        presenter.view!!.priceView.isEnabled = true
+        presenter.view!!.getPriceView().isEnabled = true
     }
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.view!!.priceView.isEnabled = true
+        presenter.view!!.getPriceView().isEnabled = true
     }
 }

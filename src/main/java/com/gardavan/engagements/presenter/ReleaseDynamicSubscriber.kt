@@ -16,11 +16,11 @@ class ReleaseDynamicSubscriber(
     override fun onNext(bean: ReleaseAppointmentDynamicBean?) {
         ToastUtils2.show("发布成功")
         presenter.view!!.showPay()
-        presenter.view!!.priceView.isEnabled = true
+        presenter.view!!.getPriceView().isEnabled = true
     }
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.view!!.priceView.isEnabled = true
+        presenter.view!!.getPriceView().isEnabled = true
     }
 }

@@ -2,16 +2,20 @@ package com.gardavan.engagements.presenter
 
 import android.os.Build
 import com.gardavan.engagements.base.BasePresenter
+import com.gardavan.engagements.base.IView
 import com.gardavan.engagements.base.view.PayTextPresenter
 import com.gardavan.engagements.base.view.PayTextView
 import com.gardavan.engagements.model.DataManager
+import com.gardavan.engagements.model.bean.CheckPayBean
 import com.gardavan.engagements.model.bean.RequestData
 import com.gardavan.engagements.model.event.WxPayResultEvent
+import com.gardavan.engagements.rx.BaseObserver
 import com.gardavan.engagements.rx.RxBus
 import com.gardavan.engagements.rx.RxUtils
 import com.gardavan.engagements.utils.ToastUtils2
 import com.luck.picture.lib.entity.LocalMedia
 import io.reactivex.Flowable
+import io.reactivex.FlowableSubscriber
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -33,21 +37,21 @@ class ReleasePresenter(private val dataManager: DataManager) : BasePresenter<Pay
      * reported as failed.
      */
     fun retryCheckPay(orderNo: String) {
-        setTimeout(getTimeout() + 1)
-        if (getTimeout() > 4) {
+        timeout += 1
+        if (timeout > 4) {
             ToastUtils2.show("支付失败")
             view!!.closeLoading()
-            setEnabled2(false)
+            enabled = false
             return
         }
         val flowable =
-            Flowable.interval(0, 1, TimeUnit.SECONDS).onBackpressureDrop().take(getTimeout())
+            Flowable.interval(0, 1, TimeUnit.SECONDS).onBackpressureDrop().take(timeout)
                 .compose(RxUtils.ioMainTransformer())
         flowable.subscribe(PayRetrySubscriber(this, orderNo))
     }
 
     private fun bindPayEvents() {
-        val flowable = RxBus.default.toFlowable(
+        val flowable = RxBus.instance.observeEvent(
             WxPayResultEvent::class.java
         )
             .compose(RxUtils.ioMainTransformer())
@@ -75,9 +79,8 @@ class ReleasePresenter(private val dataManager: DataManager) : BasePresenter<Pay
     fun releaseDynamic(requestData: RequestData, selectList: List<LocalMedia>) {
         view!!.showLoading(false, "发布中...")
         // Disabled to block repeat submissions; ReleaseDynamicSubscriber enables it again.
-        view!!.priceView.isEnabled = false
-        requestData.setDsuid(dataManager.loginInfo.getData()
-            .getDsuid())
+        view!!.getPriceView().isEnabled = false
+        requestData.dsuid = dataManager.loginInfo.data.dsuid
         val requestBodies: MutableList<MultipartBody.Part> =
             ArrayList()
         var i = 0
@@ -112,16 +115,74 @@ class ReleasePresenter(private val dataManager: DataManager) : BasePresenter<Pay
 
     fun checkPay(orderNo: String) {
         // Enabled when a check starts; retryCheckPay sets it false on final failure.
-        setEnabled2(true)
+        enabled = true
         val requestData = RequestData()
-        requestData.setDsuid(dataManager.loginInfo.getData()
-            .getDsuid())
-        requestData.setOut_trade_no(orderNo)
+        requestData.dsuid = dataManager.loginInfo.data.dsuid
+        requestData.out_trade_no = orderNo
         val flowable = dataManager.checkPay(requestData)
             .compose(RxUtils.ioMainTransformer())
             .compose(RxUtils.responseTransformer())
         val subscriber = PayCheckSubscriber(this, orderNo, view!!)
         flowable.subscribe(subscriber)
         addSubscription(subscriber)
+    }
+
+    /**
+     * 发布约会 has no fee of its own, so the order is complete at once and the release goes out.
+     */
+    fun submitOrder() {
+        view!!.hidePay()
+    }
+
+    /**
+     * One waiting round; when its ticks run out the order is checked again, unless the page is gone.
+     */
+    class PayRetrySubscriber(private val presenter: ReleasePresenter, private val orderNo: String) : FlowableSubscriber<Long> {
+        override fun onSubscribe(s: Subscription) {
+            presenter.payTimer = s
+            s.request(Long.MAX_VALUE)
+        }
+
+        override fun onNext(t: Long) {
+        }
+
+        override fun onError(t: Throwable) {
+            t.printStackTrace()
+        }
+
+        override fun onComplete() {
+            if (presenter.view != null) {
+                presenter.checkPay(orderNo)
+            }
+        }
+    }
+
+    /**
+     * WeChat pay finished: only an order started from this page is checked.
+     */
+    class PayResultEventSubscriber(private val presenter: ReleasePresenter, view: IView) : BaseObserver<WxPayResultEvent>(view) {
+        override fun onNext(event: WxPayResultEvent) {
+            if (event.payForm == presenter.view?.getPayForm()) {
+                presenter.timeout = 1L
+                presenter.checkPay(event.orderNo)
+                presenter.view?.closeLoading()
+            }
+        }
+    }
+
+    /**
+     * status "1": paid, hidePay sends the release; anything else waits for the next round.
+     */
+    class PayCheckSubscriber(private val presenter: ReleasePresenter, private val orderNo: String, view: IView) :
+        BaseObserver<CheckPayBean>(view) {
+        override fun onNext(bean: CheckPayBean) {
+            if (bean.data.status == "1") {
+                presenter.enabled = false
+                presenter.view?.closeLoading()
+                presenter.view?.hidePay()
+            } else {
+                presenter.retryCheckPay(orderNo)
+            }
+        }
     }
 }

@@ -8,6 +8,9 @@ import com.gardavan.engagements.model.DataManager
 import com.gardavan.engagements.model.bean.RequestData
 import com.gardavan.engagements.rx.RxUtils
 import com.luck.picture.lib.entity.LocalMedia
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import java.io.File
 import java.net.URLEncoder
 
@@ -16,7 +19,7 @@ class ReportPresenter(private val dataManager: DataManager) : BasePresenter<Refr
         view!!.showLoading(false)
         // The report is sent under the logged-in user's dsuid.
         requestData.dsuid = dataManager.loginInfo.data.dsuid
-        val fileList = mutableListOf<j.G.b_2>()
+        val fileList = mutableListOf<MultipartBody.Part>()
         (0 until selectList.size).forEach {
             // Android Q and later read androidQToPath; earlier versions upload the compressed
             // file.
@@ -25,13 +28,13 @@ class ReportPresenter(private val dataManager: DataManager) : BasePresenter<Refr
             } else {
                 File(selectList[it].compressPath)
             }
-            val fileCode = j.Q.create(j.F.b("multipart/form-data"), file)
+            val fileCode = RequestBody.create(MediaType.parse("multipart/form-data"), file)
             // Parts are named file1, file2 and so on in selection order; file names are
             // URL-encoded as UTF-8.
-            fileList.add(j.G.b_2.a("file${it+1}", URLEncoder.encode(file.name, "UTF-8"), fileCode))
+            fileList.add(MultipartBody.Part.createFormData("file${it+1}", URLEncoder.encode(file.name, "UTF-8"), fileCode))
         }
-        addSubscription(dataManager.releaseReport(requestData,fileList).a(RxUtils.ioMainTransformer())
-            .a(RxUtils.responseTransformer())
-            .c(ReportSubscriber(this,view!!)))
+        addSubscription(dataManager.releaseReport(requestData,fileList).compose(RxUtils.ioMainTransformer())
+            .compose(RxUtils.responseTransformer())
+            .subscribeWith(ReportSubscriber(this,view!!)))
     }
 }

@@ -15,7 +15,7 @@ class SayHelloPresenter(private val dataManager: DataManager) :
      * Sends the switch as "1" or "0" with distance and content, stamped with the logged-in user's
      * dsuid.
      */
-    override fun activeSayHello(isSwitchOn: Boolean, distance: String, content: String) {
+    fun activeSayHello(isSwitchOn: Boolean, distance: String, content: String) {
         view?.showLoading(true)
         val requestData = RequestData().apply {
             this.dsuid = dataManager.loginInfo.data.dsuid
@@ -23,11 +23,11 @@ class SayHelloPresenter(private val dataManager: DataManager) :
             this.distance = distance
             this.content = content
         }
-        val f = dataManager.activeSayhelloSet(requestData).a(RxUtils.ioMainTransformer())
-            .a(RxUtils.responseTransformer())
+        val f = dataManager.activeSayhelloSet(requestData).compose(RxUtils.ioMainTransformer())
+            .compose(RxUtils.responseTransformer())
         // view!! throws if no view is attached, so call this only while a view is attached.
         val observer = SayhelloSaveSubscriber(this, view!!)
-        f.c(observer)
+        f.subscribeWith(observer)
         addSubscription(observer)
     }
 
@@ -35,15 +35,15 @@ class SayHelloPresenter(private val dataManager: DataManager) :
      * Requests the say-hello config for the logged-in dsuid and the sex held by App. Results go to
      * SayHelloConfigSubscriber.
      */
-    override fun unsubscribe() {
+    fun unsubscribe() {
         val requestData = RequestData().apply {
             this.dsuid = dataManager.loginInfo.data.dsuid
-            this.sex = App.getInstance().sex
+            this.sex = App.sex2
         }
         val f =
-            dataManager.sayHelloConfig(requestData).a(RxUtils.ioMainTransformer()).a(RxUtils.responseTransformer())
+            dataManager.sayHelloConfig(requestData).compose(RxUtils.ioMainTransformer()).compose(RxUtils.responseTransformer())
         val observer = SayHelloConfigSubscriber(this, view!!)
-        f.c(observer)
+        f.subscribeWith(observer)
         addSubscription(observer)
     }
 }

@@ -6,7 +6,7 @@ import com.gardavan.engagements.model.bean.ActiveSayhelloSetBean
 import com.gardavan.engagements.model.event.EditPersonalRefreshEvent
 import com.gardavan.engagements.rx.BaseObserver
 import com.gardavan.engagements.rx.RxBus
-import com.gardavan.engagements.utils.ToastHelper
+import com.gardavan.engagements.utils.ToastUtils2
 
 class SayhelloSaveSubscriber(
     private val presenter: SayHelloPresenter,
@@ -18,8 +18,8 @@ class SayhelloSaveSubscriber(
      */
     override fun onNext(bean: ActiveSayhelloSetBean) {
         // 发送编辑个人资料刷新事件
-        RxBus.default.post(EditPersonalRefreshEvent())
-        ToastHelper.showSuccess("保存成功")
+        RxBus.instance.post(EditPersonalRefreshEvent())
+        ToastUtils2.show("保存成功")
         (presenter.context as Activity).finish()
     }
 }

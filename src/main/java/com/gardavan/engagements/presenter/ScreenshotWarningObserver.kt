@@ -15,10 +15,10 @@ class ScreenshotWarningObserver(private val owner: DataManagerClientI) : Observe
 
     override fun onNext(path: String) {
         // No warning unless the view is in edit mode and the adapter's hong flag is on.
-        if (!owner.getView()!!.isEditMode()) {
+        if (!owner.view!!.isEditMode()) {
             return
         }
-        val adapter = owner.getView()!!.getAdapter()
+        val adapter = owner.view!!.getAdapter()
         if (!adapter.getHongEnabled()) {
             return
         }
@@ -34,7 +34,7 @@ class ScreenshotWarningObserver(private val owner: DataManagerClientI) : Observe
             else -> ""
         }
 
-        PopupDialogs.showContentDialog("违规警告", content, owner.getContext()!!)
+        PopupDialogs.showContentDialog("违规警告", content, owner.context!!)
             .setOnCancelListener(ClosedErrorLoginListener)
         owner.markWarningShown()
     }

@@ -11,6 +11,6 @@ class ScrollToTopSubscriber(private val presenter: PersonalPresenter, view: IVie
      * The payload is ignored. This throws if the view is detached when the event arrives.
      */
     override fun onNext(t: ScrollToTopTwo?) {
-        presenter.view!!.scrollToTop()
+        presenter.homeView!!.scrollToTop()
     }
 }

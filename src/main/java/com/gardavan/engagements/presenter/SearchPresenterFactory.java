@@ -8,29 +8,29 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new SearchPresenter; this factory caches nothing.
+ * Each get() builds a new HomePresenter; this factory caches nothing.
  */
-public final class SearchPresenterFactory implements Factory<SearchPresenter> {
-  private final MembersInjector<SearchPresenter> searchPresenterMembersInjector;
+public final class SearchPresenterFactory implements Factory<HomePresenter> {
+  private final MembersInjector<HomePresenter> searchPresenterMembersInjector;
   private final Provider<DataManager> dataManagerProvider;
 
-  public SearchPresenterFactory(MembersInjector<SearchPresenter> membersInjector,
+  public SearchPresenterFactory(MembersInjector<HomePresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.searchPresenterMembersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
-  public SearchPresenter get() {
+  public HomePresenter get() {
     // The DataManager is passed to the constructor, so it is set before member injection.
-    SearchPresenter presenter = new SearchPresenter(dataManagerProvider.get());
+    HomePresenter presenter = new HomePresenter(dataManagerProvider.get());
     // Fields injected here are still unset while the constructor executes.
     searchPresenterMembersInjector.injectMembers(presenter);
     return presenter;
   }
 
-  public static Factory<SearchPresenter> create(
-      MembersInjector<SearchPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public static Factory<HomePresenter> create(
+      MembersInjector<HomePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     return new SearchPresenterFactory(membersInjector, dataManagerProvider);
   }
 }

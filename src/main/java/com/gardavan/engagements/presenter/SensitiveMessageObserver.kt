@@ -2,7 +2,7 @@ package com.gardavan.engagements.presenter
 
 import com.gardavan.engagements.base.IView
 import com.gardavan.engagements.model.bean.SensitiveMessageBean
-import com.gardavan.engagements.rx.BaseApiObserver
+import com.gardavan.engagements.rx.BaseObserver
 
 /**
  * Description: SensitiveMessageObserver
@@ -10,9 +10,9 @@ import com.gardavan.engagements.rx.BaseApiObserver
 internal class SensitiveMessageObserver(
     private val myPresenter: HelloDataPresenter,
     view: IView
-) : BaseApiObserver<SensitiveMessageBean>(view) {
+) : BaseObserver<SensitiveMessageBean>(view) {
     /**
-     * A successful response does nothing. Errors still go through BaseApiObserver's handling.
+     * A successful response does nothing. Errors still go through BaseObserver's handling.
      */
     override fun onNext(bean: SensitiveMessageBean) {
 

@@ -6,7 +6,7 @@ import com.gardavan.engagements.ui.mine.activity.AuthenticationNewActivity
 class StartAuthenticationClickAlt(private val host: HelloDataPresenter) : View.OnClickListener {
     override fun onClick(v: View) {
         // Opens AuthenticationNewActivity; the host presenter's context must be set.
-        AuthenticationNewActivity.starter.start(host.context!!)
+        AuthenticationNewActivity.start(host.context!!)
     }
 
 }

@@ -4,7 +4,7 @@ import com.gardavan.engagements.base.IView
 import com.gardavan.engagements.model.bean.TextDetectionBean
 import com.gardavan.engagements.model.http.exception.ApiException
 import com.gardavan.engagements.rx.BaseObserver
-import com.gardavan.engagements.utils.ToastHelper
+import com.gardavan.engagements.utils.ToastUtils2
 
 class TextDetectionSubscriber(private val presenter: ProfilePresenter, view: IView) :
     BaseObserver<TextDetectionBean>(view) {
@@ -13,7 +13,7 @@ class TextDetectionSubscriber(private val presenter: ProfilePresenter, view: IVi
         // Every ApiException is treated as a rejected nickname. Other errors go to the base
         // handling.
         if (e is ApiException) {
-            ToastHelper.showToast("昵称违规，请重新输入")
+            ToastUtils2.showToast("昵称违规，请重新输入")
             presenter.view!!.closeLoading()
         } else {
             super.onError(e)

@@ -7,15 +7,15 @@ import com.gardavan.engagements.rx.BaseObserver
 import com.gardavan.engagements.rx.RxBus
 import com.gardavan.engagements.utils.ToastUtils2
 
-class UploadSubscriber(private val presenter: AuthenticationRealPresenter, baseView: IView<*>) : BaseObserver<FileUploadBean>(baseView) {
+class UploadSubscriber(private val presenter: AuthenticationRealPresenter, baseView: IView) : BaseObserver<FileUploadBean>(baseView) {
     /**
      * After upload, refreshes this presenter's data and posts EditPersonalRefreshEvent so RxBus
      * listeners reload too.
      */
-    override fun onNext(t: FileUploadBean?) {
-        ToastUtils2.ToastHelper.showSuccess("上传成功")
+    override fun onNext(t: FileUploadBean) {
+        ToastUtils2.show("上传成功")
         presenter.refreshData()
-        RxBus.getInstance().post(EditPersonalRefreshEvent())
+        RxBus.instance.post(EditPersonalRefreshEvent())
     }
 
 

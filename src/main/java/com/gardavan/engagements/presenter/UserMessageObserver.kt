@@ -1,5 +1,6 @@
 package com.gardavan.engagements.presenter
 
+import com.gardavan.engagements.base.BasePresenter
 import com.gardavan.engagements.base.IView
 import com.gardavan.engagements.base.view.SimpleListView
 import com.gardavan.engagements.model.bean.UserMessageByTypeBean
@@ -9,7 +10,7 @@ import com.gardavan.engagements.utils.ToastUtils2
 /**
  * Handles one page of user messages for the presenter's current pageIndex.
  */
-class UserMessageObserver(private val presenter: UserMessagePresenter, view: IView) : BaseObserver<UserMessageByTypeBean>(view) {
+class UserMessageObserver(private val presenter: BasePresenter<*>, view: IView) : BaseObserver<UserMessageByTypeBean>(view) {
     override fun onNext(byTypeBean: UserMessageByTypeBean) {
         // Page 1 replaces the list and later pages append. A page with fewer than pageSize items
         // is the last one, so load-more is turned off.
@@ -17,7 +18,7 @@ class UserMessageObserver(private val presenter: UserMessagePresenter, view: IVi
             (presenter.view!! as SimpleListView).refreshData(byTypeBean.data!!)
         }else{
             if (byTypeBean.data!!.size< presenter.pageSize){
-                ToastUtils2.ToastHelper.showToast("已经没有数据啦")
+                ToastUtils2.showToast("已经没有数据啦")
                 (presenter.view!! as SimpleListView).setLoadMoreEnabled(false)
             }
             (presenter.view!! as SimpleListView).loadData(byTypeBean.data!!)

@@ -11,8 +11,8 @@ import com.gardavan.engagements.rx.RxUtils
 
 class UserMessagePresenter constructor(private val dataManager: DataManager) : BasePresenter<SimpleListView>(), SimpleListPresenter {
     private fun subscribeDialogDismiss() {
-        val flowable = RxBus.default
-                .toFlowable(DialogDismissEvent::class.java)
+        val flowable = RxBus.instance
+                .observeEvent(DialogDismissEvent::class.java)
                 .compose(RxUtils.ioMainTransformer())
         val observer = DialogDismissObserver(this, view!!)
         flowable.subscribe(observer)

@@ -13,7 +13,7 @@ class UserMessagePresenter2(private val dataManager: DataManager) :
         BasePresenter<FeedView>(), FeedPresenter {
 
     private fun subscribeDialogDismiss() {
-        val sourceFlowable = RxBus.default.toFlowable(DialogDismissEvent::class.java)
+        val sourceFlowable = RxBus.instance.observeEvent(DialogDismissEvent::class.java)
                 .compose(RxUtils.ioMainTransformer())
         val observer = DialogDismissSubscriber2(this, view!!)
 
@@ -32,7 +32,7 @@ class UserMessagePresenter2(private val dataManager: DataManager) :
     fun loadUserMessages(data: RequestUserMessageByType) {
         view?.showLoading(true)
         // Writes dsuid into the caller's request object, which mutates it.
-        data.dsuid = dataManager.getLoginInfo().data.dsuid
+        data.dsuid = dataManager.loginInfo.data.dsuid
 
         val sourceFlowable = dataManager.getUserMessageByType(data)
                 .compose(RxUtils.ioMainTransformer())
@@ -40,7 +40,7 @@ class UserMessagePresenter2(private val dataManager: DataManager) :
 
         // Needs an attached view. The earlier showLoading is silently skipped without one, but
         // this throws.
-        val observer = UserMessageSubscriber(this, view!!)
+        val observer = UserMessageSubscriber2(this, view!!)
 
         sourceFlowable.subscribe(observer)
         addSubscription(observer)

@@ -14,9 +14,9 @@ class UserMessagePresenter3(private val dataManager: DataManager) : BasePresente
      * The observer takes getView()!!, so this must run after super.attachView, as attachView does.
      */
     private fun subscribeDialogDismiss() {
-        addSubscribe(RxBus.getDefault().observeEvent(DialogDismissEvent::class.java)
+        addSubscription(RxBus.instance.observeEvent(DialogDismissEvent::class.java)
                 .compose(RxUtils.ioMainTransformer())
-                .subscribeWith(DialogDismissObserver(this, getView()!!)))
+                .subscribeWith(DialogDismissObserver(this, view!!)))
     }
 
     override fun attachView(view: UserMessageView) {
@@ -26,21 +26,21 @@ class UserMessagePresenter3(private val dataManager: DataManager) : BasePresente
 
     /** 加载消息列表 */
     fun loadUserMessage(requestData: RequestUserMessageByType) {
-        getView()?.showLoading(true)
+        view?.showLoading(true)
         // This mutates the caller's request object: dsuid is overwritten with the logged-in user's
         // id.
         requestData.dsuid = dataManager.loginInfo.data.dsuid
-        addSubscribe(dataManager.getUserMessageByType(requestData)
+        addSubscription(dataManager.getUserMessageByType(requestData)
                 .compose(RxUtils.ioMainTransformer())
                 .compose(RxUtils.responseTransformer())
-                .subscribeWith(UserMessageObserver(this, getView()!!)))
+                .subscribeWith(UserMessageObserver(this, view!!)))
     }
 
     /** 刷新消息列表 */
     fun refreshUserMessage(requestData: RequestUserMessageByType) {
         // Resets to page 1 before loading, so a refresh starts from the first page.
         // loadUserMessage itself never resets the page.
-        setPageIndex(1)
+        pageIndex = 1
         loadUserMessage(requestData)
     }
 }

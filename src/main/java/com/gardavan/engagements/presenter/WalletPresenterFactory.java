@@ -8,29 +8,29 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new WalletPresenter; this factory caches nothing.
+ * Each get() builds a new WithdrawalPresenter; this factory caches nothing.
  */
-public final class WalletPresenterFactory implements Factory<WalletPresenter> {
-  private final MembersInjector<WalletPresenter> walletPresenterMembersInjector;
+public final class WalletPresenterFactory implements Factory<WithdrawalPresenter> {
+  private final MembersInjector<WithdrawalPresenter> walletPresenterMembersInjector;
   private final Provider<DataManager> dataManagerProvider;
 
-  public WalletPresenterFactory(MembersInjector<WalletPresenter> membersInjector,
+  public WalletPresenterFactory(MembersInjector<WithdrawalPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider) {
     this.walletPresenterMembersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
   }
 
   @Override
-  public WalletPresenter get() {
+  public WithdrawalPresenter get() {
     // The DataManager is passed to the constructor, so it is set before member injection.
-    WalletPresenter presenter = new WalletPresenter(dataManagerProvider.get());
+    WithdrawalPresenter presenter = new WithdrawalPresenter(dataManagerProvider.get());
     // Fields injected here are still unset while the constructor executes.
     walletPresenterMembersInjector.injectMembers(presenter);
     return presenter;
   }
 
-  public static Factory<WalletPresenter> create(
-      MembersInjector<WalletPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
+  public static Factory<WithdrawalPresenter> create(
+      MembersInjector<WithdrawalPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     return new WalletPresenterFactory(membersInjector, dataManagerProvider);
   }
 }

@@ -42,7 +42,7 @@ class WithdrawalPresenter(private val dataManager: DataManager) :
 
         view!!.showLoading(false)
         var request = RequestData()
-        request.dsuid = App.dsuid
+        request.dsuid = App.dsuid2
         var flowable = dataManager.fetchPersonalInfo(request)
             .compose(RxUtils.ioMainTransformer())
             .compose(RxUtils.responseTransformer())
@@ -58,7 +58,7 @@ class WithdrawalPresenter(private val dataManager: DataManager) :
 
         // The requested page follows pageIndex as last set by refresh or unsubscribe.
         var request = RequestData()
-        request.dsuid = App.dsuid
+        request.dsuid = App.dsuid2
         request.page = pageIndex
         request.pageSize = pageSize
         var flowable = dataManager.walletBalance(request)
@@ -72,11 +72,11 @@ class WithdrawalPresenter(private val dataManager: DataManager) :
     /**
     函数:bindZfbAccount
      */
-    override fun bindZfbAccount(zfbName: String, zfbNum: String) {
+    fun bindZfbAccount(zfbName: String, zfbNum: String) {
 
         view!!.showLoading(false)
         var request = RequestData()
-        request.dsuid = App.dsuid
+        request.dsuid = App.dsuid2
         request.zfbname = zfbName
         request.zfbnumber = zfbNum
         var flowable = dataManager.ZfbBinding(request)
@@ -90,13 +90,13 @@ class WithdrawalPresenter(private val dataManager: DataManager) :
     /**
     函数:withdrawCash
      */
-    override fun withdrawCash(cwmoney: String) {
+    fun withdrawCash(cwmoney: String) {
 
         // cwmoney is sent as given, with no local check. On success the subscriber shows a toast
         // and reloads the balance.
         view!!.showLoading(false)
         var request = RequestData()
-        request.dsuid = App.dsuid
+        request.dsuid = App.dsuid2
         request.cwmoney = cwmoney
         var flowable = dataManager.ZfbCashWithdrawal(request)
             .compose(RxUtils.ioMainTransformer())

@@ -2,13 +2,13 @@ package com.gardavan.engagements.presenter
 
 import com.gardavan.engagements.base.IView
 import com.gardavan.engagements.model.event.WomanCheckRealEvent
-import com.gardavan.engagements.rx.BaseApiObserver
+import com.gardavan.engagements.rx.BaseObserver
 
 /**
  * Description: WomanCheckRealObserver
  */
 internal class WomanCheckRealObserver(private val myPresenter: ChatPresenter, view: IView) :
-    BaseApiObserver<WomanCheckRealEvent>(view) {
+    BaseObserver<WomanCheckRealEvent>(view) {
     /**
      * The payload is ignored. Any emitted value opens the presenter's auth dialog.
      */

@@ -2,13 +2,13 @@ package com.gardavan.engagements.presenter
 
 import com.gardavan.engagements.base.IView
 import com.gardavan.engagements.model.event.WomanMessageGetWxEvent
-import com.gardavan.engagements.rx.BaseApiObserver
+import com.gardavan.engagements.rx.BaseObserver
 
 /**
  * Description: WomanMessageGetWxObserver
  */
 internal class WomanMessageGetWxObserver(private val myPresenter: ChatPresenter, view: IView) :
-    BaseApiObserver<WomanMessageGetWxEvent>(
+    BaseObserver<WomanMessageGetWxEvent>(
         view
     ) {
     override fun onNext(t: WomanMessageGetWxEvent?) {

@@ -2,15 +2,24 @@ package com.gardavan.engagements.presenter
 
 import android.os.Build
 import com.gardavan.engagements.base.BasePresenter
+import com.gardavan.engagements.base.IView
 import com.gardavan.engagements.base.view.PayButtonPresenter
 import com.gardavan.engagements.base.view.PayButtonView
 import com.gardavan.engagements.model.DataManager
+import com.gardavan.engagements.model.bean.CheckPayBean
 import com.gardavan.engagements.model.bean.RequestData
 import com.gardavan.engagements.model.event.WxPayResultEvent
+import com.gardavan.engagements.rx.BaseObserver
 import com.gardavan.engagements.rx.RxBus
 import com.gardavan.engagements.rx.RxUtils
 import com.gardavan.engagements.utils.ToastUtils2
 import com.luck.picture.lib.entity.LocalMedia
+import io.reactivex.Flowable
+import io.reactivex.FlowableSubscriber
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import org.reactivestreams.Subscription
 import java.io.File
 import java.net.URLEncoder
 import java.util.ArrayList
@@ -22,21 +31,21 @@ class WxPayPresenter(private val dataManager: DataManager) :
     /**
      * Cancelled in detachView, before the base detach, when non-null.
      */
-    var disposable: l.b.d_2? = null
+    var disposable: Subscription? = null
 
     /**
      * Sets enabled state to true before the check. scheduleRetry sets it back to false once
      * attempts run out.
      */
     override fun checkPayOrder(orderNo: String) {
-        setEnabled2(true)
+        enabled = true
         val requestData = RequestData().apply {
             this.dsuid = dataManager.loginInfo.data.dsuid
             this.out_trade_no = orderNo
         }
-        val f = dataManager.checkPay(requestData).a(RxUtils.ioMainTransformer()).a(RxUtils.responseTransformer())
+        val f = dataManager.checkPay(requestData).compose(RxUtils.ioMainTransformer()).compose(RxUtils.responseTransformer())
         val observer = CheckPaySubscriber(this, orderNo, view!!)
-        f.c(observer)
+        f.subscribe(observer)
         addSubscription(observer)
     }
 
@@ -44,21 +53,21 @@ class WxPayPresenter(private val dataManager: DataManager) :
     private fun scheduleRetry(op: String?) {
         // timeout is incremented before the test. At 4 it becomes 5, so the failure toast shows
         // and no further check is scheduled.
-        setTimeout(timeout + 1L)
+        timeout += 1L
         if (timeout > 4) {
             ToastUtils2.showToast("支付失败")
             view!!.closeLoading()
-            setEnabled2(false)
+            enabled = false
             return
         }
-        d.a.f_2.a(0, 1, TimeUnit.SECONDS).c().a(timeout).a(RxUtils.ioMainTransformer())
-            .a(PayCheckRetrySubscriber(this, op))
+        Flowable.interval(0, 1, TimeUnit.SECONDS).share().take(timeout).compose(RxUtils.ioMainTransformer())
+            .subscribe(PayCheckRetrySubscriber(this, op))
     }
 
     private fun subscribeEvents() {
-        val f = RxBus.getDefault().observeEvent(WxPayResultEvent::class.java).a(RxUtils.ioMainTransformer())
+        val f = RxBus.instance.observeEvent(WxPayResultEvent::class.java).compose(RxUtils.ioMainTransformer())
         val observer = WxPayResultSubscriber2(this, view!!)
-        f.c(observer)
+        f.subscribe(observer)
         addSubscription(observer)
     }
 
@@ -76,27 +85,27 @@ class WxPayPresenter(private val dataManager: DataManager) :
      */
     override fun releaseAppointment(requestData: RequestData, selectList: List<LocalMedia>) {
         view!!.showLoading(false)
-        view!!.priceView.isEnabled = false
+        view!!.getPriceView().isEnabled = false
         requestData.dsuid = dataManager.loginInfo.data.dsuid
-        val parts = ArrayList<j.G.b_2>()
+        val parts = ArrayList<MultipartBody.Part>()
         var i = 0
         val size = selectList.size
         while (i < size) {
             val file = if (Build.VERSION.SDK_INT >= 29) {
                 File(selectList[i].androidQToPath)
             } else {
-                File(selectList[i].getCompressPath())
+                File(selectList[i].compressPath)
             }
-            val requestBody = j.Q.create(j.F.b("multipart/form-data"), file)
+            val requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
             // Parts are named file1, file2, … in selection order, so the third selection becomes
             // "file3". File names are URL-encoded as UTF-8.
-            parts.add(j.G.b_2.a("file${i + 1}", URLEncoder.encode(file.name, "UTF-8"), requestBody))
+            parts.add(MultipartBody.Part.createFormData("file${i + 1}", URLEncoder.encode(file.name, "UTF-8"), requestBody))
             i++
         }
-        val f = dataManager.releaseAppointmentDynamic(requestData, parts).a(RxUtils.ioMainTransformer())
-            .a(RxUtils.responseTransformer())
+        val f = dataManager.releaseAppointmentDynamic(requestData, parts).compose(RxUtils.ioMainTransformer())
+            .compose(RxUtils.responseTransformer())
         val observer = ReleaseAppointmentSubscriber(this, view!!)
-        f.c(observer)
+        f.subscribe(observer)
         addSubscription(observer)
     }
 
@@ -106,6 +115,45 @@ class WxPayPresenter(private val dataManager: DataManager) :
     override fun detachView() {
         disposable?.also { it.cancel() }
         super.detachView()
+    }
+
+    /**
+     * status "1": the release is paid, hidePay submits it; anything else waits for the next round.
+     */
+    class CheckPaySubscriber(private val presenter: WxPayPresenter, private val orderNo: String, view: IView) :
+        BaseObserver<CheckPayBean>(view) {
+        override fun onNext(bean: CheckPayBean) {
+            if (bean.data.status == "1") {
+                presenter.enabled = false
+                presenter.view?.closeLoading()
+                presenter.view?.hidePay()
+            } else {
+                retryPayCheck(presenter, orderNo)
+            }
+        }
+    }
+
+    /**
+     * One waiting round; when its ticks run out the order is checked again, unless the page is gone.
+     */
+    class PayCheckRetrySubscriber(private val presenter: WxPayPresenter, private val orderNo: String?) : FlowableSubscriber<Long> {
+        override fun onSubscribe(s: Subscription) {
+            presenter.disposable = s
+            s.request(Long.MAX_VALUE)
+        }
+
+        override fun onNext(t: Long) {
+        }
+
+        override fun onError(t: Throwable) {
+            t.printStackTrace()
+        }
+
+        override fun onComplete() {
+            if (presenter.view != null && orderNo != null) {
+                presenter.checkPayOrder(orderNo)
+            }
+        }
     }
 
     companion object {

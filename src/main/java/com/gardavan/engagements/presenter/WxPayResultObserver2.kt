@@ -12,8 +12,8 @@ class WxPayResultObserver2(private val presenter: PayOrderPresenter,
      * before the order is checked.
      */
     override fun onNext(event: WxPayResultEvent?) {
-        if(event!!.payForm==presenter.view?.payForm){
-            presenter.setTimeout(1)
+        if(event!!.payForm==presenter.view?.getPayForm()){
+            presenter.timeout = 1
             presenter.checkOrder(event.orderNo)
             presenter.view!!.closeLoading()
         }

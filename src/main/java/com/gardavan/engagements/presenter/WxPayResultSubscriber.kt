@@ -11,8 +11,8 @@ class WxPayResultSubscriber(
     override fun onNext(event: WxPayResultEvent?) {
         // Only results whose payForm matches this view are handled; event!! throws on a null
         // event. The timeout is reset to 1 before checking.
-        if (event!!.payForm == presenter.view?.payForm) {
-            presenter.setTimeout(1)
+        if (event!!.payForm == presenter.view?.getPayForm()) {
+            presenter.timeout = 1
             presenter.checkPayResult(event.payType, event.orderNo)
             presenter.view!!.closeLoading()
         }

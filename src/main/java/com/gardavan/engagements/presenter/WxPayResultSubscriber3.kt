@@ -12,11 +12,11 @@ class WxPayResultSubscriber3(private val presenter: PersonalPresenter, view: IVi
      */
     override fun onNext(t: WxPayResultEvent?) {
         val payForm = t!!.payForm
-        if (payForm == presenter.view?.payForm) {
+        if (payForm == presenter.homeView?.getPayForm()) {
             // Resets timeout to 1 before checking, so counting starts fresh for this payment.
-            presenter.setTimeout(1L)
+            presenter.timeout = 1L
             presenter.checkPay(t.tdsuid, t.payType, t.orderNo)
-            presenter.view!!.closeLoading()
+            presenter.homeView!!.closeLoading()
         }
     }
 }

@@ -8,7 +8,7 @@ import com.gardavan.engagements.model.http.exception.ApiException
 import com.gardavan.engagements.utils.LogUtils
 import com.gardavan.engagements.utils.ToastUtils2
 import com.google.gson.JsonSyntaxException
-import d.a.l.a_2
+import io.reactivex.subscribers.ResourceSubscriber
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -19,7 +19,7 @@ import retrofit2.HttpException
  * Subscriber base class that closes the view's loading state and turns a failure into a toast and,
  * for some server codes, an RxBus event.
  */
-abstract class BaseObserver<T>(view: IView) : a_2<T>() {
+abstract class BaseObserver<T>(view: IView) : ResourceSubscriber<T>() {
     private var view: IView?=null
     /**
      * 是否开启错误状态监听

@@ -80,7 +80,7 @@ public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
     if (code.equals("200")){
       if (data.equals("")) {
         // 取消弹窗
-        RxBus.Companion.getBus().post(new DialogDismissEvent());
+        RxBus.Companion.getInstance().post(new DialogDismissEvent());
       }
       MediaType contentType = value.contentType();
       Charset charset = contentType != null ? contentType.charset(Util.UTF_8) : Util.UTF_8;
@@ -98,8 +98,8 @@ public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
           } else {
               // 存入个人信息
               if (t instanceof PersonalInfoBean) {
-                Objects.requireNonNull(App.Companion.getInstance())
-                        .getAppComponent2()
+                Objects.requireNonNull(App.Companion.getAppComponent())
+                        .getDataManager()
                         .setPersonalInfo((PersonalInfoBean) t);
               }
               return t;

@@ -10,6 +10,6 @@ import io.reactivex.FlowableTransformer
  */
 internal class ResponseTransformer<T> : FlowableTransformer<SimpleResponse<T>, T> {
     override fun apply(httpResponseFlowable: Flowable<SimpleResponse<T>>): Flowable<T> {
-        return httpResponseFlowable.a(ResponseMapper<T>())
+        return httpResponseFlowable.flatMap(ResponseMapper<T>())
     }
 }

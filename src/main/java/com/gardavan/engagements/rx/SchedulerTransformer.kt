@@ -2,14 +2,16 @@ package com.gardavan.engagements.rx
 
 import io.reactivex.Flowable
 import io.reactivex.FlowableTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 internal class SchedulerTransformer<T> : FlowableTransformer<T, T> {
     /**
-     * Order matters: b is applied to the upstream first, and a after it.
+     * Work runs on the io scheduler and results are delivered on the main thread.
      */
     override fun apply(observable: Flowable<T>): Flowable<T> {
         return observable
-            .b(d.a.j.b_2.b())
-            .a(d.a.a.b.b_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }

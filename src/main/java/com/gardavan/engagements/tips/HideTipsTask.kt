@@ -10,6 +10,6 @@ internal class HideTipsTask(private val fragment: HomeListFragment) : Runnable {
      * GONE rather than INVISIBLE, so the tips view takes no layout space.
      */
     override fun run() {
-        (fragment.requireView().findViewById(R.id.tips_layout) as TextView).visibility = View.GONE
+        (fragment.view!!.findViewById(R.id.tips_layout) as TextView).visibility = View.GONE
     }
 }

@@ -16,8 +16,8 @@ import com.gardavan.engagements.base.BaseMvpFragment
 import com.gardavan.engagements.base.view.HomeListView
 import com.gardavan.engagements.model.bean.HomeDataBean
 import com.gardavan.engagements.model.bean.RequestData
-import com.gardavan.engagements.presenter.DataAwareTask
-import com.gardavan.engagements.presenter.HomePresenter2
+import com.gardavan.engagements.presenter.HelloDataPresenter
+import com.gardavan.engagements.presenter.HomePresenter
 import com.gardavan.engagements.ui.home.activity.PersonalInfoActivity
 import com.gardavan.engagements.ui.home.adapter.HomeDataAdapter
 import com.gardavan.engagements.ui.main.activity.MainActivity
@@ -30,9 +30,11 @@ import com.gardavan.engagements.utils.analytics.EventTracker
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.luck.picture.lib.PictureSelector
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.layout_home_list.*
 
-class HomeListFragment : BaseMvpFragment<DataAwareTask>(), HomeListView {
+class HomeListFragment : BaseMvpFragment<HomePresenter>(), HomeListView {
     companion object HomeListFactory {
 
         //图片选择requestCode
@@ -62,7 +64,7 @@ class HomeListFragment : BaseMvpFragment<DataAwareTask>(), HomeListView {
 
     override fun hideLoading() {
         // With a 500 ms show and a 2500 ms hide, the tips stay up for about 2 seconds.
-        if (App.getUserType() == "1" && MainOneFragment.getGuideFlag() == "1") {
+        if (App.sex2 == "1" && MainOneFragment.getGuideFlag() == "1") {
             Handler().postDelayed(ShowTipsTask(this), 500)
             Handler().postDelayed(HideTipsTask(this), 2500)
         }
@@ -77,11 +79,11 @@ class HomeListFragment : BaseMvpFragment<DataAwareTask>(), HomeListView {
         val s = RequestData()
         //自己的最新地址
         if (location.isEmpty()) {
-            if (MainActivity.lbs.isEmpty()) {
+            if (MainActivity.getLbs2().isNullOrEmpty()) {
                 PopupDialogs.showToast("未获取到位置信息")
             } else {
                 // "0.0|0.0" is treated as having no position and is sent as an empty lbs.
-                s.lbs = if (MainActivity.lbs == "0.0|0.0") "" else MainActivity.lbs
+                s.lbs = if (MainActivity.getLbs2() == "0.0|0.0") "" else MainActivity.getLbs2()!!
             }
         } else {
             s.lbs = location
@@ -112,10 +114,10 @@ class HomeListFragment : BaseMvpFragment<DataAwareTask>(), HomeListView {
         initView()
         initListener()
         //没有位置信息时先定位,否则直接加载
-        if (MainActivity.lbs.isEmpty()) {
+        if (MainActivity.getLbs2().isNullOrEmpty()) {
             startLocation()
         } else {
-            mPresenter.loadFirstPage(getRequestData())
+            mPresenter.loadHomeData(getRequestData())
         }
 
         mPresenter.start()
@@ -125,14 +127,14 @@ class HomeListFragment : BaseMvpFragment<DataAwareTask>(), HomeListView {
      * 开始定位
      */
     private fun startLocation() {
-        locationClient = LocationHelper.helper.startLocation(object : LocationHelper.LocationCallback {
+        locationClient = LocationHelper.startLocation(object : LocationHelper.LocationCallback {
             override fun onLocationChanged(location: AMapLocation) {
                 // The format is "latitude|longitude", so a fix at 31.2, 121.5 gives "31.2|121.5".
                 this@HomeListFragment.location = location.latitude.toString() + "|" + location.longitude
                 // Only the first fix loads the first page. Later fixes just update location for
                 // the next request.
                 if (firstLoad) {
-                    mPresenter.loadFirstPage(getRequestData())
+                    mPresenter.loadHomeData(getRequestData())
                     firstLoad = false
                 }
             }
@@ -141,43 +143,43 @@ class HomeListFragment : BaseMvpFragment<DataAwareTask>(), HomeListView {
 
     private fun initListener() {
         // Pages hold 15 items, and more are requested when 5 items remain unseen.
-        mPresenter.setPageSize(15)
+        mPresenter.pageSize = 15
         //加载更多
         //预加载5个item
         adapter.setPreLoadNumber(5)
         adapter.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener {
-            mPresenter.loadMore(getRequestData())
+            mPresenter.loadNextPage(getRequestData())
         }, data_recycler)
         adapter.disableLoadMoreIfNotFullPage()
-        view_main.a(object : com.scwang.smartrefresh.layout.c.d_2 {
-            override fun a(it: com.scwang.smartrefresh.layout.a.j_2) {
-                mPresenter.refresh(getRequestData())
+        view_main.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(it: RefreshLayout) {
+                mPresenter.refreshHomeData(getRequestData())
                 showLoading2()
             }
 
         })
-        view_main.h(false)
+        view_main.setEnableLoadMore(false)
 
         tips_layout_two.setOnClickListener {
             if (PopupDialogs.isFastClick()) return@setOnClickListener
-            InfoEditActivity.launcher.start(App.getUserInfo(), context!!)
+            InfoEditActivity.start(App.userInfo, context!!)
             EventTracker.trackClickHomeWarn(context!!)
         }
         tips_layout_four.setOnClickListener {
             if (PopupDialogs.isFastClick()) return@setOnClickListener
-            AuthenticationNewActivity.starter.start(context!!)
+            AuthenticationNewActivity.start(context!!)
             EventTracker.trackClickHomeWarn(context!!)
         }
 
         tips_layout_three.setOnClickListener {
             if (PopupDialogs.isFastClick()) return@setOnClickListener
-            AuthenticationNewActivity.starter.start(context!!)
+            AuthenticationNewActivity.start(context!!)
             EventTracker.trackClickHomeWarn(context!!)
         }
 
         tips_layout_one.setOnClickListener {
             //可选择的图片数量
-            val canSelectCount = 20 - App.getUserInfo().albumlist!!.size
+            val canSelectCount = 20 - App.userInfo.albumlist!!.size
             if (canSelectCount == 0) {
                 PopupDialogs.showToastText("相册做多只能上传20张相片")
                 return@setOnClickListener
@@ -194,21 +196,21 @@ class HomeListFragment : BaseMvpFragment<DataAwareTask>(), HomeListView {
         data_recycler.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             if (PopupDialogs.isFastClick()) return@setOnItemClickListener
-            PersonalInfoActivity.launcher.start(dataList[position].sex, dataList[position].dsuid, context!!)
+            PersonalInfoActivity.start(dataList[position].sex, dataList[position].dsuid, context!!)
         }
         adapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
-                R.id.innerLike -> {
-                    if (App.getUserType() == dataList[position].sex) {
+                R.id.iv_caidan -> {
+                    if (App.sex2 == dataList[position].sex) {
                         PopupDialogs.showToastText("同性不可以加入喜欢")
                         return@setOnItemChildClickListener
                     }
                     // The current state is passed as follow, and setPageState later flips it.
                     mPresenter.toggleFollow(dataList[position].followstatus == "1", dataList[position].dsuid, position)
                 }
-                R.id.innerAvatar -> {
+                R.id.iv_pic -> {
                     if (PopupDialogs.isFastClick()) return@setOnItemChildClickListener
-                    PersonalInfoActivity.launcher.start(dataList[position].sex, dataList[position].dsuid, context!!)
+                    PersonalInfoActivity.start(dataList[position].sex, dataList[position].dsuid, context!!)
                 }
             }
 
@@ -216,7 +218,7 @@ class HomeListFragment : BaseMvpFragment<DataAwareTask>(), HomeListView {
     }
 
     override fun initInject() {
-        fragmentComponent.inject(this)
+        getFragmentComponent().inject(this)
     }
 
     override fun initPresenter() {
@@ -247,11 +249,11 @@ class HomeListFragment : BaseMvpFragment<DataAwareTask>(), HomeListView {
     }
 
     override fun autoRefresh() {
-        if (userVisible) view_main.a()
+        if (userVisible) view_main.autoRefresh()
     }
 
     // When false, load-more is marked as ended instead of just disabled.
-    override fun canLoadMore(canLoad: Boolean) {
+    override fun setLoadMoreEnabled(canLoad: Boolean) {
         if (canLoad)
             adapter.setEnableLoadMore(true)
         else
@@ -264,7 +266,7 @@ class HomeListFragment : BaseMvpFragment<DataAwareTask>(), HomeListView {
 
     // Page index 1 means the first page or a refresh, and anything else closes a load-more.
     override fun finishRequest() {
-        if (mPresenter.getPageIndex() == 1) view_main.a(500)
+        if (mPresenter.pageIndex == 1) view_main.finishRefresh(500)
         else adapter.loadMoreComplete()
     }
 
@@ -284,10 +286,10 @@ class HomeListFragment : BaseMvpFragment<DataAwareTask>(), HomeListView {
     override fun scrollToTop() {
         if (dataList.size > 0)
             data_recycler.scrollToPosition(0)
-        view_main.a()
+        view_main.autoRefresh()
     }
 
-    // The first call only clears isInit. Later calls that make the page visible run view_main.a()
+    // The first call only clears isInit. Later calls that make the page visible run view_main.autoRefresh()
     // once the view exists.
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
@@ -295,7 +297,7 @@ class HomeListFragment : BaseMvpFragment<DataAwareTask>(), HomeListView {
         if (!isInit) {
             if (isVisibleToUser) {
                 if (view_main != null) {
-                    view_main.a()
+                    view_main.autoRefresh()
                 }
             }
         } else isInit = false
@@ -322,24 +324,24 @@ class HomeListFragment : BaseMvpFragment<DataAwareTask>(), HomeListView {
     }
 
     override fun showLoading2() {
-        if (App.getUserType() == "2" && App.getUserInfo().authentication == "0") {
+        if (App.sex2 == "2" && App.userInfo.authentication == "0") {
             tips_layout_three.visibility = View.VISIBLE
         } else {
             tips_layout_three.visibility = View.GONE
         }
 
-        if (App.getUserType() == "2" && (App.getUserInfo().goddessStatus == "0" || App.getUserInfo().goddessStatus == null)) {
+        if (App.sex2 == "2" && (App.userInfo.goddessStatus == "0" || App.userInfo.goddessStatus == null)) {
             tips_layout_four.visibility = View.VISIBLE
         } else {
             tips_layout_four.visibility = View.GONE
         }
 
 
-        if (HomePresenter2.shouldShowTip()) tips_layout_two.visibility = View.VISIBLE else tips_layout_two.visibility = View.GONE
+        if (HelloDataPresenter.hasIncompleteProfile()) tips_layout_two.visibility = View.VISIBLE else tips_layout_two.visibility = View.GONE
 
         // A null album list hides this tip, and only an empty one shows it.
-        if (App.getUserType() == "1") {
-            val albumlist = App.getUserInfo().albumlist
+        if (App.sex2 == "1") {
+            val albumlist = App.userInfo.albumlist
             if (albumlist != null && albumlist.size == 0) {
                 tips_layout_one.visibility = View.VISIBLE
                 return
@@ -349,9 +351,8 @@ class HomeListFragment : BaseMvpFragment<DataAwareTask>(), HomeListView {
     }
 
 
-    override fun getLayoutId(): Int {
-        return R.layout.layout_home_list
-    }
+    override val layoutId: Int
+        get() = R.layout.layout_home_list
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

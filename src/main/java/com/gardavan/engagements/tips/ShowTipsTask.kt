@@ -7,9 +7,9 @@ import com.gardavan.engagements.R
 internal class ShowTipsTask(private val fragment: HomeListFragment) : Runnable {
 
     /**
-     * Run only while the fragment has a view, since requireView throws otherwise.
+     * Run only while the fragment has a view, since view!! throws otherwise.
      */
     override fun run() {
-        (fragment.requireView().findViewById(R.id.tips_layout) as TextView).visibility = View.VISIBLE
+        (fragment.view!!.findViewById(R.id.tips_layout) as TextView).visibility = View.VISIBLE
     }
 }

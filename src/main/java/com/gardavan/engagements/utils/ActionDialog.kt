@@ -14,7 +14,7 @@ class ActionDialog(
     val title: String,
     val content: String,
     val buttonText: String,
-    val dismissRef: Ref.ObjectRef<BaseDialog?>,
+    val dismissRef: Ref.ObjectRef<BaseDialog>,
     val confirmListener: View.OnClickListener,
     context2: Context,
     themeResId: Int
@@ -24,11 +24,11 @@ class ActionDialog(
      * closes, and confirm runs confirmListener first. holder and both buttons must exist.
      */
     override fun bindView(holder: DialogViewHolder?) {
-        holder!!.setText(R.id.title, title)
-        holder.setText(com.yalantis.ucrop.R.id.content, content)
-        holder.setText(com.gardavan.engagements.R.id.confirm, buttonText)
-        holder.findView<TextView>(com.gardavan.engagements.R.id.cancel).setOnClickListener(ActionDialogDismissListener(this))
-        holder.findView<TextView>(com.gardavan.engagements.R.id.confirm).setOnClickListener(ActionDialogConfirmListener(this))
+        holder!!.setText2(R.id.title, title)
+        holder.setText2(com.yalantis.ucrop.R.id.content, content)
+        holder.setText2(com.gardavan.engagements.R.id.confirm_ok, buttonText)
+        holder.findView<TextView>(com.gardavan.engagements.R.id.btn_cancel).setOnClickListener(ActionDialogDismissListener(this))
+        holder.findView<TextView>(com.gardavan.engagements.R.id.confirm_ok).setOnClickListener(ActionDialogConfirmListener(this))
     }
 
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
-import com.imuxuan.floatingview.b_2;
+import com.imuxuan.floatingview.FloatingView;
 
 public class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
 
@@ -36,7 +36,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
     pausedCount++;
     if (!activity.getLocalClassName().contains("VipRechargeActivity")) {
-      b_2.b().b(activity);
+      FloatingView.get().detach(activity);
     }
   }
 
@@ -50,7 +50,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         && !activity.getLocalClassName().contains("LoginNextActivity")
         && !activity.getLocalClassName().contains("RegisterActivity")
         && !activity.getLocalClassName().contains("RegisterNextActivity")) {
-      b_2.b().a(activity);
+      FloatingView.get().attach(activity);
     }
   }
 

@@ -48,11 +48,11 @@ class AuthenticationDialog constructor(
     override fun bindView(holder: DialogViewHolder?) {
 
         val iconBackground = holder!!.findView(R.id.iconBackground) as ImageView
-        val appComponent = App.getAppComponentLazy()
-        val personalInfo: PersonalInfoBean.Data? = appComponent!!.dataManager.personalInfo.data
+        val appComponent = App.appComponent
+        val personalInfo: PersonalInfoBean.Data? = appComponent!!.dataManager.personalInfo!!.data
         val userInfo = personalInfo!!.userInfo
         val headimgurl = userInfo!!.headimgurl
-        ImageLoader.instance.loadBlurredFromPath(context, headimgurl, iconBackground)
+        ImageLoader.loadBlurredFromPath(context, headimgurl, iconBackground)
 
 
         // Six fixed privilege labels. With two grid columns they fill three rows.
@@ -90,6 +90,6 @@ class AuthenticationDialog constructor(
 
         // A tap on diamond_vip sends that view to cardListener and then dismisses the dialog.
         diamond_vip.setOnClickListener(AuthSubmitClickListener(this, diamond_vip))
-        holder.findView(R.id.dialog_background)!!.setOnClickListener(AuthCloseClickListener(this))
+        holder.findView<View>(R.id.dialog_background)!!.setOnClickListener(AuthCloseClickListener(this))
     }
 }

@@ -12,6 +12,6 @@ class AuthenticationOpenClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        AuthenticationNewActivity.starter.start(context)
+        AuthenticationNewActivity.start(context)
     }
 }

@@ -26,7 +26,7 @@ class AvatarBenefitDialog(
     val contentHtml: String,
     val buttonText: String,
     val clickListener: View.OnClickListener,
-    val dismissRef: Ref.ObjectRef<BaseDialog?>,
+    val dismissRef: Ref.ObjectRef<BaseDialog>,
     context2: Context,
     theme: Int)
     :BaseDialog(context2,theme) {
@@ -38,8 +38,8 @@ class AvatarBenefitDialog(
         val imgAvatar = holder!!.findView<ImageView>(2131296670)
         // The app component, the personal info data and userInfo must all be loaded, or this
         // throws.
-        val component = App.getAppComponent2()
-        val pm = component!!.getDataManager().getPersonalInfo()
+        val component = App.appComponent
+        val pm = component!!.dataManager.personalInfo!!
         val userInfo = pm.data!!.userInfo!!
         val headimgurl = userInfo.headimgurl
         //加载头像模糊

@@ -5,11 +5,15 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.support.annotation.NonNull;
 
-import f.a.a.a.a.a_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
+import jp.wasabeef.glide.transformations.internal.FastBlur;
 
 import java.security.MessageDigest;
 
-public class BlurTransformation extends com.bumptech.glide.load.d.a.e_2 {
+public class BlurTransformation extends BitmapTransformation {
     private static final String ID = "BlurTransformation.1";
 
     private static int defaultRadius = 25;
@@ -56,7 +60,7 @@ public class BlurTransformation extends com.bumptech.glide.load.d.a.e_2 {
     }
 
     @Override
-    protected Bitmap transform(@NonNull com.bumptech.glide.load.b.a.e_2 pool, @NonNull Bitmap toTransform,
+    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform,
                                int outWidth, int outHeight) {
 
         int width = toTransform.getWidth();
@@ -64,7 +68,7 @@ public class BlurTransformation extends com.bumptech.glide.load.d.a.e_2 {
         int scaledWidth = width / sampling;
         int scaledHeight = height / sampling;
 
-        Bitmap bitmap = pool.a(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
 
         Canvas canvas = new Canvas(bitmap);
         canvas.scale(1 / (float) sampling, 1 / (float) sampling);
@@ -72,11 +76,11 @@ public class BlurTransformation extends com.bumptech.glide.load.d.a.e_2 {
         paint.setFlags(Paint.FILTER_BITMAP_FLAG);
         canvas.drawBitmap(toTransform, 0, 0, paint);
 
-        return a_2.a(bitmap, radius, true);
+        return FastBlur.blur(bitmap, radius, true);
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update((ID + radius + sampling).getBytes(com.bumptech.glide.load.g_2.a));
+        messageDigest.update((ID + radius + sampling).getBytes(Key.CHARSET));
     }
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class CityPickerActivityBinder(
     val activity: Activity,
-    val provinceListRef: Ref.ObjectRef<CustomPopupWindow?>,
+    val provinceListRef: Ref.ObjectRef<CustomPopupWindow>,
     val chosenResults: ArrayList<String>,
     val provinceAdapter: MenuProvinceAdapter,
     val cityAdapter: MenuProvinceTwoAdapter,
@@ -70,7 +70,7 @@ internal class CityPickerActivityBinder(
         // Index 0 becomes the default entry and loaded provinces move to 1 and up, matching the
         // adapter positions the province listener indexes.
         provinceRef.element.add(0, defaultProvince)
-        provinceRef.element[0].select = true
+        provinceRef.element[0].isSelect = true
 
         // The city column starts on the default entry's one city.
         cityListRef.element = provinceRef.element[0].city

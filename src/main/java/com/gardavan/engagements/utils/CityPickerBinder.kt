@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class CityPickerBinder(
     val fragment: Fragment,
-    val provinceListRef: Ref.ObjectRef<CustomPopupWindow?>,
+    val provinceListRef: Ref.ObjectRef<CustomPopupWindow>,
     val provinceAdapter: MenuProvinceAdapter,
     val cityAdapter: MenuProvinceTwoAdapter,
     val resultAdapter: ChooseResultAdapter,
@@ -27,7 +27,7 @@ internal class CityPickerBinder(
     val defaultCityName: String,
     val cityListRef: Ref.ObjectRef<ArrayList<ProvinceBean.City>>,
     val selectedPosition: Ref.IntRef,
-    val chosenResults: java.util.ArrayList<*>,
+    val chosenResults: ArrayList<String>,
     val callback: SelectCallback
 ) : CustomPopupWindow.OnItemClickListener {
 
@@ -69,7 +69,7 @@ internal class CityPickerBinder(
         // This must follow the load. Index 0 now holds the default entry, and every loaded
         // province shifts down by one.
         provinceRef.element.add(0, defaultProvince)
-        provinceRef.element[0].select = true
+        provinceRef.element[0].isSelect = true
 
         // The city column starts with the default entry's single city, which is also named
         // defaultCityName.

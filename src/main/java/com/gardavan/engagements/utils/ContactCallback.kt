@@ -3,7 +3,7 @@ package com.gardavan.engagements.utils
 /**
  * Carries three string values back to the caller when the user confirms.
  */
-interface ContactCallback {
+fun interface ContactCallback {
     fun onConfirm(
         amount: String,
         selected: String,

@@ -1,6 +1,7 @@
 package com.gardavan.engagements.utils
 
 import android.content.Context
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.gardavan.engagements.R
@@ -23,7 +24,7 @@ class ContactDialog(
     /**
      * 上下文
      */
-    private val context: Context,
+    val context: Context,
     /**
      * 弹窗引用
      */
@@ -53,7 +54,7 @@ class ContactDialog(
         // The copy listener is given the number view, so it sees whichever number is displayed.
         copyButton3?.setOnClickListener(WechatCopyListener(this, wechat))
 
-        holder.findView(R.id.wechat_closebutton)?.setOnClickListener(WechatDialogDismissListener(this))
+        holder.findView<View>(R.id.wechat_closebutton)?.setOnClickListener(WechatDialogDismissListener(this))
 
 
         // Both close controls are wired; either one may be absent from the layout.

@@ -7,6 +7,9 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class DesUtils {
 
+    /** Key of the DES fields in server replies (the qq/wx numbers of another user's profile). */
+    public static final String KEY = "DES_KEY_PLACEHOLDER";
+
     public static byte[] buildKey(String key) {
         byte[] source = key.getBytes();
         byte[] actual = new byte[8];

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 class FragmentTipDialog(
     val fragment: Fragment,
     val content: String,
-    val dismissRef: Ref.ObjectRef<BaseDialog?>,
+    val dismissRef: Ref.ObjectRef<BaseDialog>,
     val confirmListener: View.OnClickListener,
     context2: Context,
     themeResId: Int
@@ -22,10 +22,10 @@ class FragmentTipDialog(
      * confirmListener first. holder and both buttons must exist.
      */
     override fun bindView(holder: DialogViewHolder?) {
-        holder!!.setText(R.id.title, "温馨提示")
-        holder.setText(com.yalantis.ucrop.R.id.content, content)
-        holder.findView<TextView>(com.gardavan.engagements.R.id.cancel).setOnClickListener(FragmentConfirmListener(this))
-        holder.findView<TextView>(com.gardavan.engagements.R.id.confirm).setOnClickListener(FragmentCancelListener(this))
+        holder!!.setText2(R.id.title, "温馨提示")
+        holder.setText2(com.yalantis.ucrop.R.id.content, content)
+        holder.findView<TextView>(com.gardavan.engagements.R.id.btn_cancel).setOnClickListener(FragmentConfirmListener(this))
+        holder.findView<TextView>(com.gardavan.engagements.R.id.confirm_ok).setOnClickListener(FragmentCancelListener(this))
     }
 
 }

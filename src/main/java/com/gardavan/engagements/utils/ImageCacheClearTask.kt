@@ -11,6 +11,6 @@ class ImageCacheClearTask(
 ) : Runnable {
 
     override fun run() {
-        ImageLoader.instance.clearDiskCache(context)
+        ImageLoader.clearDiskCache(context)
     }
 }

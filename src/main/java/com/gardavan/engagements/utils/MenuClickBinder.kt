@@ -26,7 +26,7 @@ internal class MenuClickBinder(val host: ConfirmCallback) : CustomPopupWindow.On
 
         // Close uses one shared listener instance; the others are built per bind because they hold
         // this binder.
-        close.setOnClickListener(MenuCloseClickListener.instance)
+        close.setOnClickListener(MenuCloseClickListener)
 
         breakfast.setOnClickListener(BreakfastClickListener(this))
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 
 class MessageDialog(val title: String,
                     val content: String,
-                    val dismissRef: Ref.ObjectRef<BaseDialog?>,
+                    val dismissRef: Ref.ObjectRef<BaseDialog>,
                     private val context: Context,
                     context2: Context,
                     themeResId: Int)
@@ -20,8 +20,8 @@ class MessageDialog(val title: String,
      * exist in the layout.
      */
     override fun bindView(holder: DialogViewHolder?) {
-        holder!!.setText(R.id.title, title)
-        holder.setText(com.yalantis.ucrop.R.id.content, Html.fromHtml(content))
+        holder!!.setText2(R.id.title, title)
+        holder.setText2(com.yalantis.ucrop.R.id.content, Html.fromHtml(content))
         holder.findView<TextView>(com.gardavan.engagements.R.id.tv_submit).setOnClickListener(MessageDialogDismissListener(this))
     }
 }

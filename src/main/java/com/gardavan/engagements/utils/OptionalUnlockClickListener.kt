@@ -2,7 +2,7 @@ package com.gardavan.engagements.utils
 
 import android.view.View
 
-internal class OptionalUnlockClickListener(private val owner: OptionalUnlockItem) : View.OnClickListener {
+internal class OptionalUnlockClickListener(private val owner: WechatUnlockItem) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // With dialogRef unset, ?. skips the dismiss instead of throwing.

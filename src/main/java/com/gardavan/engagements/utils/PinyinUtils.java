@@ -1,9 +1,9 @@
 package com.gardavan.engagements.utils;
 
-import i.a.a.a.a_2;
-import i.a.a.a.b_2;
-import i.a.a.a.c_2;
-import i.a.a.d_2;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 
 public class PinyinUtils {
 
@@ -17,14 +17,14 @@ public class PinyinUtils {
         buffer.setLength(0);
 
         char[] arr = str.toCharArray();
-        b_2 format = new b_2();
-        format.a(a_2.b);
-        format.a(c_2.b);
+        HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+        format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         for (int i = 0; i < arr.length; i++) {
             if (arr[i] > 128) {
                 try {
                     //只取多音字的第一个读音
-                    buffer.append(d_2.a(arr[i], format)[0]);
+                    buffer.append(PinyinHelper.toHanyuPinyinStringArray(arr[i], format)[0]);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

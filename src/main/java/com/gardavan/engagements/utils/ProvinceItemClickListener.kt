@@ -6,12 +6,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 internal class ProvinceItemClickListener(private val owner: CityPickerActivityBinder) : BaseQuickAdapter.OnItemClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        owner.provinceRef.element[position].select = true
+        owner.provinceRef.element[position].isSelect = true
         owner.provinceAdapter.notifyItemChanged(position)
         // A negative selectedPosition means there is nothing to clear. Tapping the already
         // selected row skips the clear, so it stays highlighted.
         if (owner.selectedPosition.element >= 0 && position != owner.selectedPosition.element) {
-            owner.provinceRef.element[owner.selectedPosition.element].select = false
+            owner.provinceRef.element[owner.selectedPosition.element].isSelect = false
             owner.provinceAdapter.notifyItemChanged(owner.selectedPosition.element)
         }
         owner.selectedPosition.element = position

@@ -11,7 +11,7 @@ import com.gardavan.engagements.widget.DialogViewHolder
 import kotlin.jvm.internal.Ref
 
 class PublishChoiceDialog(val listener: View.OnClickListener,
-                          val dismissRef: Ref.ObjectRef<BaseDialog?>,
+                          val dismissRef: Ref.ObjectRef<BaseDialog>,
                           private val context: Context,
                           context2: Context,
                           themeResId: Int) : BaseDialog(context2, themeResId) {

@@ -8,6 +8,8 @@ import android.provider.MediaStore;
 
 import com.gardavan.engagements.utils.permission.PermissionRequester;
 
+import io.reactivex.Observable;
+
 public final class ScreenshotDetector {
   static final String externalImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString();
 
@@ -27,7 +29,6 @@ public final class ScreenshotDetector {
           "screen-capture",
           "screen capture",
           "screencap",
-          "",
           "screen_cap",
           "screen-cap",
           "screen cap",
@@ -43,14 +44,14 @@ public final class ScreenshotDetector {
     permissions = new PermissionRequester(activity);
   }
 
-  private d.a.p<String> observeWithPermission() {
+  private Observable<String> observeWithPermission() {
     return permissions.request(new String[] {"android.permission.READ_EXTERNAL_STORAGE"})
             .flatMap(
                     isGranted -> {
                       if (isGranted) {
                         return observeMediaStore(activity);
                       } else {
-                        return d.a.p.error(new SecurityException("Permission not granted"));
+                        return Observable.error(new SecurityException("Permission not granted"));
                       }
                     });
   }
@@ -71,7 +72,7 @@ public final class ScreenshotDetector {
     return false;
   }
 
-  public static d.a.p<String> observe(Activity activity) {
+  public static Observable<String> observe(Activity activity) {
     return new ScreenshotDetector(activity).observeWithPermission();
   }
 
@@ -83,16 +84,16 @@ public final class ScreenshotDetector {
 
 
   //观察MediaStore并返回观察到的屏幕截图的路径。
-  private d.a.p<String> observeMediaStore(Context context) {
+  private Observable<String> observeMediaStore(Context context) {
     final ContentResolver resolver = context.getContentResolver();
-    return d.a.p.create(
+    return Observable.<String>create(
             emitter -> {
               final ContentObserver observer =
                       new ScreenshotObserver(
                               ScreenshotDetector.this, null, resolver, emitter);
               resolver.registerContentObserver(
                       MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, observer);
-              emitter.a(() -> resolver.unregisterContentObserver(observer));
+              emitter.setCancellable(() -> resolver.unregisterContentObserver(observer));
             });
   }
 }

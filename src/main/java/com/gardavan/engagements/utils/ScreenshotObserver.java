@@ -8,19 +8,21 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import android.util.Log;
 
+import io.reactivex.ObservableEmitter;
+
 class ScreenshotObserver extends ContentObserver {
 
   private static final String TAG = "RxScreenshotDetector";
 
   final ScreenshotDetector host;
   final ContentResolver resolver;
-  final d.a.r emitter;
+  final ObservableEmitter<String> emitter;
 
   ScreenshotObserver(
       ScreenshotDetector detector,
       Handler handler,
       ContentResolver resolver,
-      d.a.r emitter) {
+      ObservableEmitter<String> emitter) {
     super(handler);
     this.host = detector;
     this.resolver = resolver;

@@ -73,7 +73,7 @@ public class StringUtils {
       if (content.regionMatches(false, i, key, 0, key.length())) {
         styled.setSpan(
             new ForegroundColorSpan(
-                ContextCompat.getColor(App.instance.getAppContext(), color)),
+                ContextCompat.getColor(App.Companion.instance(), color)),
             i,
             i + key.length(),
             Spannable.SPAN_INCLUSIVE_INCLUSIVE);

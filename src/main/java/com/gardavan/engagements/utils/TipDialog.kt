@@ -13,7 +13,7 @@ class TipDialog(
     val activity: Activity,
     val content: String,
     val confirmListener: View.OnClickListener,
-    val dismissRef: Ref.ObjectRef<BaseDialog?>,
+    val dismissRef: Ref.ObjectRef<BaseDialog>,
     val cancelListener: View.OnClickListener,
     context2: Context,
     themeResId: Int
@@ -23,10 +23,10 @@ class TipDialog(
      * content is plain text, not HTML.
      */
     override fun bindView(holder: DialogViewHolder?) {
-        holder!!.setText(R.id.title, "温馨提示")
-        holder.setText(com.yalantis.ucrop.R.id.content, content)
-        holder.findView<TextView>(com.gardavan.engagements.R.id.cancel).setOnClickListener(TipDialogConfirmListener(this))
-        holder.findView<TextView>(com.gardavan.engagements.R.id.confirm).setOnClickListener(TipDialogCancelListener(this))
+        holder!!.setText2(R.id.title, "温馨提示")
+        holder.setText2(com.yalantis.ucrop.R.id.content, content)
+        holder.findView<TextView>(com.gardavan.engagements.R.id.btn_cancel).setOnClickListener(TipDialogConfirmListener(this))
+        holder.findView<TextView>(com.gardavan.engagements.R.id.confirm_ok).setOnClickListener(TipDialogCancelListener(this))
     }
 
 }

@@ -40,8 +40,8 @@ class TipDialog2 constructor(
         // HTML tags in htmlContent are rendered as formatting, not shown as text.
         content.text = Html.fromHtml(htmlContent)
         // Hiding cancel and its divider leaves confirm as the only button.
-        holder.findView(R.id.btn_cancel).visibility = View.GONE
-        holder.findView(R.id.line).visibility = View.GONE
+        holder.findView<View>(R.id.btn_cancel).visibility = View.GONE
+        holder.findView<View>(R.id.line).visibility = View.GONE
         val confirmOkView = holder.findView(R.id.confirm_ok) as TextView
         confirmOkView.setOnClickListener(TipConfirmClickListener(this))
     }

@@ -50,7 +50,7 @@ class UserCardDialog constructor(
 
         name.setText(data.name)
         // The avatar is shown blurred.
-        ImageLoader.instance.loadBlurredFromPath(context, data.headimgurl, personalInfoIcon)
+        ImageLoader.loadBlurredFromPath(context, data.headimgurl, personalInfoIcon)
 
         btn_call.setOnClickListener(UserCallClickListener(this))
         btn_message.setOnClickListener(UserMessageClickListener(this))
@@ -58,7 +58,7 @@ class UserCardDialog constructor(
 
         // Compared as a string: only exactly "1" shows the message button, and any other value or
         // null hides it.
-        val memberStatus = App.getCurrentUser().memberstatus
+        val memberStatus = App.userInfo.memberstatus
 
         if (memberStatus == "1") {
             btn_message.visibility = View.VISIBLE

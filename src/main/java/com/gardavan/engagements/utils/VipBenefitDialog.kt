@@ -24,7 +24,7 @@ class VipBenefitDialog(
     val contentHtml: String,
     val imageText: String,
     val clickListener: View.OnClickListener,
-    val dismissRef: Ref.ObjectRef<BaseDialog?>,
+    val dismissRef: Ref.ObjectRef<BaseDialog>,
     context2: Context,
     theme: Int)
     :BaseDialog(context2,theme) {

@@ -19,7 +19,7 @@ class WechatUnlockItem(
     private val name: String,
     private val context: Context,
     private val headImageUrl: String,
-    val dialogRef: Ref.ObjectRef<BaseDialog?>,
+    val dialogRef: Ref.ObjectRef<BaseDialog>,
     val itemClickListener: View.OnClickListener,
     dialogContext: Context,
     themeResId: Int

@@ -14,6 +14,7 @@ class BaseDialog
 	private View contentView;
 	private Dialog dialog;
 	private Window window;
+	private boolean bound;
 	public BaseDialog(Context context, int layoutId)
 	{
 		if(viewHolder == null)
@@ -27,9 +28,6 @@ class BaseDialog
 		}
 		dialog.setContentView(contentView);
 		window = dialog.getWindow();
-		// Called from the base constructor, so subclass field initialisers have not yet run when
-		// bindView executes.
-		bindView(viewHolder);
 	}
 
 	/**布置Dialog视图,绑定数据*/
@@ -69,6 +67,12 @@ class BaseDialog
 	public
 	BaseDialog show()
 	{
+		// Bound on the first show, once the subclass constructor has set its fields.
+		if(! bound)
+		{
+			bound = true;
+			bindView(viewHolder);
+		}
 		if(dialog != null && ! dialog.isShowing())
 		{
 			dialog.show();

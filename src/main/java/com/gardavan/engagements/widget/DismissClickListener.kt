@@ -7,6 +7,6 @@ import android.view.View
  */
 class DismissClickListener(private val owner: GatheringDialog) : View.OnClickListener {
 	override fun onClick(view: View) {
-		GatheringDialog.getDialog(owner)!!.cancel()
+		owner.dialog.cancel()
 	}
 }

@@ -7,7 +7,7 @@ import android.view.View
  */
 class EatClickListener(private val owner: GatheringDialog) : View.OnClickListener {
 	override fun onClick(view: View) {
-		GatheringDialog.getDialog(owner)!!.cancel()
-		GatheringDialog.getListener(owner).onTypeSelected("我是吃货")
+		owner.dialog.cancel()
+		owner.listener.onItemClick("我是吃货")
 	}
 }

@@ -103,7 +103,7 @@ class EngagementShareDialog {
 		animateRootIn()
 		animateItemsIn()
 
-		EventTracker.instance.trackAppShare(context)
+		EventTracker.trackAppShare(context!!)
 	}
 
 	private fun getScreenWidth(context: Context): Int {
@@ -161,7 +161,7 @@ class EngagementShareDialog {
 		return if (AppConfig.getSharePath().contains("http")) {
 			AppConfig.getSharePath()
 		} else {
-			AppConfig.getBaseUrl() + AppConfig.getSharePath()
+			AppConfig.config.baseUrl + AppConfig.getSharePath()
 		}
 	}
 
@@ -178,7 +178,7 @@ class EngagementShareDialog {
 
 	internal fun shareToQQ() {
 		// Appends the current user id and show=look; all three share methods build the same query.
-		val url = getShareUrl() + "?dsuid=" + App.getUserId() + "&show=look"
+		val url = getShareUrl() + "?dsuid=" + App.dsuid2 + "&show=look"
 		val params = Bundle()
 		params.putString(QQShare.SHARE_TO_QQ_TARGET_URL, url)
 		params.putString(QQShare.SHARE_TO_QQ_TITLE, title)
@@ -189,10 +189,10 @@ class EngagementShareDialog {
 
 		// The Tencent instance is created once and kept on App for later shares.
 		if (App.tencent == null) {
-			App.tencent = Tencent.createInstance("YOUR_QQ_APP_ID", App())
+			App.tencent = Tencent.createInstance("YOUR_QQ_APP_ID", App.instance())
 		}
 		if (!App.tencent!!.isQQInstalled(context)) {
-			ToastUtils2.ToastHelper.show("您手机尚未安装QQ，请安装后再登录")
+			ToastUtils2.show("您手机尚未安装QQ，请安装后再登录")
 		}
 
 		// context must be an Activity, or this cast throws ClassCastException.
@@ -202,7 +202,7 @@ class EngagementShareDialog {
 	}
 
 	internal fun shareToQzone() {
-		val url = getShareUrl() + "?dsuid=" + App.getUserId() + "&show=look"
+		val url = getShareUrl() + "?dsuid=" + App.dsuid2 + "&show=look"
 
 		val params = Bundle()
 		params.putInt(QzoneShare.SHARE_TO_QZONE_KEY_TYPE, 0) //类型
@@ -212,10 +212,10 @@ class EngagementShareDialog {
 		params.putStringArrayList(QzoneShare.SHARE_TO_QQ_IMAGE_URL, ArrayList()); //图片地址
 
 		if (App.tencent == null) {
-			App.tencent = Tencent.createInstance("YOUR_QQ_APP_ID", App())
+			App.tencent = Tencent.createInstance("YOUR_QQ_APP_ID", App.instance())
 		}
 		if (!App.tencent!!.isQQInstalled(context)) {
-			ToastUtils2.ToastHelper.show("您手机尚未安装QQ，请安装后再登录")
+			ToastUtils2.show("您手机尚未安装QQ，请安装后再登录")
 		}
 
 		App.tencent!!.shareToQzone(context as Activity, params, listener)
@@ -238,7 +238,7 @@ class EngagementShareDialog {
 	}
 
 	private fun shareToWeChat(iwechat: Int) {
-		val url = getShareUrl() + "?dsuid=" + App.getUserId() + "&show=look"
+		val url = getShareUrl() + "?dsuid=" + App.dsuid2 + "&show=look"
 
 		val wxWebpage = WXWebpageObject()
 		wxWebpage.webpageUrl = url
@@ -264,7 +264,7 @@ class EngagementShareDialog {
 		}
 		// Returns before cancelling, so the dialog stays open when WeChat is missing.
 		if (!App.wxApi!!.isWXAppInstalled) {
-			ToastUtils2.ToastHelper.show("您手机尚未安装微信，请安装后再登录")
+			ToastUtils2.show("您手机尚未安装微信，请安装后再登录")
 			return
 		}
 

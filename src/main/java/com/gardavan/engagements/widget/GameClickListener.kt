@@ -7,7 +7,7 @@ import android.view.View
  */
 class GameClickListener(private val owner: GatheringDialog) : View.OnClickListener {
 	override fun onClick(view: View) {
-		GatheringDialog.getDialog(owner)!!.cancel()
-		GatheringDialog.getListener(owner).onTypeSelected("玩游戏")
+		owner.dialog.cancel()
+		owner.listener.onItemClick("玩游戏")
 	}
 }

@@ -19,8 +19,8 @@ import com.gardavan.engagements.utils.AppModeUtils
  * Bottom sheet with two groups of options. Both groups slide and fade in one after another, and
  * each option reports back through the listener.
  */
-class GatheringDialog(private val context: Context, private val listener: OnItemClickListener) {
-    private lateinit var dialog: Dialog
+class GatheringDialog(private val context: Context, val listener: OnItemClickListener) {
+    lateinit var dialog: Dialog
 
     private lateinit var rootView: View
 

@@ -7,7 +7,7 @@ import android.view.View
  */
 class HealthSportClickListener(private val owner: GatheringDialog) : View.OnClickListener {
 	override fun onClick(view: View) {
-		GatheringDialog.getDialog(owner)!!.cancel()
-		GatheringDialog.getListener(owner).onTypeSelected("健康运动")
+		owner.dialog.cancel()
+		owner.listener.onItemClick("健康运动")
 	}
 }

@@ -7,7 +7,7 @@ import android.view.View
  */
 class KtvClickListener(private val owner: GatheringDialog) : View.OnClickListener {
 	override fun onClick(view: View) {
-		GatheringDialog.getDialog(owner)!!.cancel()
-		GatheringDialog.getListener(owner).onTypeSelected("KTV")
+		owner.dialog.cancel()
+		owner.listener.onItemClick("KTV")
 	}
 }

@@ -5,11 +5,11 @@ import com.gardavan.engagements.utils.AppModeUtils
 
 class MeetupClickListener(private val owner: GatheringDialog) : View.OnClickListener {
 	override fun onClick(view: View) {
-		GatheringDialog.getDialog(owner)!!.cancel()
+		owner.dialog.cancel()
 		// The label is chosen from the app mode at click time, not at creation.
 		if (AppModeUtils.isActivityMode())
-			GatheringDialog.getListener(owner).onTypeSelected("活动聚会")
+			owner.listener.onItemClick("活动聚会")
 		else
-			GatheringDialog.getListener(owner).onTypeSelected("夜蒲聚会")
+			owner.listener.onItemClick("夜蒲聚会")
 	}
 }

@@ -7,7 +7,7 @@ import android.view.View
  */
 class MovieClickListener(private val owner: GatheringDialog) : View.OnClickListener {
 	override fun onClick(view: View) {
-		GatheringDialog.getDialog(owner)!!.cancel()
-		GatheringDialog.getListener(owner).onTypeSelected("看电影")
+		owner.dialog.cancel()
+		owner.listener.onItemClick("看电影")
 	}
 }

@@ -10,7 +10,7 @@ public
 class ObservableScrollView extends NestedScrollView
 {
 	@SuppressLint("HandlerLeak")
-	private Handler mHandler = new ScrollEndHandler(this);
+	private Handler mHandler = new ScrollHandler(this);
 	OnScrollStatusListener listener;
 
 	public

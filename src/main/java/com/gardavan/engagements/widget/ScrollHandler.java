@@ -16,7 +16,7 @@ class ScrollHandler extends Handler {
         // Only message 1 is handled, as the scroll-stopped signal; listener may be null.
         if (msg.what == 1) {
             if (scrollView.listener != null) {
-                scrollView.listener.onScrollStopped();
+                scrollView.listener.onScrollEnded();
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.View
  */
 class ShareOtherClickListener(private val owner: GatheringDialog) : View.OnClickListener {
 	override fun onClick(view: View) {
-		GatheringDialog.getDialog(owner)!!.cancel()
-		GatheringDialog.getListener(owner).onTypeSelected("其他")
+		owner.dialog.cancel()
+		owner.listener.onItemClick("其他")
 	}
 }

@@ -17,12 +17,12 @@ class TitleEditorActionListener implements TextView.OnEditorActionListener
 	public
 	boolean onEditorAction(TextView v, int actionId, KeyEvent event)
 	{
-		if(titleBar.actionListener != null)
+		if(titleBar.listener != null)
 		{
 			// Only the search IME action forwards the current text, under action code 6.
 			if(actionId == EditorInfo.IME_ACTION_SEARCH)
 			{
-				titleBar.actionListener.onAction(v, 6,
+				titleBar.listener.onClicked(v, 6,
 					titleBar.searchEdit.getText().toString());//查询键
 			}
 		}

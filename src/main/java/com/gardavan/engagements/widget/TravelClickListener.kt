@@ -7,7 +7,7 @@ import android.view.View
  */
 class TravelClickListener(private val owner: GatheringDialog) : View.OnClickListener {
 	override fun onClick(view: View) {
-		GatheringDialog.getDialog(owner)!!.cancel()
-		GatheringDialog.getListener(owner).onTypeSelected("结伴旅行")
+		owner.dialog.cancel()
+		owner.listener.onItemClick("结伴旅行")
 	}
 }

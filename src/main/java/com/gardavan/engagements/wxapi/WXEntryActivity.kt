@@ -67,7 +67,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             when (errCode) {
                 BaseResp.ErrCode.ERR_AUTH_DENIED -> {
                     LogUtils.debug("onResp: 登录请求被拒绝")
-                    RxBus.getInstance().post(WxEntryFaildEvent())
+                    RxBus.instance.post(WxEntryFaildEvent())
                     ToastUtils2.showToast("登录失败3")
                     finish()
                 }
@@ -76,18 +76,18 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                     // The cast holds because the type is COMMAND_SENDAUTH. The code is passed on
                     // as is, and the !! throws if the SDK returned none.
                     authCode = (baseResp as SendAuth.Resp).code
-                    RxBus.getInstance().post(WxEntrySuccessEvent(authCode!!))
+                    RxBus.instance.post(WxEntrySuccessEvent(authCode!!))
                     finish()
                 }
                 BaseResp.ErrCode.ERR_USER_CANCEL -> {
                     LogUtils.debug("onResp: 用户取消登录")
                     ToastUtils2.showToast("取消登录")
-                    RxBus.getInstance().post(WxEntryFaildEvent())
+                    RxBus.instance.post(WxEntryFaildEvent())
                     finish()
                 }
                 else -> {
                     ToastUtils2.showToast("登录失败4")
-                    RxBus.getInstance().post(WxEntryFaildEvent())
+                    RxBus.instance.post(WxEntryFaildEvent())
                     finish()
                 }
             }

@@ -52,9 +52,9 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
             // 0 is the SDK success code. Any other code, including cancel, counts as failure.
             if (resp.errCode == 0) {
-                RxBus.getInstance().post(WXPaySuccessEvent())
+                RxBus.instance.post(WXPaySuccessEvent())
             } else {
-                RxBus.getInstance().post(WXPayFailedEvent())
+                RxBus.instance.post(WXPayFailedEvent())
                 ToastUtils2.showToast("支付失败")
             }
         }

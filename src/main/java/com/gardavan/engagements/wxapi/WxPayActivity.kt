@@ -104,7 +104,7 @@ class WxPayActivity : BaseActivity<PayPresenter>(), PayView {
     override fun onPayFinish() {
         val event = WxPayResultEvent(payType, payForm, outTradeNo)
         event.tdsuid = tdsuid
-        RxBus.getInstance().post(event)
+        RxBus.instance.post(event)
     }
 
     companion object {

@@ -7,13 +7,13 @@ interface MineListView : IView {
 
     fun refreshTabs()
 
-    fun setSelectedTab(position: Int)
+    fun onDeleteSuccess(position: Int)
 
-    fun showLoadMore()
+    fun onPaySuccess()
 
     fun isEditMode(): Boolean
 
-    fun setTabCount(count: Int)
+    fun onPictureTypeChanged(index: Int)
 
     fun getAdapter(): MediaPagerAdapter
 

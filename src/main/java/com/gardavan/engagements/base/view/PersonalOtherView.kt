@@ -14,7 +14,7 @@ interface PersonalOtherView : IView {
 
     fun showPhone(phone: String)
 
-    fun getUserId(): String
+    fun getOtherUserId(): String
 
     fun hideLoading()
 

@@ -6,13 +6,13 @@ import com.gardavan.engagements.model.bean.UserMessageByTypeBean
 /**
  * Same paging callbacks as PagedListView, minus showMessage.
  */
-interface UserMessageView : IView {
+interface UserMessageView : SimpleListView {
 
-    fun finishRequest()
+    override fun finishRequest()
 
-    fun loadData(list: List<UserMessageByTypeBean.Data>)
+    override fun loadData(list: List<UserMessageByTypeBean.Data>)
 
-    fun refreshData(list: List<UserMessageByTypeBean.Data>)
+    override fun refreshData(list: List<UserMessageByTypeBean.Data>)
 
-    fun setLoadMoreEnabled(b: Boolean)
+    override fun setLoadMoreEnabled(b: Boolean)
 }

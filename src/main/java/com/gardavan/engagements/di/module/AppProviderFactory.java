@@ -16,7 +16,7 @@ public final class AppProviderFactory implements Factory<App> {
 
   @Override
   public App get() {
-    App app = module.getApplication();
+    App app = module.provideApplicationContext();
     // Never returns null; a null from getApplication fails here instead of at the injection site.
     if (app == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

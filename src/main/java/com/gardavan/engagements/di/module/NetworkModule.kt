@@ -6,7 +6,8 @@ import com.gardavan.engagements.model.http.api.ConfigApi
 import com.gardavan.engagements.rx.JsonConverterFactory
 import dagger.Module
 import dagger.Provides
-import j.I
+import okhttp3.Cache
+import okhttp3.OkHttpClient
 import java.io.File
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
@@ -37,42 +38,42 @@ class NetworkModule() {
     }
 
     @Provides
-    fun provideOkHttpBuilder() : I.a {
-        return I.a()
+    fun provideOkHttpBuilder() : OkHttpClient.Builder {
+        return OkHttpClient.Builder()
     }
 
     @Provides
-    fun provideOkHttpClient(builder: I.a) : I {
+    fun provideOkHttpClient(builder: OkHttpClient.Builder) : OkHttpClient {
 
         val fileCacheDir = File(AppConfig.config.cacheDir)
         // 50 * 1024 * 1024 = 52,428,800 bytes.
         val cacheSize = (50 * 1024L * 1024L).toLong()
-        val cache = j.f(fileCacheDir, cacheSize)
+        val cache = Cache(fileCacheDir, cacheSize)
         val cacheInterceptor = CacheInterceptor
         val headerInterceptor = DnsInterceptor
 
-        // This must run before builder.a() below, or the client is created without this socket
+        // This must run before builder.build() below, or the client is created without this socket
         // factory.
         configureSsl(builder);
 
-        // The same CacheInterceptor object is passed through both .b and .a, and DnsInterceptor is
+        // The same CacheInterceptor object is added as network and application interceptor, and DnsInterceptor is
         // added first. The 20 values all use seconds.
         builder
-                .a(headerInterceptor)
-                .b(cacheInterceptor)
-                .a(cacheInterceptor)
-                .a(cache)
-                .a(20, TimeUnit.SECONDS)
-                .b(20, TimeUnit.SECONDS)
-                .c(20, TimeUnit.SECONDS)
-                .c(true)
+                .addInterceptor(headerInterceptor)
+                .addNetworkInterceptor(cacheInterceptor)
+                .addInterceptor(cacheInterceptor)
+                .cache(cache)
+                .connectTimeout(20, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS)
+                .writeTimeout(20, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
 
-        return builder.a()
+        return builder.build()
     }
 
     @Provides
     @Named("base")
-    fun provideRetrofit(builder: Retrofit.Builder, client: I): Retrofit {
+    fun provideRetrofit(builder: Retrofit.Builder, client: OkHttpClient): Retrofit {
         // The value is read from AppConfig each time this Retrofit is built.
         val baseUrl = AppConfig.config.baseUrl;
         return buildRetrofit(builder, client, baseUrl)
@@ -80,19 +81,19 @@ class NetworkModule() {
 
     @Provides
     @Named("config")
-    fun provideFixedRetrofit(builder: Retrofit.Builder, client: I): Retrofit {
-        // This fixed host is the one DnsInterceptor leaves unchanged, so these calls are never
-        // redirected by a saved host.
-        return buildRetrofit(builder, client, "https://app.server.example/petphp/")
+    fun provideFixedRetrofit(builder: Retrofit.Builder, client: OkHttpClient): Retrofit {
+        // The configured server (app.server.example by default) is the host DnsInterceptor leaves
+        // unchanged, so these calls are never redirected by a saved host.
+        return buildRetrofit(builder, client, AppConfig.config.baseUrl)
     }
 
     /**
      * On failure only the stack trace is printed, and the builder continues without the custom
      * factory.
      */
-    private fun configureSsl(builder: I.a) {
+    private fun configureSsl(builder: OkHttpClient.Builder) {
         try {
-            builder.a(createSslSocketFactory())
+            builder.sslSocketFactory(createSslSocketFactory())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -102,7 +103,7 @@ class NetworkModule() {
      * Both Retrofit instances share the same client, call adapter and converter; only the base URL
      * differs.
      */
-    private fun buildRetrofit(builder: Retrofit.Builder, client: I, baseUrl: String): Retrofit {
+    private fun buildRetrofit(builder: Retrofit.Builder, client: OkHttpClient, baseUrl: String): Retrofit {
         return builder.baseUrl(baseUrl)
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -1,13 +1,13 @@
 package com.gardavan.engagements.di.module;
 
-import j.I;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Factory;
 
 /**
- * Supplies I.a_2 from provideOkHttpBuilder and depends on nothing but the module.
+ * Supplies OkHttpClient.Builder from provideOkHttpBuilder and depends on nothing but the module.
  */
-public final class OkHttpClientBuilderFactory implements Factory<I.a_2> {
+public final class OkHttpClientBuilderFactory implements Factory<OkHttpClient.Builder> {
   private final NetworkModule module;
 
   public OkHttpClientBuilderFactory(NetworkModule module) {
@@ -15,8 +15,8 @@ public final class OkHttpClientBuilderFactory implements Factory<I.a_2> {
   }
 
   @Override
-  public I.a_2 get() {
-    I.a_2 builder = module.provideOkHttpBuilder();
+  public OkHttpClient.Builder get() {
+    OkHttpClient.Builder builder = module.provideOkHttpBuilder();
     // A null builder throws here rather than reaching its consumers.
     if (builder == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -24,7 +24,7 @@ public final class OkHttpClientBuilderFactory implements Factory<I.a_2> {
     return builder;
   }
 
-  public static Factory<I.a_2> create(NetworkModule module) {
+  public static Factory<OkHttpClient.Builder> create(NetworkModule module) {
     return new OkHttpClientBuilderFactory(module);
   }
 }

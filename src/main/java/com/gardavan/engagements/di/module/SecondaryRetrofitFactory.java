@@ -1,6 +1,6 @@
 package com.gardavan.engagements.di.module;
 
-import j.I;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -17,9 +17,9 @@ public final class SecondaryRetrofitFactory implements Factory<Retrofit> {
 
   private final Provider<Retrofit.Builder> retrofitBuilderProvider;
 
-  private final Provider<I> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public SecondaryRetrofitFactory(NetworkModule module, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<I> okHttpClientProvider) {
+  public SecondaryRetrofitFactory(NetworkModule module, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;
     this.retrofitBuilderProvider = retrofitBuilderProvider;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -35,7 +35,7 @@ public final class SecondaryRetrofitFactory implements Factory<Retrofit> {
     return retrofit;
   }
 
-  public static Factory<Retrofit> create(NetworkModule module, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<I> okHttpClientProvider) {
+  public static Factory<Retrofit> create(NetworkModule module, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<OkHttpClient> okHttpClientProvider) {
     return new SecondaryRetrofitFactory(module, retrofitBuilderProvider, okHttpClientProvider);
   }
 }

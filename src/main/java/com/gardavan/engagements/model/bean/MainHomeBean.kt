@@ -204,6 +204,13 @@ class MainHomeBean : SimpleResponse<MainHomeBean>() {
         var fabulousList: List<String>? = null
 
         var withinDistance: String = ""  //距离自己5000米内
+
+        /**
+         * 付费查看的价格和封面；展开全文 is kept on the client only.
+         */
+        var price: Int = 0
+        var frontImgUrl: String = ""
+        var isShowAll: Boolean = false
     }
 
     /**

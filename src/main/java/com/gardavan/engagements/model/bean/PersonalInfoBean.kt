@@ -1,5 +1,6 @@
 package com.gardavan.engagements.model.bean
 
+import com.google.gson.annotations.SerializedName
 import com.gardavan.engagements.model.http.response.SimpleResponse
 import java.io.Serializable
 
@@ -15,7 +16,8 @@ class PersonalInfoBean : SimpleResponse<PersonalInfoBean>() {
      * cannot be built without one.
      */
     inner class Data {
-        var UserInfo: UserInfoBean? = null
+        @SerializedName("UserInfo")
+        var userInfo: UserInfoBean? = null
 
         /**
          * Also inner, so every UserInfoBean is tied to the Data instance that created it.

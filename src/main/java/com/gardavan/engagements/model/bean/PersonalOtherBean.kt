@@ -1,7 +1,7 @@
 package com.gardavan.engagements.model.bean
 
 import com.gardavan.engagements.model.http.response.SimpleResponse
-import com.gardavan.engagements.utils.DESUtil
+import com.gardavan.engagements.utils.DesUtils
 import java.io.Serializable
 
 class PersonalOtherBean : SimpleResponse<PersonalOtherBean>() {
@@ -80,7 +80,7 @@ class PersonalOtherBean : SimpleResponse<PersonalOtherBean>() {
                 if (qq == null) {
                     return ""
                 }
-                return DESUtil.decryptDES(qq, DESUtil.KEY)
+                return DesUtils.decrypt(qq, DesUtils.KEY)
             }
 
         val wxDES: String
@@ -88,7 +88,7 @@ class PersonalOtherBean : SimpleResponse<PersonalOtherBean>() {
                 if (wx == null) {
                     return ""
                 }
-                return DESUtil.decryptDES(wx, DESUtil.KEY)
+                return DesUtils.decrypt(wx, DesUtils.KEY)
             }
     }
 

@@ -17,14 +17,14 @@ class RequestData:Serializable {
     /**
      * The !! throws NullPointerException if the app component is still null at construction.
      */
-    var channel: String = AppModeUtils.getChannel(App.getAppComponentLazy()!!.getContext())
+    var channel: String = AppModeUtils.getChannel(App.appComponent!!.getContext())
     var openid: String = ""
     var logintype: String = ""
     /**
      * The location is captured once, when the object is built, so later changes are not seen
      * unless this is reassigned.
      */
-    var lbs: String = App.getAppComponentLazy()!!.getDataManager().getLbs()
+    var lbs: String = App.appComponent!!.dataManager.lbs
     var rand: String = ""
     var headimgurl: String = ""
     var accountsSwitch: String = ""

@@ -113,96 +113,96 @@ import com.gardavan.engagements.model.http.api.BaseApi
 import com.gardavan.engagements.model.http.api.ConfigApi
 import com.gardavan.engagements.utils.DesUtils
 import com.google.gson.Gson
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 class RetrofitHelper constructor(private val configApi: ConfigApi, private val baseApi: BaseApi) : HttpHelper {
 
-    override fun fetchPhoneCode(data: RequestData): Observable<PhoneCodeBean> {
+    override fun fetchPhoneCode(data: RequestData): Flowable<PhoneCodeBean> {
         return baseApi.phoneCode(getRequestBody("PhoneSet", data))
     }
 
-    override fun fetchLoginInfo(data: RequestData): Observable<LoginBean> {
+    override fun fetchLoginInfo(data: RequestData): Flowable<LoginBean> {
         return baseApi.login(getRequestBody("Login", data))
     }
 
-    override fun fetchRegisterInfo(data: RequestData): Observable<LoginBean> {
+    override fun fetchRegisterInfo(data: RequestData): Flowable<LoginBean> {
         return baseApi.register(getRequestBody("Register", data))
     }
 
-    override fun fetchRegisterInfo(data: RequestData, body: HashMap<String, RequestBody>): Observable<LoginBean> {
+    override fun fetchRegisterInfo(data: RequestData, body: HashMap<String, RequestBody>): Flowable<LoginBean> {
         val filePart: MultipartBody.Part = MultipartBody.Part.createFormData("file1", "img.jpg", body["file1"])
         return baseApi.register(getRequestMap("Register",data), filePart)
     }
 
-    override fun headimgurlTesting(data: RequestData, body: HashMap<String, RequestBody>): Observable<HeadImgUrlTestBean> {
+    override fun headimgurlTesting(data: RequestData, body: HashMap<String, RequestBody>): Flowable<HeadImgUrlTestBean> {
         val filePart: MultipartBody.Part = MultipartBody.Part.createFormData("file1", "img.jpg", body["file1"])
         return baseApi.headimgurlTesting(getRequestMap("headimgurlTesting", data), filePart)
     }
 
-    override fun headimgurlTesting(data: RequestData): Observable<HeadImgUrlTestBean> {
+    override fun headimgurlTesting(data: RequestData): Flowable<HeadImgUrlTestBean> {
         return baseApi.headimgurlTesting(getRequestBody("headimgurlTesting", data))
     }
 
-    override fun checkPhoneCode(data: RequestData): Observable<PhoneCheckCodeBean> {
+    override fun checkPhoneCode(data: RequestData): Flowable<PhoneCheckCodeBean> {
         return baseApi.phoneCodeCheck(getRequestBody("PhoneVerification", data))
     }
 
-    override fun getIMToken(data: RequestData): Observable<IMTokenBean> {
+    override fun getIMToken(data: RequestData): Flowable<IMTokenBean> {
         return baseApi.getIMToken(getRequestBody("GetIMToken", data))
     }
 
-    override fun getUserData(data: RequestData): Observable<UserDataBean> {
+    override fun getUserData(data: RequestData): Flowable<UserDataBean> {
         return baseApi.getUserData(getRequestBody("UserData", data))
     }
 
-    override fun fetchPersonalInfo(data: RequestData): Observable<PersonalInfoBean> {
+    override fun fetchPersonalInfo(data: RequestData): Flowable<PersonalInfoBean> {
         return baseApi.personalInfo(getRequestBody("PersonalCenter", data))
     }
 
-    override fun editPersonalInfo(data: RequestData): Observable<EditPersonalInfoBean> {
+    override fun editPersonalInfo(data: RequestData): Flowable<EditPersonalInfoBean> {
         return baseApi.editPersonalInfo(getRequestBody("UpdatePersonalData", data))
     }
 
-    override fun getHomeData(data: RequestData): Observable<HomeDataBean> {
+    override fun getHomeData(data: RequestData): Flowable<HomeDataBean> {
         return baseApi.getHomeData(getRequestBody("Peopleinthevicinity", data))
     }
 
-    override fun getOthersData(data: RequestData): Observable<PersonalOtherBean> {
+    override fun getOthersData(data: RequestData): Flowable<PersonalOtherBean> {
         return baseApi.getOthersData(getRequestBody("GetOthersData", data))
     }
 
-    override fun getOthersDataFrequencyoperation(data: RequestData): Observable<ChangeTimesBean> {
+    override fun getOthersDataFrequencyoperation(data: RequestData): Flowable<ChangeTimesBean> {
         return baseApi.getOthersDataFrequencyoperation(getRequestBody("GetOthersDataFrequencyoperation", data))
     }
 
-    override fun getUserMessageList(data: RequestData): Observable<UserMessageBean> {
+    override fun getUserMessageList(data: RequestData): Flowable<UserMessageBean> {
         return baseApi.getUserMessageList(getRequestBody("GetuserMessageList", data))
     }
 
-    override fun getUserMessageByType(data: RequestUserMessageByType): Observable<UserMessageByTypeBean> {
+    override fun getUserMessageByType(data: RequestUserMessageByType): Flowable<UserMessageByTypeBean> {
         return baseApi.getUserMessageByType(getRequestBody("GetuserMessageByType", data))
     }
 
-    override fun getNoOnlineMsg(data: RequestData): Observable<NoOnlineMsgBean> {
+    override fun getNoOnlineMsg(data: RequestData): Flowable<NoOnlineMsgBean> {
         return baseApi.getNoOnlineMsg(getRequestBody("chatSend", data))
     }
 
-    override fun getUserEvaluate(data: RequestData): Observable<UserEvaluateBean> {
+    override fun getUserEvaluate(data: RequestData): Flowable<UserEvaluateBean> {
         return baseApi.getUserEvaluate(getRequestBody("GetUserEvaluate", data))
     }
 
-    override fun getBlackList(data: RequestData): Observable<BlackListBean> {
+    override fun getBlackList(data: RequestData): Flowable<BlackListBean> {
         return baseApi.getBlackList(getRequestBody("Blackist", data))
     }
 
-    override fun getMemberCore(data: RequestData): Observable<MemberCoreBean> {
+    override fun getMemberCore(data: RequestData): Flowable<MemberCoreBean> {
         return baseApi.getMemberCore(getRequestBody("MemberCore", data))
     }
 
-    override fun evaluatePeople(data: RequestData, body: HashMap<String, RequestBody>): Observable<EvaluatePeopleBean> {
+    override fun evaluatePeople(data: RequestData, body: HashMap<String, RequestBody>): Flowable<EvaluatePeopleBean> {
         // Without an attached image the plain form request is used
         if (body["file1"] == null) {
             return baseApi.evaluatePeople(getRequestBody("UserEvaluate", data))
@@ -213,7 +213,7 @@ class RetrofitHelper constructor(private val configApi: ConfigApi, private val b
 
     }
 
-    override fun dynamictAppointment(data: RequestData, body: HashMap<String, RequestBody>): Observable<DynamictAppointmentBean> {
+    override fun dynamictAppointment(data: RequestData, body: HashMap<String, RequestBody>): Flowable<DynamictAppointmentBean> {
         if (body["file1"] == null) {
             return baseApi.dynamictAppointment(getRequestBody("DynamictAppointment", data))
         } else {
@@ -222,355 +222,355 @@ class RetrofitHelper constructor(private val configApi: ConfigApi, private val b
         }
     }
 
-    override fun dynamictFabulous(data: RequestData): Observable<DynamictFabulousBean> {
+    override fun dynamictFabulous(data: RequestData): Flowable<DynamictFabulousBean> {
         return baseApi.dynamictFabulous(getRequestBody("DynamictFabulous", data))
     }
 
-    override fun dynamictComment(data: RequestData): Observable<DynamictCommentBean> {
+    override fun dynamictComment(data: RequestData): Flowable<DynamictCommentBean> {
         return baseApi.dynamictComment(getRequestBody("DynamictComment", data))
     }
 
-    override fun dynamictReply(data: RequestData): Observable<DynamictReplyBean> {
+    override fun dynamictReply(data: RequestData): Flowable<DynamictReplyBean> {
         return baseApi.dynamictReply(getRequestBody("DynamictReply", data))
     }
 
-    override fun dynamictOperation(data: RequestData): Observable<DynamictOperationBean> {
+    override fun dynamictOperation(data: RequestData): Flowable<DynamictOperationBean> {
         return baseApi.dynamictOperation(getRequestBody("DynamictOperation", data))
     }
 
-    override fun appointmentDynamicGet(data: RequestData): Observable<MainHomeBean> {
+    override fun appointmentDynamicGet(data: RequestData): Flowable<MainHomeBean> {
         return baseApi.appointmentDynamicGet(getRequestBody("AppointmentDynamicGet", data))
     }
 
-    override fun configSwitch(data: RequestData): Observable<ConfigBean> {
+    override fun configSwitch(data: RequestData): Flowable<ConfigBean> {
         return configApi.configSwitch(getRequestBody("Configswitch", data))
     }
 
-    override fun editMessageSetting(data: RequestData): Observable<EditMessageSettingBean> {
+    override fun editMessageSetting(data: RequestData): Flowable<EditMessageSettingBean> {
         return baseApi.editMessageSetting(getRequestBody("setUp", data))
     }
 
-    override fun checkVersion(data: RequestData): Observable<VersionBean> {
+    override fun checkVersion(data: RequestData): Flowable<VersionBean> {
         return baseApi.checkVersion(getRequestBody("CheckVersion", data))
     }
 
-    override fun chatRequest(data: RequestData): Observable<ChatRequestBean> {
+    override fun chatRequest(data: RequestData): Flowable<ChatRequestBean> {
         return baseApi.chatRequest(getRequestBody("chatRequest", data))
     }
 
-    override fun blackSet(data: RequestData): Observable<BlackSetBean> {
+    override fun blackSet(data: RequestData): Flowable<BlackSetBean> {
         return baseApi.blackSet(getRequestBody("BlackSet", data))
     }
 
-    override fun blackDel(data: RequestData): Observable<BlackDelBean> {
+    override fun blackDel(data: RequestData): Flowable<BlackDelBean> {
         return baseApi.blackDel(getRequestBody("BlackDel", data))
     }
 
-    override fun getFreeVip(data: RequestData): Observable<FreeVipBean> {
+    override fun getFreeVip(data: RequestData): Flowable<FreeVipBean> {
         return baseApi.getFreeVip(getRequestBody("RegisterGiveReceiveNew", data))
     }
 
-    override fun goddessAuthentication(data: RequestData, body: HashMap<String, RequestBody>): Observable<GoddessAuthenticationBean> {
+    override fun goddessAuthentication(data: RequestData, body: HashMap<String, RequestBody>): Flowable<GoddessAuthenticationBean> {
         val filePart: MultipartBody.Part = MultipartBody.Part.createFormData("file1", "video.mp4", body["file1"])
         return baseApi.goddessAuthentication(getRequestMap("goddessAuthentication", data), filePart)
     }
 
-    override fun videoAuthentication(data: RequestData, body: HashMap<String, RequestBody>): Observable<VideoAuthenticationBean> {
+    override fun videoAuthentication(data: RequestData, body: HashMap<String, RequestBody>): Flowable<VideoAuthenticationBean> {
         val filePart: MultipartBody.Part = MultipartBody.Part.createFormData("file1", "video.mp4", body["file1"])
         return baseApi.videoAuthentication(getRequestMap("VideoAuthentication", data), filePart)
     }
 
-    override fun deleteAlbum(data: RequestData): Observable<DeleteImgDataBean> {
+    override fun deleteAlbum(data: RequestData): Flowable<DeleteImgDataBean> {
         return baseApi.deleteImgData(getRequestBody("DelteImgData", data))
     }
 
-    override fun applyImgSetup(data: RequestData): Observable<ApplyImgBean> {
+    override fun applyImgSetup(data: RequestData): Flowable<ApplyImgBean> {
         return baseApi.applyImgSetup(getRequestBody("OthersDataViewapplicationsImgSetup", data))
     }
 
-    override fun followList(data: RequestData): Observable<HomeDataBean> {
+    override fun followList(data: RequestData): Flowable<HomeDataBean> {
         return baseApi.followList(getRequestBody("FollowList", data))
     }
 
-    override fun followGood(data: RequestData): Observable<FollowBean> {
+    override fun followGood(data: RequestData): Flowable<FollowBean> {
         return baseApi.followGood(getRequestBody("FollowGood", data))
     }
 
-    override fun cancelFollow(data: RequestData): Observable<FollowBean> {
+    override fun cancelFollow(data: RequestData): Flowable<FollowBean> {
         return baseApi.cancelFollow(getRequestBody("CancelFollow", data))
     }
 
-    override fun userOffline(data: RequestData): Observable<UserOfflineBean> {
+    override fun userOffline(data: RequestData): Flowable<UserOfflineBean> {
         return baseApi.userOffline(getRequestBody("UserOffline", data))
     }
 
-    override fun sayHelloConfig(data: RequestData): Observable<HelloConfigBean> {
+    override fun sayHelloConfig(data: RequestData): Flowable<HelloConfigBean> {
         return baseApi.sayHelloConfig(getRequestBody("sayHelloConfig", data))
     }
 
-    override fun sayHello(data: RequestData): Observable<SayHelloBean> {
+    override fun sayHello(data: RequestData): Flowable<SayHelloBean> {
         return baseApi.sayHello(getRequestBody("sayHello", data))
     }
 
-    override fun sayHelloList(data: RequestData): Observable<HelloListBean> {
+    override fun sayHelloList(data: RequestData): Flowable<HelloListBean> {
         return baseApi.sayHelloList(getRequestBody("sayHelloList", data))
     }
 
-    override fun chatImgData(data: RequestData): Observable<ChatImgDataBean> {
+    override fun chatImgData(data: RequestData): Flowable<ChatImgDataBean> {
         return baseApi.chatImgData(getRequestBody("chatImgData", data))
     }
 
-    override fun sensitiveMessage(data: RequestData): Observable<SensitiveMessageBean> {
+    override fun sensitiveMessage(data: RequestData): Flowable<SensitiveMessageBean> {
         return baseApi.sensitiveMessage(getRequestBody("sensitiveMessage", data))
     }
 
-    override fun dynamictDetail(data: RequestData): Observable<DynamictSingleBean> {
+    override fun dynamictDetail(data: RequestData): Flowable<DynamictSingleBean> {
         return baseApi.dynamictDetail(getRequestBody("GetDynamictDynamicOne", data))
     }
 
-    override fun DynamictReplyDele(data: RequestData): Observable<ReplyDeleteBean> {
+    override fun DynamictReplyDele(data: RequestData): Flowable<ReplyDeleteBean> {
         return baseApi.DynamictReplyDele(getRequestBody("DynamictReplyDele", data))
     }
 
-    override fun getDynamicList(data: RequestData): Observable<DynamictSingleBean> {
+    override fun getDynamicList(data: RequestData): Flowable<DynamictSingleBean> {
         return baseApi.getDynamicList(getRequestBody("GetDynamictDynamicList", data))
     }
 
-    override fun checkPay(data: RequestData): Observable<CheckPayBean> {
+    override fun checkPay(data: RequestData): Flowable<CheckPayBean> {
         return baseApi.checkPay(getRequestBody("OutTradeNoSele", data))
     }
 
-    override fun sendAccountNumber(data: RequestData): Observable<SendAccountBean> {
+    override fun sendAccountNumber(data: RequestData): Flowable<SendAccountBean> {
         return baseApi.sendAccountNumber(getRequestBody("SendoutAccountnumber", data))
     }
 
-    override fun rankingList(data: RequestData): Observable<MonthLevelBean> {
+    override fun rankingList(data: RequestData): Flowable<MonthLevelBean> {
         return baseApi.rankingList(getRequestBody("rankingList", data))
     }
 
-    override fun historyFootprintAdd(data: RequestData): Observable<HistoryFootBean> {
+    override fun historyFootprintAdd(data: RequestData): Flowable<HistoryFootBean> {
         return baseApi.historyFootprintAdd(getRequestBody("HistoryFootprintAdd", data))
     }
 
-    override fun historyFootprintList(data: RequestData): Observable<BlackListBean> {
+    override fun historyFootprintList(data: RequestData): Flowable<BlackListBean> {
         return baseApi.historyFootprintList(getRequestBody("HistoryFootprintList", data))
     }
 
-    override fun othersDataViewapplications(data: RequestData, body: HashMap<String, RequestBody>): Observable<OthersDataViewBean> {
+    override fun othersDataViewapplications(data: RequestData, body: HashMap<String, RequestBody>): Flowable<OthersDataViewBean> {
         val filePart: MultipartBody.Part = MultipartBody.Part.createFormData("file1", "img.jpg", body["file1"])
         return baseApi.othersDataViewapplications(getRequestMap("OthersDataViewapplications", data), filePart)
     }
 
-    override fun othersDataViewapplicationsSetup(data: RequestData): Observable<OthersDataViewSetupBean> {
+    override fun othersDataViewapplicationsSetup(data: RequestData): Flowable<OthersDataViewSetupBean> {
         return baseApi.othersDataViewapplicationsSetup(getRequestBody("OthersDataViewapplicationsSetup", data))
     }
 
-    override fun imgHeadChange(data: RequestData, body: HashMap<String, RequestBody>): Observable<ImgHeadChangeBean> {
+    override fun imgHeadChange(data: RequestData, body: HashMap<String, RequestBody>): Flowable<ImgHeadChangeBean> {
         val filePart: MultipartBody.Part = MultipartBody.Part.createFormData("file1", "img.jpg", body["file1"])
         return baseApi.imgHeadChange(getRequestMap("UpdateBrImgANDphotos", data), filePart)
     }
 
-    override fun getMaxDynamicID(data: RequestData): Observable<MaxDynamicBean> {
+    override fun getMaxDynamicID(data: RequestData): Flowable<MaxDynamicBean> {
         return baseApi.getMaxDynamicID(getRequestBody("GetMaxDynamicID", data))
     }
 
-    override fun couponData(data: RequestData): Observable<CouponBean> {
+    override fun couponData(data: RequestData): Flowable<CouponBean> {
         return baseApi.couponData(getRequestBody("couponData", data))
     }
 
-    override fun prePay(data: RequestData): Observable<PayInfoBean> {
+    override fun prePay(data: RequestData): Flowable<PayInfoBean> {
         return baseApi.prePay(getRequestBody("PrePay", data))
     }
-    override fun PhoneBd(data: RequestData): Observable<PhoneBdBean> {
+    override fun PhoneBd(data: RequestData): Flowable<PhoneBdBean> {
         return baseApi.PhoneBd(getRequestBody("PhoneBd", data))
     }
 
-    override fun ZfbBinding(data: RequestData): Observable<ZfbBindingBean> {
+    override fun ZfbBinding(data: RequestData): Flowable<ZfbBindingBean> {
         return baseApi.ZfbBinding(getRequestBody("ZfbBinding", data))
     }
 
-    override fun screenshotsRecord(data: RequestData): Observable<ScreenRecordBean> {
+    override fun screenshotsRecord(data: RequestData): Flowable<ScreenRecordBean> {
         return baseApi.screenshotsRecord(getRequestBody("screenshotsRecord", data))
     }
 
-    override fun ZfbCashWithdrawal(data: RequestData): Observable<ZfbCashWithdrawalBean> {
+    override fun ZfbCashWithdrawal(data: RequestData): Flowable<ZfbCashWithdrawalBean> {
         return baseApi.ZfbCashWithdrawal(getRequestBody("ZfbCashWithdrawal", data))
     }
 
-    override fun insideRecordData(data: RequestData): Observable<InsideRecordBean> {
+    override fun insideRecordData(data: RequestData): Flowable<InsideRecordBean> {
         return baseApi.insideRecordData(getRequestBody("insideRecordData", data))
     }
 
-    override fun insideDailyData(data: RequestData): Observable<InsideDailyDataBean> {
+    override fun insideDailyData(data: RequestData): Flowable<InsideDailyDataBean> {
         return baseApi.insideDailyData(getRequestBody("insideDailyData", data))
     }
 
-    override fun insideExtensionData(data: RequestData): Observable<InsideExtensionBean> {
+    override fun insideExtensionData(data: RequestData): Flowable<InsideExtensionBean> {
         return baseApi.insideExtensionData(getRequestBody("insideExtensionData", data))
     }
 
-    override fun ExtensionRuleData(data: RequestData): Observable<ExtensionRuleBean> {
+    override fun ExtensionRuleData(data: RequestData): Flowable<ExtensionRuleBean> {
         return baseApi.ExtensionRuleData(getRequestBody("ProfitRule", data))
     }
 
-    override fun ExtensionData(data: RequestData): Observable<ExtensionDataBean> {
+    override fun ExtensionData(data: RequestData): Flowable<ExtensionDataBean> {
         return baseApi.ExtensionData(getRequestBody("ExtensionData", data))
     }
 
-    override fun ExtensionRecordData(data: RequestData): Observable<ExtensionRecordBean> {
+    override fun ExtensionRecordData(data: RequestData): Flowable<ExtensionRecordBean> {
         return baseApi.ExtensionRecordData(getRequestBody("ExtensionRecordData", data))
     }
 
-    override fun ExtensionWithdrawal(data: RequestData): Observable<ExtensionOutBean> {
+    override fun ExtensionWithdrawal(data: RequestData): Flowable<ExtensionOutBean> {
         return baseApi.ExtensionWithdrawal(getRequestBody("ExtensionWithdrawal", data))
     }
 
-    override fun walletBalance(data: RequestData): Observable<WalletBalanceBean> {
+    override fun walletBalance(data: RequestData): Flowable<WalletBalanceBean> {
         return baseApi.walletBalance(getRequestBody("WalletBalance", data))
     }
 
-    override fun newsayHello(data: RequestData): Observable<NewsayHelloBean> {
+    override fun newsayHello(data: RequestData): Flowable<NewsayHelloBean> {
         return baseApi.newsayHello(getRequestBody("newsayHello", data))
     }
 
-    override fun FansList(data: RequestData): Observable<HomeDataBean> {
+    override fun FansList(data: RequestData): Flowable<HomeDataBean> {
         return baseApi.FansList(getRequestBody("FansList", data))
     }
 
-    override fun seeFrequency(data: RequestData): Observable<SeeFrequencyBean> {
+    override fun seeFrequency(data: RequestData): Flowable<SeeFrequencyBean> {
         return baseApi.seeFrequency(getRequestBody("SeeFrequency", data))
     }
 
-    override fun updateAlbum(data: RequestData): Observable<AlbumPhotoStateUpdateBean> {
+    override fun updateAlbum(data: RequestData): Flowable<AlbumPhotoStateUpdateBean> {
         return baseApi.albumPhotoStateUpdate(getRequestBody("MyAlbumPhotoStateUpdate", data))
     }
 
-    override fun otherAlbumPhotoStateUpdate(data: RequestData): Observable<PhotoStateBean> {
+    override fun otherAlbumPhotoStateUpdate(data: RequestData): Flowable<PhotoStateBean> {
         return baseApi.otherAlbumPhotoStateUpdate(getRequestBody("AlbumPhotoStateUpdate", data))
     }
 
-    override fun userIfVoice(data: RequestData): Observable<UserIfVoiceBean> {
+    override fun userIfVoice(data: RequestData): Flowable<UserIfVoiceBean> {
         return baseApi.userIfVoice(getRequestBody("userIfVoice", data))
     }
 
-    override fun redEnvelopesDetails(data: RequestData): Observable<EnvelopesDetailsBean> {
+    override fun redEnvelopesDetails(data: RequestData): Flowable<EnvelopesDetailsBean> {
         return baseApi.redEnvelopesDetails(getRequestBody("redEnvelopesDetails", data))
     }
 
-    override fun registerGiveReceive(data: RequestData): Observable<RegisterGiveReceiveBean> {
+    override fun registerGiveReceive(data: RequestData): Flowable<RegisterGiveReceiveBean> {
         return baseApi.registerGiveReceiveBean(getRequestBody("RegisterGiveReceive", data))
     }
 
-    override fun textDetection(data: RequestData): Observable<TextDetectionBean> {
+    override fun textDetection(data: RequestData): Flowable<TextDetectionBean> {
         return baseApi.textDetection(getRequestBody("textDetection", data))
     }
 
-    override fun redPackReceiving(data: RequestData): Observable<RedPackReceivingBean> {
+    override fun redPackReceiving(data: RequestData): Flowable<RedPackReceivingBean> {
         return baseApi.redPackReceiving(getRequestBody("RedPackReceiving", data))
     }
 
-    override fun lianMaiDele(data: RequestData): Observable<LianMaiDelBean> {
+    override fun lianMaiDele(data: RequestData): Flowable<LianMaiDelBean> {
         return baseApi.lianMaiDele(getRequestBody("lianMaiDele", data))
     }
 
-    override fun circlesRedEnvelopesReceive(data: RequestData): Observable<RedPackageBean> {
+    override fun circlesRedEnvelopesReceive(data: RequestData): Flowable<RedPackageBean> {
         return baseApi.circlesRedEnvelopesReceive(getRequestBody("circlesRedEnvelopesReceive", data))
     }
 
-    override fun nameRandom(data: RequestData): Observable<NameRandomBean> {
+    override fun nameRandom(data: RequestData): Flowable<NameRandomBean> {
         return baseApi.nameRandom(getRequestBody("nameRandom", data))
     }
 
-    override fun appealUser(data: RequestData): Observable<AppealUserBean> {
+    override fun appealUser(data: RequestData): Flowable<AppealUserBean> {
         return baseApi.appealUser(getRequestBody("AppealUser", data))
     }
 
-    override fun releaseReport(data: RequestData, parts: MutableList<MultipartBody.Part>): Observable<ReportBean> {
+    override fun releaseReport(data: RequestData, parts: List<MultipartBody.Part>): Flowable<ReportBean> {
         return baseApi.releaseReport(getRequestMap("DynamictReport", data), parts)
     }
 
-    override fun releaseAppointmentDynamic(data: RequestData, parts: MutableList<MultipartBody.Part>): Observable<ReleaseAppointmentDynamicBean> {
+    override fun releaseAppointmentDynamic(data: RequestData, parts: List<MultipartBody.Part>): Flowable<ReleaseAppointmentDynamicBean> {
         return baseApi.releaseAppointmentDynamic(getRequestMap("AppointmentDynamicSet", data), parts)
     }
 
-    override fun fastGiftGivin(data: RequestData): Observable<FastGiftGivinBean> {
+    override fun fastGiftGivin(data: RequestData): Flowable<FastGiftGivinBean> {
         return baseApi.fastGiftGivin(getRequestBody("fastGiftGivin", data))
     }
 
-    override fun regularSele(data: RequestData): Observable<RegularSeleBean> {
+    override fun regularSele(data: RequestData): Flowable<RegularSeleBean> {
         return baseApi.regularSele(getRequestBody("regularSele", data))
     }
 
-    override fun regularSeleTwo(data: RequestData): Observable<RegularSeleTwoBean> {
+    override fun regularSeleTwo(data: RequestData): Flowable<RegularSeleTwoBean> {
         return baseApi.regularSeleTwo(getRequestBody("regularSeleTwo", data))
     }
 
-    override fun receivingAddress(data: RequestData): Observable<ReceivingAddressBean> {
+    override fun receivingAddress(data: RequestData): Flowable<ReceivingAddressBean> {
         return baseApi.receivingAddress(getRequestBody("receivingAddress", data))
     }
 
-    override fun listCount(data: RequestData): Observable<ListCountBean> {
+    override fun listCount(data: RequestData): Flowable<ListCountBean> {
         return baseApi.listCount(getRequestBody("listCount", data))
     }
 
-    override fun AuthenticationVideoSwitch(data: RequestData): Observable<AuthenticationVideoBean> {
+    override fun AuthenticationVideoSwitch(data: RequestData): Flowable<AuthenticationVideoBean> {
         return baseApi.AuthenticationVideoSwitch(getRequestBody("AuthenticationVideoSwitch", data))
     }
-    override fun fileUpload(data: RequestData, parts: MutableList<MultipartBody.Part>): Observable<FileUploadBean> {
+    override fun fileUpload(data: RequestData, parts: List<MultipartBody.Part>): Flowable<FileUploadBean> {
         return baseApi.fileUpload(getRequestMap("UplodeFile", data), parts)
     }
 
-    override fun deleNotBroadcast(data: RequestData): Observable<DeleNotBroadcastBean> {
+    override fun deleNotBroadcast(data: RequestData): Flowable<DeleNotBroadcastBean> {
         return baseApi.deleNotBroadcast(getRequestBody("deleNotBroadcast", data))
     }
-    override fun queryNotBroadcast(data: RequestData): Observable<QueryNotBroadcastBean> {
+    override fun queryNotBroadcast(data: RequestData): Flowable<QueryNotBroadcastBean> {
         return baseApi.queryNotBroadcast(getRequestBody("queryNotBroadcast", data))
     }
 
-    override fun activeSayhelloWoman(data: RequestData): Observable<ActiveSayhelloBeanWomen> {
+    override fun activeSayhelloWoman(data: RequestData): Flowable<ActiveSayhelloBeanWomen> {
         return baseApi.activeSayhelloWoman(getRequestBody("activeSayhello", data))
     }
 
-    override fun activeSayhelloMan(data: RequestData): Observable<ActiveSayhelloBeanMan> {
+    override fun activeSayhelloMan(data: RequestData): Flowable<ActiveSayhelloBeanMan> {
         return baseApi.activeSayhelloMan(getRequestBody("activeSayhello", data))
     }
-    override fun activeSayhelloSet(data: RequestData): Observable<ActiveSayhelloSetBean> {
+    override fun activeSayhelloSet(data: RequestData): Flowable<ActiveSayhelloSetBean> {
         return baseApi.activeSayhelloSet(getRequestBody("activeSayhelloSet", data))
     }
 
-    override fun LivingthingToken(data: RequestData): Observable<LivingthingTokenBean> {
+    override fun LivingthingToken(data: RequestData): Flowable<LivingthingTokenBean> {
         return baseApi.LivingthingToken(getRequestBody("LivingthingToken", data))
     }
 
-    override fun LivingthingResult(data: RequestData): Observable<LivingthingResultBean> {
+    override fun LivingthingResult(data: RequestData): Flowable<LivingthingResultBean> {
         return baseApi.LivingthingResult(getRequestBody("LivingthingResult", data))
     }
 
-    override fun LbsUpdate(data: RequestData): Observable<LbsUpdateBean> {
+    override fun LbsUpdate(data: RequestData): Flowable<LbsUpdateBean> {
         return baseApi.LbsUpdate(getRequestBody("LbsUpdate", data))
     }
 
-    override fun InvitationAuthentication(data: RequestData): Observable<InvitationAuthenticationBean> {
+    override fun InvitationAuthentication(data: RequestData): Flowable<InvitationAuthenticationBean> {
         return baseApi.InvitationAuthentication(getRequestBody("InvitationAuthentication", data))
     }
 
-    override fun rotarySowing(data: RequestData): Observable<RotarySowingBean> {
+    override fun rotarySowing(data: RequestData): Flowable<RotarySowingBean> {
         return baseApi.rotarySowing(getRequestBody("RotarySowing", data))
     }
 
-    override fun DiscountMemberCore(data: RequestData): Observable<DiscountMemberCoreBean> {
+    override fun DiscountMemberCore(data: RequestData): Flowable<DiscountMemberCoreBean> {
         return baseApi.DiscountMemberCore(getRequestBody("DiscountMemberCore", data))
     }
 
-    override fun LabelSet(data: RequestData): Observable<LabelSetBean> {
+    override fun LabelSet(data: RequestData): Flowable<LabelSetBean> {
         return baseApi.LabelSet(getRequestBody("LabelSet", data))
     }
 
-    override fun oneKeyClear(data: RequestData): Observable<OneKeyClearBean> {
+    override fun oneKeyClear(data: RequestData): Flowable<OneKeyClearBean> {
         return baseApi.oneKeyClear(getRequestBody("OnekeyClear", data))
     }
 
-    override fun newestOnlineUser(data: RequestData): Observable<NewestOnlineUserBean> {
+    override fun newestOnlineUser(data: RequestData): Flowable<NewestOnlineUserBean> {
         return baseApi.newestOnlineUser(getRequestBody("newestOnlineUser", data))
     }
 
@@ -587,13 +587,13 @@ class RetrofitHelper constructor(private val configApi: ConfigApi, private val b
 
     private fun getRequestMap(s: String, data: RequestData): Map<String, RequestBody> {
         val map = HashMap<String, RequestBody>()
-        map["info"] = RequestBody.create(MediaType.b("multipart/form-data"), getRequestInfo(s, data))
+        map["info"] = RequestBody.create(MediaType.parse("multipart/form-data"), getRequestInfo(s, data))
         return map
     }
 
     // Serialises the request to JSON and encrypts it with DES
     fun getRequestInfo(tid: String, data: RequestData): String {
-        val ftoken = App.getToken()
+        val ftoken = App.ftoken2
         val gson = Gson()
         val requestInfo = RequestInfo()
         requestInfo.tid = tid
@@ -605,7 +605,7 @@ class RetrofitHelper constructor(private val configApi: ConfigApi, private val b
 
     private fun getRequestInfo(s: String, data: RequestUserMessageByType): String {
         val tid = s
-        val ftoken = App.getToken()
+        val ftoken = App.ftoken2
         val gson = Gson()
         val requestMsgInfo = RequestMsgInfo()
         requestMsgInfo.tid = tid
@@ -614,11 +614,11 @@ class RetrofitHelper constructor(private val configApi: ConfigApi, private val b
         val json = gson.toJson(requestMsgInfo)
         return DesUtils.encrypt(json, "DES_KEY_PLACEHOLDER")
     }
-    override fun GiftConfig(data: RequestData): Observable<GiftListBean> {
+    override fun GiftConfig(data: RequestData): Flowable<GiftListBean> {
         return baseApi.GiftConfig(getRequestBody("GiftConfig", data))
     }
 
-    override fun ifChat(data: RequestData): Observable<IfChatBean> {
+    override fun ifChat(data: RequestData): Flowable<IfChatBean> {
         return baseApi.ifChat(getRequestBody("ifChat", data))
     }
 }

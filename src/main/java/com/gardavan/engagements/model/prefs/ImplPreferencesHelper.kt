@@ -21,70 +21,71 @@ class ImplPreferencesHelper : PreferencesHelper {
      * Resolved once per helper instance; every key below lives in the private "my_sp" file.
      */
     private val mSPrefs: SharedPreferences =
-        App.instance.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)
+        App.instance().getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)
 
 /* --------------------------------------------- 登录相关 -------------------------------------------------------------------------------------------------------------- */
 
     /**
-     * 保存登录用户信息
-     */
-    override fun setLoginInfo(loginInfo: LoginBean) {
-        // apply() updates the in-memory map at once and writes to disk in the background, so reads
-        // through mSPrefs see the new value immediately, but a process kill right after may lose
-        // it. Every setter here behaves this way.
-        mSPrefs.edit().putString("sp_login_info", Gson().toJson(loginInfo)).apply()
-    }
-
-    /**
      * 获取登录用户信息
      */
-    override fun getLoginInfo(): LoginBean {
-        val gson = Gson()
-        val string = mSPrefs.getString("sp_login_info", "")
-        val type = object : TypeToken<LoginBean>() {}.type
-        // A missing key yields "" from getString, so a default LoginBean is returned instead of
-        // parsing; stored text that is not valid JSON makes Gson throw instead.
-        return if (StringUtils.isEmpty(string)) {
-            LoginBean()
-        } else {
-            gson.fromJson<LoginBean>(string, type)
+    override var loginInfo: LoginBean
+        get() {
+            val gson = Gson()
+            val string = mSPrefs.getString("sp_login_info", "")
+            val type = object : TypeToken<LoginBean>() {}.type
+            // A missing key yields "" from getString, so a default LoginBean is returned instead of
+            // parsing; stored text that is not valid JSON makes Gson throw instead.
+            return if (StringUtils.isEmpty(string)) {
+                LoginBean()
+            } else {
+                gson.fromJson<LoginBean>(string, type)
+            }
         }
-    }
+        /**
+         * 保存登录用户信息
+         */
+        set(loginInfo) {
+            // apply() updates the in-memory map at once and writes to disk in the background, so reads
+            // through mSPrefs see the new value immediately, but a process kill right after may lose
+            // it. Every setter here behaves this way.
+            mSPrefs.edit().putString("sp_login_info", Gson().toJson(loginInfo)).apply()
+        }
 
-    /**
-     * 保存/更新登录方式
-     */
-    override fun setLoginType(type: String) {
-        mSPrefs.edit().putString("sp_login_type", type).apply()
-    }
-
-    override fun getLoginType(): String {
-        // The "" default means a missing key never gives null, so the !! holds. A key once written
-        // with a different type makes the typed getter throw ClassCastException, and the same
-        // holds for every getter here.
-        return mSPrefs.getString("sp_login_type", "")!!
-    }
-
-    override fun setNewRegister(flag: Boolean) {
-        mSPrefs.edit().putBoolean("sp_register_new", flag).apply()
-    }
+    override var loginType: String
+        get() {
+            // The "" default means a missing key never gives null, so the !! holds. A key once written
+            // with a different type makes the typed getter throw ClassCastException, and the same
+            // holds for every getter here.
+            return mSPrefs.getString("sp_login_type", "")!!
+        }
+        /**
+         * 保存/更新登录方式
+         */
+        set(type) {
+            mSPrefs.edit().putString("sp_login_type", type).apply()
+        }
 
     /**
      * 是否第一次注册
      */
-    override fun getNewRegister(): Boolean {
-        // Unset reads as false, while sp_first_join below defaults to true.
-        return mSPrefs.getBoolean("sp_register_new", false)
-    }
+    override var newRegister: Boolean
+        get() {
+            // Unset reads as false, while sp_first_join below defaults to true.
+            return mSPrefs.getBoolean("sp_register_new", false)
+        }
+        set(flag) {
+            mSPrefs.edit().putBoolean("sp_register_new", flag).apply()
+        }
 
     /**
      * 是否已登录
      */
-    override fun isLogin(): Boolean {
-        // Independent of sp_login_info: saving or replacing the login bean does not change this
-        // flag.
-        return mSPrefs.getBoolean("sp_is_login", false)
-    }
+    override val isLogin: Boolean
+        get() {
+            // Independent of sp_login_info: saving or replacing the login bean does not change this
+            // flag.
+            return mSPrefs.getBoolean("sp_is_login", false)
+        }
 
     /**
      * 设置登录标志
@@ -93,18 +94,18 @@ class ImplPreferencesHelper : PreferencesHelper {
         mSPrefs.edit().putBoolean("sp_is_login", flag).apply()
     }
 
-    /**
-     * 是否是新用户
-     */
-    override fun setFirstJoin(flag: Boolean) {
-        mSPrefs.edit().putBoolean("sp_first_join", flag).apply()
-    }
-
-    override fun isFirstJoin(): Boolean {
-        // Defaults to true, so a fresh install counts as a first join until setFirstJoin(false) is
-        // saved.
-        return mSPrefs.getBoolean("sp_first_join", true)
-    }
+    override var isFirstJoin: Boolean
+        get() {
+            // Defaults to true, so a fresh install counts as a first join until setFirstJoin(false) is
+            // saved.
+            return mSPrefs.getBoolean("sp_first_join", true)
+        }
+        /**
+         * 是否是新用户
+         */
+        set(flag) {
+            mSPrefs.edit().putBoolean("sp_first_join", flag).apply()
+        }
 
     /**
      * 本地机器ID
@@ -121,42 +122,41 @@ class ImplPreferencesHelper : PreferencesHelper {
     }
 
     /**
-     * 设置微信联合id
-     */
-    override fun setUnionid(unionid: String) {
-        mSPrefs.edit().putString("sp_login_unionid", unionid).apply()
-    }
-
-    /**
      * 获取微信登录联合id
      */
-    override fun getUnionid(): String {
-        return mSPrefs.getString("sp_login_unionid", "")!!
-    }
-
-
-    /**
-     * 添加手机号
-     */
-    override fun setLoginPhone(phone: String) {
-        mSPrefs.edit().putString("sp_login_phone", phone).apply()
-    }
+    override var unionid: String
+        get() {
+            return mSPrefs.getString("sp_login_unionid", "")!!
+        }
+        /**
+         * 设置微信联合id
+         */
+        set(unionid) {
+            mSPrefs.edit().putString("sp_login_unionid", unionid).apply()
+        }
 
     /**
      * 获取手机号
      */
-    override fun getLoginPhone(): String {
-        return mSPrefs.getString("sp_login_phone", "")!!
-    }
+    override var loginPhone: String
+        get() {
+            return mSPrefs.getString("sp_login_phone", "")!!
+        }
+        /**
+         * 添加手机号
+         */
+        set(phone) {
+            mSPrefs.edit().putString("sp_login_phone", phone).apply()
+        }
 
     override fun saveUrlDns(dns: String) {
         mSPrefs.edit().putString("sp_url_dns", dns).apply()
     }
 
-    override fun getUrlDns(): String {
-        return mSPrefs.getString("sp_url_dns", "")!!
-    }
-
+    override val urlDns: String
+        get() {
+            return mSPrefs.getString("sp_url_dns", "")!!
+        }
 
     /* --------------------------------------------- 应用相关 -------------------------------------------------------------------------------------------------------------- */
 
@@ -170,9 +170,10 @@ class ImplPreferencesHelper : PreferencesHelper {
     /**
      * 获取服务器计算距离定位信息
      */
-    override fun getLbs(): String {
-        return mSPrefs.getString("sp_lbs", "")!!
-    }
+    override val lbs: String
+        get() {
+            return mSPrefs.getString("sp_lbs", "")!!
+        }
 
     /**
      * 存聊天礼物来源id
@@ -184,9 +185,10 @@ class ImplPreferencesHelper : PreferencesHelper {
     /**
      * 获取聊天礼物来源id
      */
-    override fun getChatGiftFromId(): String {
-        return mSPrefs.getString("sp_gift_from_id", "")!!
-    }
+    override val chatGiftFromId: String
+        get() {
+            return mSPrefs.getString("sp_gift_from_id", "")!!
+        }
 
     /**
      * 存最后消息列表来源id
@@ -200,9 +202,10 @@ class ImplPreferencesHelper : PreferencesHelper {
     /**
      * 获取最后消息列表来源id
      */
-    override fun getLastMsgListFromId(): String {
-        return mSPrefs.getString("sp_chat_rule_two_from_id", "")!!
-    }
+    override val lastMsgListFromId: String
+        get() {
+            return mSPrefs.getString("sp_chat_rule_two_from_id", "")!!
+        }
 
     /**
      * 存会话id
@@ -214,9 +217,10 @@ class ImplPreferencesHelper : PreferencesHelper {
     /**
      * 获取会话id
      */
-    override fun getConversationId(): String {
-        return mSPrefs.getString("sp_conversation_uid", "")!!
-    }
+    override val conversationId: String
+        get() {
+            return mSPrefs.getString("sp_conversation_uid", "")!!
+        }
 
     /**
      * 存gf时间
@@ -228,37 +232,38 @@ class ImplPreferencesHelper : PreferencesHelper {
     /**
      * 获取gf时间
      */
-    override fun getGfTime(): String {
-        return mSPrefs.getString("sp_gf_time", "")!!
-    }
-
-    /**
-     * 设置系统未读消息数
-     */
-    override fun setSystemUnreadNum(num: Int) {
-        mSPrefs.edit().putInt("sp_system_unreadnum", num).apply()
-    }
+    override val gfTime: String
+        get() {
+            return mSPrefs.getString("sp_gf_time", "")!!
+        }
 
     /**
      * 获取系统未读消息数
      */
-    override fun getSystemUnreadNum(): Int {
-        return mSPrefs.getInt("sp_system_unreadnum", 0)
-    }
-
-    /**
-     * 设置系统角标数
-     */
-    override fun setSystemBadgeCount(count: Int) {
-        mSPrefs.edit().putInt("sp_system_badgecount", count).apply()
-    }
+    override var systemUnreadNum: Int
+        get() {
+            return mSPrefs.getInt("sp_system_unreadnum", 0)
+        }
+        /**
+         * 设置系统未读消息数
+         */
+        set(num) {
+            mSPrefs.edit().putInt("sp_system_unreadnum", num).apply()
+        }
 
     /**
      * 获取系统角标数
      */
-    override fun getSystemBadgeCount(): Int {
-        return mSPrefs.getInt("sp_system_badgecount", 0)
-    }
+    override var systemBadgeCount: Int
+        get() {
+            return mSPrefs.getInt("sp_system_badgecount", 0)
+        }
+        /**
+         * 设置系统角标数
+         */
+        set(count) {
+            mSPrefs.edit().putInt("sp_system_badgecount", count).apply()
+        }
 
     /**
      * 保存最大动态ID
@@ -270,40 +275,40 @@ class ImplPreferencesHelper : PreferencesHelper {
     /**
      * 获取最大动态ID
      */
-    override fun getMaxDynamictId(): String {
-        return mSPrefs.getString("sp_max_dynamic", "")!!
-    }
-
+    override val maxDynamictId: String
+        get() {
+            return mSPrefs.getString("sp_max_dynamic", "")!!
+        }
 
     /* --------------------------------------------- 用户相关 -------------------------------------------------------------------------------------------------------------- */
 
     /**
-     * 保存用户级别信息
-     */
-    override fun setLevelRule(rule: String) {
-        mSPrefs.edit().putString("sp_level_rule", rule).apply()
-    }
-
-    /**
      * 获取用户级别信息
      */
-    override fun getLevelRule(): String {
-        return mSPrefs.getString("sp_level_rule", "")!!
-    }
-
-    /**
-     * 保存会员状态
-     */
-    override fun setMemberStatus(memberStatus: String) {
-        mSPrefs.edit().putString("sp_is_memberstatus", memberStatus).apply()
-    }
+    override var levelRule: String
+        get() {
+            return mSPrefs.getString("sp_level_rule", "")!!
+        }
+        /**
+         * 保存用户级别信息
+         */
+        set(rule) {
+            mSPrefs.edit().putString("sp_level_rule", rule).apply()
+        }
 
     /**
      * 获取会员状态
      */
-    override fun getMemberStatus(): String {
-        return mSPrefs.getString("sp_is_memberstatus", "")!!
-    }
+    override var memberStatus: String
+        get() {
+            return mSPrefs.getString("sp_is_memberstatus", "")!!
+        }
+        /**
+         * 保存会员状态
+         */
+        set(memberStatus) {
+            mSPrefs.edit().putString("sp_is_memberstatus", memberStatus).apply()
+        }
 
     /**
      * 保存本地聊天规则
@@ -315,33 +320,33 @@ class ImplPreferencesHelper : PreferencesHelper {
     /**
      * 获取本地聊天规则
      */
-    override fun getRegularSele(): String {
-        return mSPrefs.getString("sp_chat_rule", "")!!
-    }
-
-    /**
-     * 更新个人信息
-     */
-    override fun setPersonalInfo(personalInfo: PersonalInfoBean) {
-        // Each call replaces the whole stored bean; getPersonalInfo parses it back as a unit.
-        mSPrefs.edit().putString("sp_personal_info", Gson().toJson(personalInfo)).apply()
-    }
-
+    override val regularSele: String
+        get() {
+            return mSPrefs.getString("sp_chat_rule", "")!!
+        }
 
     /**
      * 获取个人信息
      */
-    override fun getPersonalInfo(): PersonalInfoBean {
-        val gson = Gson()
-        val string = mSPrefs.getString("sp_personal_info", "")
-        val type = object : TypeToken<PersonalInfoBean>() {}.type
-        return if (StringUtils.isEmpty(string)) {
-            // Same fallback as getLoginInfo: empty stored text gives a default bean.
-            PersonalInfoBean()
-        } else {
-            gson.fromJson<PersonalInfoBean>(string, type)
+    override var personalInfo: PersonalInfoBean
+        get() {
+            val gson = Gson()
+            val string = mSPrefs.getString("sp_personal_info", "")
+            val type = object : TypeToken<PersonalInfoBean>() {}.type
+            return if (StringUtils.isEmpty(string)) {
+                // Same fallback as getLoginInfo: empty stored text gives a default bean.
+                PersonalInfoBean()
+            } else {
+                gson.fromJson<PersonalInfoBean>(string, type)
+            }
         }
-    }
+        /**
+         * 更新个人信息
+         */
+        set(personalInfo) {
+            // Each call replaces the whole stored bean; getPersonalInfo parses it back as a unit.
+            mSPrefs.edit().putString("sp_personal_info", Gson().toJson(personalInfo)).apply()
+        }
 
     /**
      * 保存本地第二套聊天规则
@@ -353,9 +358,10 @@ class ImplPreferencesHelper : PreferencesHelper {
     /**
      * 获取本地第二套聊天规则
      */
-    override fun getRegularSeleTwo(): String {
-        return mSPrefs.getString("sp_chat_rule_two", "")!!
-    }
+    override val regularSeleTwo: String
+        get() {
+            return mSPrefs.getString("sp_chat_rule_two", "")!!
+        }
 
     /**
      * 消息最后一次接收的消息
@@ -367,69 +373,70 @@ class ImplPreferencesHelper : PreferencesHelper {
     /**
      * 消息最后一次接收的消息
      */
-    override fun getLastMsg(): String {
-        return mSPrefs.getString("sp_last_msg", "")!!
-    }
-
-    /**
-     * 设置TonyMoly消息数
-     */
-    override fun setTonyMolyMsgNum(num: Long) {
-        mSPrefs.edit().putLong("sp_tony_moly_msg", num).apply()
-    }
+    override val lastMsg: String
+        get() {
+            return mSPrefs.getString("sp_last_msg", "")!!
+        }
 
     /**
      * 获取TonyMoly消息数
      */
-    override fun getTonyMolyMsgNum(): Long {
-        return mSPrefs.getLong("sp_tony_moly_msg", 0L)
-    }
+    override var tonyMolyMsgNum: Long
+        get() {
+            return mSPrefs.getLong("sp_tony_moly_msg", 0L)
+        }
+        /**
+         * 设置TonyMoly消息数
+         */
+        set(num) {
+            mSPrefs.edit().putLong("sp_tony_moly_msg", num).apply()
+        }
 
-    /**
-     * 喜欢数
-     */
-    override fun setLikeNum(num: String) {
-        // Unlike the Int and Long counters above, these counts are kept as strings, and their
-        // getters default to "0" rather than "".
-        mSPrefs.edit().putString("sp_like", num).apply()
-    }
+    override var likeNum: String
+        get() {
+            return mSPrefs.getString("sp_like", "0")!!
+        }
+        /**
+         * 喜欢数
+         */
+        set(num) {
+            // Unlike the Int and Long counters above, these counts are kept as strings, and their
+            // getters default to "0" rather than "".
+            mSPrefs.edit().putString("sp_like", num).apply()
+        }
 
-    override fun getLikeNum(): String {
-        return mSPrefs.getString("sp_like", "0")!!
-    }
+    override var seeMeNum: String
+        get() {
+            return mSPrefs.getString("sp_see_me", "0")!!
+        }
+        /**
+         * 看过我的数
+         */
+        set(num) {
+            mSPrefs.edit().putString("sp_see_me", num).apply()
+        }
 
-    /**
-     * 看过我的数
-     */
-    override fun setSeeMeNum(num: String) {
-        mSPrefs.edit().putString("sp_see_me", num).apply()
-    }
+    override var likeMeNum: String
+        get() {
+            return mSPrefs.getString("sp_like_me", "0")!!
+        }
+        /**
+         * 喜欢我的数
+         */
+        set(num) {
+            mSPrefs.edit().putString("sp_like_me", num).apply()
+        }
 
-    override fun getSeeMeNum(): String {
-        return mSPrefs.getString("sp_see_me", "0")!!
-    }
-
-    /**
-     * 喜欢我的数
-     */
-    override fun setLikeMeNum(num: String) {
-        mSPrefs.edit().putString("sp_like_me", num).apply()
-    }
-
-    override fun getLikeMeNum(): String {
-        return mSPrefs.getString("sp_like_me", "0")!!
-    }
-
-    /**
-     * 问我的数
-     */
-    override fun setAskMeNum(num: String) {
-        mSPrefs.edit().putString("sp_ask", num).apply()
-    }
-
-    override fun getAskMeNum(): String {
-        return mSPrefs.getString("sp_ask", "0")!!
-    }
+    override var askMeNum: String
+        get() {
+            return mSPrefs.getString("sp_ask", "0")!!
+        }
+        /**
+         * 问我的数
+         */
+        set(num) {
+            mSPrefs.edit().putString("sp_ask", num).apply()
+        }
 
     /**
      * 悬浮球进入倒计时时间
@@ -438,9 +445,10 @@ class ImplPreferencesHelper : PreferencesHelper {
         mSPrefs.edit().putLong("sp_floating_time_out", timeOut).apply()
     }
 
-    override fun getFloatingTimeOut(): Long {
-        return mSPrefs.getLong("sp_floating_time_out", 0L)
-    }
+    override val floatingTimeOut: Long
+        get() {
+            return mSPrefs.getLong("sp_floating_time_out", 0L)
+        }
 
     /**
      * 设置会员优惠时间
@@ -453,10 +461,10 @@ class ImplPreferencesHelper : PreferencesHelper {
     /**
      * 获取会员优惠时间
      */
-    override fun getDiscountMemberTime(): Long {
-        return mSPrefs.getLong("sp_discount_member_time", 0L)
-    }
-
+    override val discountMemberTime: Long
+        get() {
+            return mSPrefs.getLong("sp_discount_member_time", 0L)
+        }
 
     /**
      * 会员优惠信息
@@ -469,25 +477,26 @@ class ImplPreferencesHelper : PreferencesHelper {
     /**
      * 会员优惠信息
      */
-    override fun getDiscountMemberCore(): DiscountMemberCoreBean {
-        val gson = Gson()
-        val string = mSPrefs.getString("sp_discount_member_core", "")
-        val type = object : TypeToken<DiscountMemberCoreBean>() {}.type
-        return if (StringUtils.isEmpty(string)) {
-            DiscountMemberCoreBean()
-        } else {
-            gson.fromJson<DiscountMemberCoreBean>(string, type)
+    override val discountMemberCore: DiscountMemberCoreBean
+        get() {
+            val gson = Gson()
+            val string = mSPrefs.getString("sp_discount_member_core", "")
+            val type = object : TypeToken<DiscountMemberCoreBean>() {}.type
+            return if (StringUtils.isEmpty(string)) {
+                DiscountMemberCoreBean()
+            } else {
+                gson.fromJson<DiscountMemberCoreBean>(string, type)
+            }
         }
-    }
 
-    override fun isShowReleaseMai(): Boolean {
-        // Unset reads as true, so the flag is on until setShowReleaseMai(false) is saved.
-        return mSPrefs.getBoolean("sp_show_release_mai", true)
-    }
-
-    override fun setShowReleaseMai(flag: Boolean) {
-        mSPrefs.edit().putBoolean("sp_show_release_mai", flag).apply()
-    }
+    override var isShowReleaseMai: Boolean
+        get() {
+            // Unset reads as true, so the flag is on until setShowReleaseMai(false) is saved.
+            return mSPrefs.getBoolean("sp_show_release_mai", true)
+        }
+        set(flag) {
+            mSPrefs.edit().putBoolean("sp_show_release_mai", flag).apply()
+        }
 
     /**
      * VIP结束弹窗时间
@@ -499,9 +508,10 @@ class ImplPreferencesHelper : PreferencesHelper {
     /**
      * VIP结束弹窗时间
      */
-    override fun getVipOverDialogTime(): String {
-        return mSPrefs.getString("sp_vip_over", "")!!
-    }
+    override val vipOverDialogTime: String
+        get() {
+            return mSPrefs.getString("sp_vip_over", "")!!
+        }
 
     /**
      * VIP到期弹窗时间
@@ -513,9 +523,10 @@ class ImplPreferencesHelper : PreferencesHelper {
     /**
      * VIP到期弹窗时间
      */
-    override fun getVipExpireDialogTime(): String {
-        return mSPrefs.getString("sp_vip_expire", "")!!
-    }
+    override val vipExpireDialogTime: String
+        get() {
+            return mSPrefs.getString("sp_vip_expire", "")!!
+        }
 
     /**
      * 男性用户欢迎去打招呼弹窗
@@ -527,25 +538,26 @@ class ImplPreferencesHelper : PreferencesHelper {
     /**
      * 男性用户欢迎去打招呼弹窗
      */
-    override fun getManHelloDialogTime(): String {
-        return mSPrefs.getString("sp_man_hello", "")!!
-    }
+    override val manHelloDialogTime: String
+        get() {
+            return mSPrefs.getString("sp_man_hello", "")!!
+        }
 
     /**
      * 女性用户欢迎去打招呼弹窗
      */
-    override fun setWoManHelloDialog(flag: Boolean) {
-        mSPrefs.edit().putBoolean("sp_woman_hello", flag).apply()
-    }
-
-    /**
-     * 女性用户欢迎去打招呼弹窗
-     */
-    override fun isWoManHelloDialog(): Boolean {
-        // Unlike the man greeting, which is stored as a time string, this one is only a flag;
-        // unset reads as false.
-        return mSPrefs.getBoolean("sp_woman_hello", false)
-    }
+    override var isWoManHelloDialog: Boolean
+        get() {
+            // Unlike the man greeting, which is stored as a time string, this one is only a flag;
+            // unset reads as false.
+            return mSPrefs.getBoolean("sp_woman_hello", false)
+        }
+        /**
+         * 女性用户欢迎去打招呼弹窗
+         */
+        set(flag) {
+            mSPrefs.edit().putBoolean("sp_woman_hello", flag).apply()
+        }
 
     /**
      * 余额
@@ -556,35 +568,36 @@ class ImplPreferencesHelper : PreferencesHelper {
     }
 
     /**
-     * 设置IM的token
-     */
-    override fun setIMTokenBean(iMTokenBean: IMTokenBean) {
-        // Kept as JSON under sp_im_info; getIMTokenBean returns a default bean when nothing is
-        // stored.
-        val json = Gson().toJson(iMTokenBean)
-        mSPrefs.edit().putString("sp_im_info", json).apply()
-    }
-
-    /**
      * 获取IM的token
      */
-    override fun getIMTokenBean(): IMTokenBean {
-        val gson = Gson()
-        val string = mSPrefs.getString("sp_im_info", "")
-        val type = object : TypeToken<IMTokenBean>() {}.type
-        return if (StringUtils.isEmpty(string)) {
-            IMTokenBean()
-        } else {
-            gson.fromJson<IMTokenBean>(string, type)
+    override var iMTokenBean: IMTokenBean
+        get() {
+            val gson = Gson()
+            val string = mSPrefs.getString("sp_im_info", "")
+            val type = object : TypeToken<IMTokenBean>() {}.type
+            return if (StringUtils.isEmpty(string)) {
+                IMTokenBean()
+            } else {
+                gson.fromJson<IMTokenBean>(string, type)
+            }
         }
-    }
+        /**
+         * 设置IM的token
+         */
+        set(iMTokenBean) {
+            // Kept as JSON under sp_im_info; getIMTokenBean returns a default bean when nothing is
+            // stored.
+            val json = Gson().toJson(iMTokenBean)
+            mSPrefs.edit().putString("sp_im_info", json).apply()
+        }
 
     /**
      * 余额
      */
-    override fun getWalletBalance(): String {
-        return mSPrefs.getString("sp_wallet_balance", "")!!
-    }
+    override val walletBalance: String
+        get() {
+            return mSPrefs.getString("sp_wallet_balance", "")!!
+        }
 
     /* --------------------------------------------- 视频音频通话相关-------------------------------------------------------------------------------------------------------------- */
 
@@ -599,43 +612,44 @@ class ImplPreferencesHelper : PreferencesHelper {
     /**
      * 获取是否支持音视频
      */
-    override fun getUserIfVoiceBean(): UserIfVoiceBean {
-        val gson = Gson()
-        val string = mSPrefs.getString("sp_user_if_voicebean", "")
-        val type = object : TypeToken<UserIfVoiceBean>() {}.type
-        return if (StringUtils.isEmpty(string)) {
-            // Same fallback as getLoginInfo: empty stored text gives a default bean, and malformed
-            // JSON throws from Gson.
-            UserIfVoiceBean()
-        } else {
-            gson.fromJson<UserIfVoiceBean>(string, type)
+    override val userIfVoiceBean: UserIfVoiceBean
+        get() {
+            val gson = Gson()
+            val string = mSPrefs.getString("sp_user_if_voicebean", "")
+            val type = object : TypeToken<UserIfVoiceBean>() {}.type
+            return if (StringUtils.isEmpty(string)) {
+                // Same fallback as getLoginInfo: empty stored text gives a default bean, and malformed
+                // JSON throws from Gson.
+                UserIfVoiceBean()
+            } else {
+                gson.fromJson<UserIfVoiceBean>(string, type)
+            }
+    
         }
 
-    }
+    override var releaseTips: Boolean
+        get() {
+            // Unset reads as true, so the tips show until setReleaseTips(false) is saved.
+            return mSPrefs.getBoolean("sp_release_tips", true)
+        }
+        /**
+         * 发布提示
+         */
+        set(flag) {
+            mSPrefs.edit().putBoolean("sp_release_tips", flag).apply()
+        }
 
-    /**
-     * 发布提示
-     */
-    override fun setReleaseTips(flag: Boolean) {
-        mSPrefs.edit().putBoolean("sp_release_tips", flag).apply()
-    }
-
-    override fun getReleaseTips(): Boolean {
-        // Unset reads as true, so the tips show until setReleaseTips(false) is saved.
-        return mSPrefs.getBoolean("sp_release_tips", true)
-    }
-
-    /**
-     * 支付方式
-     */
-    override fun setPayType(payType: String) {
-        mSPrefs.edit().putString("sp_pay_type", payType).apply()
-    }
-
-    override fun getPayType(): String {
-        // Unlike most string getters here, an unset pay type reads as "2", not "".
-        return mSPrefs.getString("sp_pay_type", "2")!!
-    }
+    override var payType: String
+        get() {
+            // Unlike most string getters here, an unset pay type reads as "2", not "".
+            return mSPrefs.getString("sp_pay_type", "2")!!
+        }
+        /**
+         * 支付方式
+         */
+        set(payType) {
+            mSPrefs.edit().putString("sp_pay_type", payType).apply()
+        }
 
     companion object {
 

@@ -16,7 +16,7 @@ interface PreferencesHelper {
      */
     fun setDeviceId(deviceId: String)
 
-    fun getDeviceId(defaultVal: String): String
+    fun getDeviceId(defaultVal: String): String?
 
     fun setLoginFlag(isLogin: Boolean)
 
@@ -33,9 +33,9 @@ interface PreferencesHelper {
     /**
      * The nullable beans are null when nothing has been stored, so callers must handle null.
      */
-    var loginInfo: LoginBean?
+    var loginInfo: LoginBean
 
-    var iMTokenBean: IMTokenBean?
+    var iMTokenBean: IMTokenBean
 
     val lastMsgListFromId: String
     /**
@@ -60,7 +60,7 @@ interface PreferencesHelper {
     var loginPhone:String
     var payType:String
 
-    var personalInfo:PersonalInfoBean?
+    var personalInfo:PersonalInfoBean
 
     var isShowReleaseMai:Boolean
     var likeNum:String
@@ -99,13 +99,13 @@ interface PreferencesHelper {
      * This is nullable, but saving takes a non-null bean, so this interface cannot clear it back
      * to null.
      */
-    val discountMemberCore: DiscountMemberCoreBean?
+    val discountMemberCore: DiscountMemberCoreBean
     fun saveDiscountMemberCore(bean: DiscountMemberCoreBean)
 
     val discountMemberTime:Long
     fun saveDiscountMemberTime(time:Long)
 
-    val userIfVoiceBean:UserIfVoiceBean?
+    val userIfVoiceBean:UserIfVoiceBean
     fun saveUserIfVoiceBean(bean:UserIfVoiceBean)
 
 

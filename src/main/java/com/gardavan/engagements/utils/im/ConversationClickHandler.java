@@ -36,10 +36,10 @@ class ConversationClickHandler implements RongIM.ConversationClickListener {
      */
     @Override
     public boolean onUserPortraitClick(Context context, Conversation.ConversationType conversationType, UserInfo userInfo, String targetId) {
-        if ("1".equals(App.Companion.getUserType())) {
-            PersonalInfoActivity.Companion.start("2", targetId, App.Companion.getInstance());
-        } else if ("2".equals(App.Companion.getUserType())) {
-            PersonalInfoActivity.Companion.start("1", targetId, App.Companion.getInstance());
+        if ("1".equals(App.Companion.getSex2())) {
+            PersonalInfoActivity.Companion.start("2", targetId, context);
+        } else if ("2".equals(App.Companion.getSex2())) {
+            PersonalInfoActivity.Companion.start("1", targetId, context);
         }
         return true;
     }
@@ -56,20 +56,20 @@ class ConversationClickHandler implements RongIM.ConversationClickListener {
             return true;
         } else if (message.getContent() instanceof VoiceMessage && message.getMessageDirection() == Message.MessageDirection.RECEIVE) {
             // User type "2" needs ConversationActivity.isMember to play. Other types are checked
-            // only outside the main process.
-            if (App.Companion.getUserType().equals("2")) {
+            // only for non-members.
+            if (App.Companion.getSex2().equals("2")) {
                 if (!ConversationActivity.isMember) {
-                    ToastUtils2.ToastHelper.show("对方不是会员，无法收听语音内容");
+                    ToastUtils2.show("对方不是会员，无法收听语音内容");
                     return true;
                 }
-            } else if (!App.Companion.isMainProcess()) {
+            } else if (!App.Companion.isMember()) {
                 // ConversationActivity.targetId must parse as an int here. IDs up to 60000000
                 // always post VoiceMessageClickEvent and block playback.
                 if (Integer.parseInt(ConversationActivity.targetId) > 60000000) {
                     // For an unlocked target the voice plays. If this particular voice is not yet
                     // unlocked, VoiceRobotTimeEvent is posted with its UId as well.
-                    if (App.Companion.isTargetUnlocked(message.getTargetId())) {
-                        if (!App.Companion.isVoiceUnlocked(message.getTargetId(),message.getUId())){
+                    if (App.Companion.hasVoiceQuotaLeft(message.getTargetId())) {
+                        if (!App.Companion.hasMessageUid(message.getTargetId(),message.getUId())){
                             RxBus.Companion.getInstance().post(new VoiceRobotTimeEvent(message.getUId()));
                         }
                         //正常播放语音
@@ -77,7 +77,7 @@ class ConversationClickHandler implements RongIM.ConversationClickListener {
                     } else {
                         // For a locked target, only an already unlocked voice plays. Otherwise
                         // VoiceMessageClickEvent is posted and the tap is consumed.
-                        if (App.Companion.isVoiceUnlocked(message.getTargetId(),message.getUId())) {
+                        if (App.Companion.hasMessageUid(message.getTargetId(),message.getUId())) {
                             RxBus.Companion.getInstance().post(new VoiceRobotTimeEvent(message.getUId()));
                             //正常播放语音
                             return false;

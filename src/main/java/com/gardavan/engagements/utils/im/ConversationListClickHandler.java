@@ -27,10 +27,10 @@ class ConversationListClickHandler implements RongIM.ConversationListBehaviorLis
      */
     @Override
     public boolean onConversationPortraitClick(Context context, Conversation.ConversationType conversationType, String targetId) {
-        if ("1".equals(App.Companion.getUserType())) {
-            PersonalInfoActivity.Companion.start("2", targetId, App.Companion.getInstance());
-        } else if ("2".equals(App.Companion.getUserType())) {
-            PersonalInfoActivity.Companion.start("1", targetId, App.Companion.getInstance());
+        if ("1".equals(App.Companion.getSex2())) {
+            PersonalInfoActivity.Companion.start("2", targetId, context);
+        } else if ("2".equals(App.Companion.getSex2())) {
+            PersonalInfoActivity.Companion.start("1", targetId, context);
         }
         return true;
     }

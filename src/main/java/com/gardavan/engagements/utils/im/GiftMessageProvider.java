@@ -45,7 +45,7 @@ public class GiftMessageProvider extends IContainerItemProvider.MessageProvider<
         if (StringUtils.isNotEmpty(weChatMessage.getGiftsum()))
             inum = Integer.parseInt(weChatMessage.getGiftsum());
 
-        Double count = Double.parseDouble((inum) / 100 + "");
+        Double count = Double.parseDouble((inum) / 100.0 + "");
         holder.priceText.setText(weChatMessage.getGiftname() + "  \u00a5" + count);
         holder.senderText.setText(Html.fromHtml("<font color=\"#333333\">送给</font>" + weChatMessage.getDoctorName()));
     }
@@ -55,7 +55,7 @@ public class GiftMessageProvider extends IContainerItemProvider.MessageProvider<
         SpannableString string;
         // Summary shown in the conversation list, chosen by chat mode. Unknown modes get generic
         // text.
-        switch (App.Companion.getChatMode()) {
+        switch (App.Companion.getSex2()) {
 
             case "1":
                 string = new SpannableString("礼物~");

@@ -28,7 +28,7 @@ class MessageSendCallback implements IRongCallback.ISendMessageCallback {
 
     @Override
     public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-        ToastUtils2.ToastHelper.show("发送消息失败");
+        ToastUtils2.show("发送消息失败");
     }
 
 }

@@ -54,7 +54,7 @@ public class RegularFilterListener implements RongIM.OnSendMessageListener {
         if (message.getContent() instanceof TextMessage) {
             int minuteLimit = 0;
             int hourLimit = 0;
-            RegularSeleTwoBean rbean = App.Companion.getRegularData();
+            RegularSeleTwoBean rbean = App.Companion.getRegularSeleTwoBean();
             TextMessage textMessage = (TextMessage) message.getContent();
             String fillterText = textMessage.getContent();
             List<RegularSeleTwoBean.Info> infos = rbean.getData().getInfo();
@@ -87,7 +87,7 @@ public class RegularFilterListener implements RongIM.OnSendMessageListener {
                             // -4 only tags the message and never blocks it. Outside chat mode "1"
                             // it posts GetNoOnlineMsgEvent instead of setting extra "98".
                             textMessage.setExtra("200");
-                            if (App.Companion.getChatMode().equals("1")) {
+                            if (App.Companion.getSex2().equals("1")) {
                                 message.setExtra("98");
                             } else {
                                 RxBus.Companion.getInstance().post(new GetNoOnlineMsgEvent());
@@ -104,7 +104,7 @@ public class RegularFilterListener implements RongIM.OnSendMessageListener {
                     }
                 }
             }
-            LastMsgBean lastMsgBean = App.Companion.getLastMsgBean(message.getTargetId());
+            LastMsgBean lastMsgBean = App.Companion.getLastMsg(message.getTargetId());
             // Any minute-level hit blocks at once. Hour-level hits only feed the windowed check
             // below.
             if (minuteLimit != 0) {
@@ -145,13 +145,13 @@ public class RegularFilterListener implements RongIM.OnSendMessageListener {
                     blockMessage(2, message);
                 } else {
                     // History is written back only on this path.
-                    App.Companion.saveLastMsgBean(message.getTargetId(), lastMsgBean);
+                    App.Companion.saveLastMsg(message.getTargetId(), lastMsgBean);
                 }
             }
         }
         // A null extra counts as empty. Messages already given extra "98" skip this notice.
         if ((message.getExtra() == null ? "" : message.getExtra()).isEmpty()
-                && App.Companion.getChatMode().equals("1")
+                && App.Companion.getSex2().equals("1")
                 && !ConversationActivity.isOnline) {
             RxBus.Companion.getInstance().post(new GetNoOnlineMsgEvent());
         }
@@ -169,7 +169,7 @@ public class RegularFilterListener implements RongIM.OnSendMessageListener {
             fillterText = message.getUId();
         }
         RxBus.Companion.getInstance().post(new ChatMsgSentEvent(fillterText, DateUtils.getCurrentTime()));
-        if (!App.Companion.isManCanChat())
+        if (!App.Companion.isMember())
             RxBus.Companion.getInstance().post(new ManCanChatEvent());
         return false;
     }
@@ -215,11 +215,11 @@ public class RegularFilterListener implements RongIM.OnSendMessageListener {
         }
         ((TextMessage) message.getContent()).setExtra("1");
 
-        if (App.Companion.getChatMode().equals("1")) {
+        if (App.Companion.getSex2().equals("1")) {
             message.setExtra("98");
 
         }
-        if (App.Companion.getChatMode().equals("2")) {
+        if (App.Companion.getSex2().equals("2")) {
             RxBus.Companion.getInstance().post(new GetNoOnlineMsgEvent());
         }
 

@@ -50,9 +50,9 @@ public class RewardPluginModule implements IPluginModule {
      */
     private void sendRewardRequest(RongExtension extension) {
 
-        String authentication = App.Companion.getAppComponentLazy().getDataManager().getPersonalInfo().getData().getUserInfo().getAuthentication();
-        String newauthentication = App.Companion.getAppComponentLazy().getDataManager().getPersonalInfo().getData().getUserInfo().getNewauthentication();
-        String goddess = App.Companion.getAppComponentLazy().getDataManager().getPersonalInfo().getData().getUserInfo().getGoddessStatus();
+        String authentication = App.Companion.getAppComponent().getDataManager().getPersonalInfo().getData().getUserInfo().getAuthentication();
+        String newauthentication = App.Companion.getAppComponent().getDataManager().getPersonalInfo().getData().getUserInfo().getNewauthentication();
+        String goddess = App.Companion.getAppComponent().getDataManager().getPersonalInfo().getData().getUserInfo().getGoddessStatus();
         // A missing goddess status counts as "0".
         if(goddess==null){
             goddess = "0";
@@ -74,7 +74,7 @@ public class RewardPluginModule implements IPluginModule {
             // text.
             customizeMessage.setExtra("1");
             customizeMessage.setContent("求打赏");
-            customizeMessage.setDoctorName(App.Companion.getScreenMaxSide().getName());
+            customizeMessage.setDoctorName(App.Companion.getUserInfo().getName());
             RongIM.getInstance().sendMessage(Message.obtain(extension.getTargetId(), Conversation.ConversationType.PRIVATE, customizeMessage), "求打赏~", null, new MessageSendCallback(this));
         }
 

@@ -26,6 +26,6 @@ class SendMessageCallback implements IRongCallback.ISendMessageCallback {
 
     @Override
     public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-        ToastUtils2.Companion.show("发送消息失败");
+        ToastUtils2.show("发送消息失败");
     }
 }

@@ -7,8 +7,9 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.d.a.i_2
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.gardavan.engagements.R
 import com.gardavan.engagements.app.AppConfig
@@ -28,9 +29,9 @@ object ImageLoader {
     /**
      * Created once and shared by every request below that uses them.
      */
-    private val cornerTransform = RoundedCornersTransform(10)
+    private val cornerTransform = RoundedCorners(10)
     private val blurTransform = ColorFilterTransform(3)
-    private val bitmapTransformation = i_2()
+    private val bitmapTransformation = CenterCrop()
 
     // ---- 内存+磁盘缓存 ----
 
@@ -41,7 +42,7 @@ object ImageLoader {
         Glide.with(context)
                 .load(resolveUrl(uri))
                 .apply(RequestOptions()
-                        .b()
+                        .centerCrop()
                         .priority(Priority.NORMAL)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                 .into(view)
@@ -69,7 +70,7 @@ object ImageLoader {
         Glide.with(context)
                 .load(uri)
                 .apply(RequestOptions()
-                        .b()
+                        .centerCrop()
                         .priority(Priority.NORMAL)
                         .diskCacheStrategy(DiskCacheStrategy.NONE))
                 .into(view)
@@ -84,9 +85,9 @@ object ImageLoader {
                 .load(url)
                 .apply(RequestOptions
                         .bitmapTransform(cornerTransform)
-                        .b(R.drawable.battle_three)
-                        .c(R.drawable.battle_three)
-                        .a(R.drawable.battle_three)
+                        .placeholder(R.drawable.battle_three)
+                        .error(R.drawable.battle_three)
+                        .fallback(R.drawable.battle_three)
                         .priority(Priority.NORMAL)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                 .into(imageView)
@@ -100,9 +101,9 @@ object ImageLoader {
                 .load(resolveUrl(url))
                 .apply(RequestOptions
                         .bitmapTransform(cornerTransform)
-                        .b(R.drawable.battle_three)
-                        .c(R.drawable.battle_three)
-                        .a(R.drawable.battle_three)
+                        .placeholder(R.drawable.battle_three)
+                        .error(R.drawable.battle_three)
+                        .fallback(R.drawable.battle_three)
                         .priority(Priority.NORMAL)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                 .into(view!!)
@@ -118,9 +119,9 @@ object ImageLoader {
                 .load(resolveUrl(url))
                 .apply(RequestOptions
                         .bitmapTransform(MultiTransformation(BlurTransformation(20, 3), cornerTransform))
-                        .b(R.drawable.battle_three)
-                        .c(R.drawable.battle_three)
-                        .a(R.drawable.battle_three)
+                        .placeholder(R.drawable.battle_three)
+                        .error(R.drawable.battle_three)
+                        .fallback(R.drawable.battle_three)
                         .priority(Priority.NORMAL)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                 .into(imageView)
@@ -147,10 +148,10 @@ object ImageLoader {
         Glide.with(context)
                 .load(resolveUrl(uri))
                 .apply(RequestOptions()
-                        .b(R.drawable.battle_three)
-                        .c(R.drawable.battle_three)
-                        .a(R.drawable.battle_three)
-                        .b()
+                        .placeholder(R.drawable.battle_three)
+                        .error(R.drawable.battle_three)
+                        .fallback(R.drawable.battle_three)
+                        .centerCrop()
                         .priority(Priority.NORMAL)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                 .into(view)
@@ -161,9 +162,9 @@ object ImageLoader {
         Glide.with(context)
                 .load(resolveUrl(uri))
                 .apply(RequestOptions()
-                        .b(R.drawable.battle_three)
-                        .c(R.drawable.battle_three)
-                        .a(R.drawable.battle_three)
+                        .placeholder(R.drawable.battle_three)
+                        .error(R.drawable.battle_three)
+                        .fallback(R.drawable.battle_three)
                         .priority(Priority.NORMAL)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                 .into(view)
@@ -176,9 +177,9 @@ object ImageLoader {
                 .load(resolveUrl(url))
                 .apply(RequestOptions
                         .bitmapTransform(cornerTransform)
-                        .b(resId)
-                        .c(resId)
-                        .a(resId)
+                        .placeholder(resId)
+                        .error(resId)
+                        .fallback(resId)
                         .priority(Priority.NORMAL)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                 .into(imageView)
@@ -214,10 +215,10 @@ object ImageLoader {
         Glide.with(context)
                 .load(resId)
                 .apply(RequestOptions()
-                        .b(R.drawable.battle_three)
-                        .c(R.drawable.battle_three)
-                        .a(R.drawable.battle_three)
-                        .b()
+                        .placeholder(R.drawable.battle_three)
+                        .error(R.drawable.battle_three)
+                        .fallback(R.drawable.battle_three)
+                        .centerCrop()
                         .priority(Priority.NORMAL)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                 .into(view)
@@ -233,9 +234,8 @@ object ImageLoader {
         // returned without the base URL.
         return if (!url.contains("http")) {
             // Joins the base URL and the path with nothing between them, so a separator must
-            // already be at the end of baseUrl or the start of url. Throws NullPointerException if
-            // AppConfig.config is null, but only on this branch.
-            AppConfig.config!!.baseUrl() + url.replace("\\\\", "")
+            // already be at the end of baseUrl or the start of url.
+            AppConfig.config.baseUrl + url.replace("\\\\", "")
         } else {
             // The pattern "\\\\" in source is two backslash characters, so each such pair is
             // removed and a single backslash stays.
@@ -245,11 +245,11 @@ object ImageLoader {
 
     /** 清除内存缓存 */
     fun clearMemoryCache(context: Context) {
-        Glide.get(context).b()
+        Glide.get(context).clearMemory()
     }
 
     /** 清除磁盘缓存 */
     fun clearDiskCache(context: Context) {
-        Glide.get(context).a()
+        Glide.get(context).clearDiskCache()
     }
 }

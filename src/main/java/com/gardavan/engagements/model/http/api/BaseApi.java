@@ -106,12 +106,11 @@ import com.gardavan.engagements.model.bean.WxUserInfoBean;
 import com.gardavan.engagements.model.bean.ZfbBindingBean;
 import com.gardavan.engagements.model.bean.ZfbCashWithdrawalBean;
 
-import d.a.ApiObservable;
-import d.a.WxApiObservable;
+import io.reactivex.Flowable;
 
-import j.MultipartBody;
-import j.RequestBody;
-import j.ResponseBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 import java.util.Map;
@@ -142,31 +141,31 @@ public interface BaseApi {
     //手机获取验证码
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<PhoneCodeBean> phoneCode(@FieldMap Map<String, Object> fields);
+    Flowable<PhoneCodeBean> phoneCode(@FieldMap Map<String, Object> fields);
 
     //手机号登录/手机号注册
     @Multipart
     @POST("getApi.php")
-    ApiObservable<LoginBean> register(@PartMap Map<String, RequestBody> files, @Part MultipartBody.Part file);
+    Flowable<LoginBean> register(@PartMap Map<String, RequestBody> files, @Part MultipartBody.Part file);
 
     /************************************** 推荐 **********************************************************************/
 
     //关注
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<HomeDataBean> followList(@FieldMap Map<String, Object> fields);
+    Flowable<HomeDataBean> followList(@FieldMap Map<String, Object> fields);
     //粉丝
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<HomeDataBean> FansList(@FieldMap Map<String, Object> fields);
+    Flowable<HomeDataBean> FansList(@FieldMap Map<String, Object> fields);
     //首页
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<HomeDataBean> getHomeData(@FieldMap Map<String, Object> fields);
+    Flowable<HomeDataBean> getHomeData(@FieldMap Map<String, Object> fields);
     //推荐
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<MainHomeBean> appointmentDynamicGet(@FieldMap Map<String, Object> fields);
+    Flowable<MainHomeBean> appointmentDynamicGet(@FieldMap Map<String, Object> fields);
     /**
      * Every call in this interface posts to the same getApi.php path, so the request body is the
      * only thing that sets one call apart from another. This reply is parsed into BlackListBean,
@@ -175,15 +174,15 @@ public interface BaseApi {
      */
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<BlackListBean> historyFootprintList(@FieldMap Map<String, Object> fields);
+    Flowable<BlackListBean> historyFootprintList(@FieldMap Map<String, Object> fields);
     //最大值
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<MaxDynamicBean> getMaxDynamicID(@FieldMap Map<String, Object> fields);
+    Flowable<MaxDynamicBean> getMaxDynamicID(@FieldMap Map<String, Object> fields);
     //语音开关
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<UserIfVoiceBean> userIfVoice(@FieldMap Map<String, Object> fields);
+    Flowable<UserIfVoiceBean> userIfVoice(@FieldMap Map<String, Object> fields);
     /**
      * In the form-encoded calls, Retrofit rejects a null key or null value in the fields map with
      * an IllegalArgumentException when the call is built. Other values are sent as their string
@@ -191,7 +190,7 @@ public interface BaseApi {
      */
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<ChangeTimesBean> getOthersDataFrequencyoperation(@FieldMap Map<String, Object> fields);
+    Flowable<ChangeTimesBean> getOthersDataFrequencyoperation(@FieldMap Map<String, Object> fields);
 
     /**
      * Uses UserMessageByTypeBean, a separate type from the UserMessageBean of getUserMessageList.
@@ -199,13 +198,13 @@ public interface BaseApi {
      */
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<UserMessageByTypeBean> getUserMessageByType(@FieldMap Map<String, Object> fields);
+    Flowable<UserMessageByTypeBean> getUserMessageByType(@FieldMap Map<String, Object> fields);
 
     /*************************************** 微信 ***********************************************************************/
 
     //获取openid
     @GET("oauth2/access_token")
-    WxApiObservable<WxAccessTokenBean> getWxAccessToken(
+    Flowable<WxAccessTokenBean> getWxAccessToken(
             @Query("appid") String appid,
             @Query("secret") String secret,
             @Query("code") String code,
@@ -213,14 +212,14 @@ public interface BaseApi {
 
     //刷新refreshToken令牌
     @GET("oauth2/refresh_token")
-    WxApiObservable<WxAccessTokenBean> refreshWxAccessToken(
+    Flowable<WxAccessTokenBean> refreshWxAccessToken(
             @Query("appid") String appid,
             @Query("grant_type") String grantType,
             @Query("refresh_token") String refreshToken);
 
     //获取微信用户信息
     @GET("userinfo")
-    WxApiObservable<WxUserInfoBean> getWxUserInfo(
+    Flowable<WxUserInfoBean> getWxUserInfo(
             @Query("access_token") String accessToken,
             @Query("openid") String openid);
 
@@ -228,142 +227,142 @@ public interface BaseApi {
     //获取IM用户密钥
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<IMTokenBean> getIMToken(@FieldMap Map<String, Object> fields);
+    Flowable<IMTokenBean> getIMToken(@FieldMap Map<String, Object> fields);
     //邀请记录
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<InvitationAuthenticationBean> InvitationAuthentication(@FieldMap Map<String, Object> fields);
+    Flowable<InvitationAuthenticationBean> InvitationAuthentication(@FieldMap Map<String, Object> fields);
 
     //头像检测获取url
     @Multipart
     @POST("getApi.php")
-    ApiObservable<HeadImgUrlTestBean> headimgurlTesting(@PartMap Map<String, RequestBody> fields, @Part MultipartBody.Part file);
+    Flowable<HeadImgUrlTestBean> headimgurlTesting(@PartMap Map<String, RequestBody> fields, @Part MultipartBody.Part file);
     //头像检测获取token
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<HeadImgUrlTestBean> headimgurlTesting(@FieldMap Map<String, Object> fields);
+    Flowable<HeadImgUrlTestBean> headimgurlTesting(@FieldMap Map<String, Object> fields);
 
     /*************************************** 文件上传 ***********************************************************************/
     @Multipart
     @POST("getApi.php")
-    ApiObservable<FileUploadBean> fileUpload(@PartMap Map<String, RequestBody> fields, @Part List<MultipartBody.Part> file);
+    Flowable<FileUploadBean> fileUpload(@PartMap Map<String, RequestBody> fields, @Part List<MultipartBody.Part> file);
 
     /*************************************** 个人资料 ***********************************************************************/
     //个人资料
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<PersonalOtherBean> getOthersData(@FieldMap Map<String, Object> fields);
+    Flowable<PersonalOtherBean> getOthersData(@FieldMap Map<String, Object> fields);
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<ListCountBean> listCount(@FieldMap Map<String, Object> fields);
+    Flowable<ListCountBean> listCount(@FieldMap Map<String, Object> fields);
     //个人设置
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<PersonalInfoBean> personalInfo(@FieldMap Map<String, Object> fields);
+    Flowable<PersonalInfoBean> personalInfo(@FieldMap Map<String, Object> fields);
     //修改个人资料
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<EditPersonalInfoBean> editPersonalInfo(@FieldMap Map<String, Object> fields);
+    Flowable<EditPersonalInfoBean> editPersonalInfo(@FieldMap Map<String, Object> fields);
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<OneKeyClearBean> oneKeyClear(@FieldMap Map<String, Object> fields);
+    Flowable<OneKeyClearBean> oneKeyClear(@FieldMap Map<String, Object> fields);
     //关注
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<FollowBean> followGood(@FieldMap Map<String, Object> fields);
+    Flowable<FollowBean> followGood(@FieldMap Map<String, Object> fields);
     /**
      * Shares FollowBean with followGood, so both replies are read with one shape; a field added to
      * the bean for one reply is looked for in the other as well.
      */
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<FollowBean> cancelFollow(@FieldMap Map<String, Object> fields);
+    Flowable<FollowBean> cancelFollow(@FieldMap Map<String, Object> fields);
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<NoOnlineMsgBean> getNoOnlineMsg(@FieldMap Map<String, Object> fields);
+    Flowable<NoOnlineMsgBean> getNoOnlineMsg(@FieldMap Map<String, Object> fields);
     //自动打招呼
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<SayHelloBean> sayHello(@FieldMap Map<String, Object> fields);
+    Flowable<SayHelloBean> sayHello(@FieldMap Map<String, Object> fields);
     /**
      * sayHelloList, newsayHello and sayHelloConfig each parse into their own type, none of them
      * SayHelloBean. A change to one reply type leaves the others as they are.
      */
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<HelloListBean> sayHelloList(@FieldMap Map<String, Object> fields);
+    Flowable<HelloListBean> sayHelloList(@FieldMap Map<String, Object> fields);
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<NewsayHelloBean> newsayHello(@FieldMap Map<String, Object> fields);
+    Flowable<NewsayHelloBean> newsayHello(@FieldMap Map<String, Object> fields);
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<HelloConfigBean> sayHelloConfig(@FieldMap Map<String, Object> fields);
+    Flowable<HelloConfigBean> sayHelloConfig(@FieldMap Map<String, Object> fields);
     //聊天
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<ChatRequestBean> chatRequest(@FieldMap Map<String, Object> fields);
+    Flowable<ChatRequestBean> chatRequest(@FieldMap Map<String, Object> fields);
     //是否聊天
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<IfChatBean> ifChat(@FieldMap Map<String, Object> fields);
+    Flowable<IfChatBean> ifChat(@FieldMap Map<String, Object> fields);
     //聊天图片
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<ChatImgDataBean> chatImgData(@FieldMap Map<String, Object> fields);
+    Flowable<ChatImgDataBean> chatImgData(@FieldMap Map<String, Object> fields);
     //删除图片
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<DeleteImgDataBean> deleteImgData(@FieldMap Map<String, Object> fields);
+    Flowable<DeleteImgDataBean> deleteImgData(@FieldMap Map<String, Object> fields);
 
     /*************************************** 红包 & 礼物 & 支付 & 在线用户 & 版本更新***********************************************************************/
 
     //验真返回
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<CheckPayBean> checkPay(@FieldMap Map<String, Object> fields);
+    Flowable<CheckPayBean> checkPay(@FieldMap Map<String, Object> fields);
     //支付宝签名
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<PayInfoBean> prePay(@FieldMap Map<String, Object> fields);
+    Flowable<PayInfoBean> prePay(@FieldMap Map<String, Object> fields);
     //发送红包
     @Multipart
     @POST("getApi.php")
-    ApiObservable<RegisterGiveReceiveBean> registerGiveReceiveBean(@PartMap Map<String, Object> fields);
+    Flowable<RegisterGiveReceiveBean> registerGiveReceiveBean(@PartMap Map<String, Object> fields);
     //领取红包
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<RedPackReceivingBean> redPackReceiving(@FieldMap Map<String, Object> fields);
+    Flowable<RedPackReceivingBean> redPackReceiving(@FieldMap Map<String, Object> fields);
     /**
      * RedPackageBean here is a separate type from the RedPackReceivingBean used by
      * redPackReceiving just above.
      */
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<RedPackageBean> circlesRedEnvelopesReceive(@FieldMap Map<String, Object> fields);
+    Flowable<RedPackageBean> circlesRedEnvelopesReceive(@FieldMap Map<String, Object> fields);
     //钱包余额
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<WalletBalanceBean> walletBalance(@FieldMap Map<String, Object> fields);
+    Flowable<WalletBalanceBean> walletBalance(@FieldMap Map<String, Object> fields);
     //红包详情
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<EnvelopesDetailsBean> redEnvelopesDetails(@FieldMap Map<String, Object> fields);
+    Flowable<EnvelopesDetailsBean> redEnvelopesDetails(@FieldMap Map<String, Object> fields);
     //礼物列表
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<GiftListBean> GiftConfig(@FieldMap Map<String, Object> fields);
+    Flowable<GiftListBean> GiftConfig(@FieldMap Map<String, Object> fields);
     //礼物
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<FastGiftGivinBean> fastGiftGivin(@FieldMap Map<String, Object> fields);
+    Flowable<FastGiftGivinBean> fastGiftGivin(@FieldMap Map<String, Object> fields);
     //版本更新
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<VersionBean> checkVersion(@FieldMap Map<String, Object> fields);
+    Flowable<VersionBean> checkVersion(@FieldMap Map<String, Object> fields);
     //在线用户
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<NewestOnlineUserBean> newestOnlineUser(@FieldMap Map<String, Object> fields);
+    Flowable<NewestOnlineUserBean> newestOnlineUser(@FieldMap Map<String, Object> fields);
 
 
     /**
@@ -372,33 +371,33 @@ public interface BaseApi {
      */
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<AlbumPhotoStateUpdateBean> albumPhotoStateUpdate(@FieldMap Map<String, Object> fields);
+    Flowable<AlbumPhotoStateUpdateBean> albumPhotoStateUpdate(@FieldMap Map<String, Object> fields);
 
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<PhotoStateBean> otherAlbumPhotoStateUpdate(@FieldMap Map<String, Object> fields);
+    Flowable<PhotoStateBean> otherAlbumPhotoStateUpdate(@FieldMap Map<String, Object> fields);
 
     /************************* 动态************************************************************************************************************************** ****************************/
 
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<DynamictSingleBean> getDynamicList(@FieldMap Map<String, Object> fields);
+    Flowable<DynamictSingleBean> getDynamicList(@FieldMap Map<String, Object> fields);
 
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<DynamictCommentBean> dynamictComment(@FieldMap Map<String, Object> fields);
+    Flowable<DynamictCommentBean> dynamictComment(@FieldMap Map<String, Object> fields);
 
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<DynamictFabulousBean> dynamictFabulous(@FieldMap Map<String, Object> fields);
+    Flowable<DynamictFabulousBean> dynamictFabulous(@FieldMap Map<String, Object> fields);
 
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<DynamictReplyBean> dynamictReply(@FieldMap Map<String, Object> fields);
+    Flowable<DynamictReplyBean> dynamictReply(@FieldMap Map<String, Object> fields);
 
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<DynamictOperationBean> dynamictOperation(@FieldMap Map<String, Object> fields);
+    Flowable<DynamictOperationBean> dynamictOperation(@FieldMap Map<String, Object> fields);
 
     /**
      * Shares its name with the multipart overload below. This form-encoded version is chosen when
@@ -407,7 +406,7 @@ public interface BaseApi {
      */
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<DynamictAppointmentBean> dynamictAppointment(@FieldMap Map<String, Object> fields);
+    Flowable<DynamictAppointmentBean> dynamictAppointment(@FieldMap Map<String, Object> fields);
 
     /**
      * Multipart overload. Each map entry becomes a part named by its key, and a null value makes
@@ -416,14 +415,14 @@ public interface BaseApi {
      */
     @Multipart
     @POST("getApi.php")
-    ApiObservable<DynamictAppointmentBean> dynamictAppointment(@PartMap Map<String, RequestBody> fields, @Part MultipartBody.Part file);
+    Flowable<DynamictAppointmentBean> dynamictAppointment(@PartMap Map<String, RequestBody> fields, @Part MultipartBody.Part file);
     /**
      * Parses into DynamictSingleBean, the same type as getDynamicList, so the detail reply and the
      * list reply have to share one shape.
      */
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<DynamictSingleBean> dynamictDetail(@FieldMap Map<String, Object> fields);
+    Flowable<DynamictSingleBean> dynamictDetail(@FieldMap Map<String, Object> fields);
 
     /**
      * Each element of files is sent as its own part, in list order, after the entries of the
@@ -432,22 +431,22 @@ public interface BaseApi {
      */
     @Multipart
     @POST("getApi.php")
-    ApiObservable<ReleaseAppointmentDynamicBean> releaseAppointmentDynamic(@PartMap Map<String, RequestBody> fields, @Part List<MultipartBody.Part> files);
+    Flowable<ReleaseAppointmentDynamicBean> releaseAppointmentDynamic(@PartMap Map<String, RequestBody> fields, @Part List<MultipartBody.Part> files);
 
     /*************************************** 设置 ***********************************************************************/
 
     //拉黑列表
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<BlackListBean> getBlackList(@FieldMap Map<String, Object> fields);
+    Flowable<BlackListBean> getBlackList(@FieldMap Map<String, Object> fields);
     //拉黑
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<BlackSetBean> blackSet(@FieldMap Map<String, Object> fields);
+    Flowable<BlackSetBean> blackSet(@FieldMap Map<String, Object> fields);
     //解除拉黑
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<BlackDelBean> blackDel(@FieldMap Map<String, Object> fields);
+    Flowable<BlackDelBean> blackDel(@FieldMap Map<String, Object> fields);
 
     /**
      * Uses MemberCoreBean, a separate type from the DiscountMemberCoreBean of DiscountMemberCore
@@ -455,34 +454,34 @@ public interface BaseApi {
      */
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<MemberCoreBean> getMemberCore(@FieldMap Map<String, Object> fields);
+    Flowable<MemberCoreBean> getMemberCore(@FieldMap Map<String, Object> fields);
 
     //留言设置
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<EditMessageSettingBean> editMessageSetting(@FieldMap Map<String, Object> fields);
+    Flowable<EditMessageSettingBean> editMessageSetting(@FieldMap Map<String, Object> fields);
 
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<SensitiveMessageBean> sensitiveMessage(@FieldMap Map<String, Object> fields);
+    Flowable<SensitiveMessageBean> sensitiveMessage(@FieldMap Map<String, Object> fields);
 
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<SendAccountBean> sendAccountNumber(@FieldMap Map<String, Object> fields);
+    Flowable<SendAccountBean> sendAccountNumber(@FieldMap Map<String, Object> fields);
 
     /*************************************** 评价 ***********************************************************************/
     //评价按钮
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<UserEvaluateBean> getUserEvaluate(@FieldMap Map<String, Object> fields);
+    Flowable<UserEvaluateBean> getUserEvaluate(@FieldMap Map<String, Object> fields);
     //评价
     @Multipart
     @POST("getApi.php")
-    ApiObservable<EvaluatePeopleBean> evaluatePeople(@PartMap Map<String, RequestBody> fields, @Part MultipartBody.Part file);
+    Flowable<EvaluatePeopleBean> evaluatePeople(@PartMap Map<String, RequestBody> fields, @Part MultipartBody.Part file);
     //评价
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<EvaluatePeopleBean> evaluatePeople(@FieldMap Map<String, Object> fields);
+    Flowable<EvaluatePeopleBean> evaluatePeople(@FieldMap Map<String, Object> fields);
 
     /**
      * Single-file multipart upload. The map entries are added first, in the map's iteration order,
@@ -490,15 +489,15 @@ public interface BaseApi {
      */
     @Multipart
     @POST("getApi.php")
-    ApiObservable<ImgHeadChangeBean> imgHeadChange(@PartMap Map<String, RequestBody> fields, @Part MultipartBody.Part file);
+    Flowable<ImgHeadChangeBean> imgHeadChange(@PartMap Map<String, RequestBody> fields, @Part MultipartBody.Part file);
 
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<HistoryFootBean> historyFootprintAdd(@FieldMap Map<String, Object> fields);
+    Flowable<HistoryFootBean> historyFootprintAdd(@FieldMap Map<String, Object> fields);
 
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<CouponBean> couponData(@FieldMap Map<String, Object> fields);
+    Flowable<CouponBean> couponData(@FieldMap Map<String, Object> fields);
 
     /**
      * Same shape as releaseAppointmentDynamic: one part per list element in list order, after the
@@ -506,19 +505,19 @@ public interface BaseApi {
      */
     @Multipart
     @POST("getApi.php")
-    ApiObservable<ReportBean> releaseReport(@PartMap Map<String, RequestBody> fields, @Part List<MultipartBody.Part> files);
+    Flowable<ReportBean> releaseReport(@PartMap Map<String, RequestBody> fields, @Part List<MultipartBody.Part> files);
 
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<TextDetectionBean> textDetection(@FieldMap Map<String, Object> fields);
+    Flowable<TextDetectionBean> textDetection(@FieldMap Map<String, Object> fields);
 
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<LianMaiDelBean> lianMaiDele(@FieldMap Map<String, Object> fields);
+    Flowable<LianMaiDelBean> lianMaiDele(@FieldMap Map<String, Object> fields);
 
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<ReplyDeleteBean> DynamictReplyDele(@FieldMap Map<String, Object> fields);
+    Flowable<ReplyDeleteBean> DynamictReplyDele(@FieldMap Map<String, Object> fields);
 
     /**
      * Form-encoded login. Its reply uses LoginBean, the same type as both register overloads, so a
@@ -526,29 +525,29 @@ public interface BaseApi {
      */
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<LoginBean> login(@FieldMap Map<String, Object> fields);
+    Flowable<LoginBean> login(@FieldMap Map<String, Object> fields);
 
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<UserMessageBean> getUserMessageList(@FieldMap Map<String, Object> fields);
+    Flowable<UserMessageBean> getUserMessageList(@FieldMap Map<String, Object> fields);
 
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<AppealUserBean> appealUser(@FieldMap Map<String, Object> fields);
+    Flowable<AppealUserBean> appealUser(@FieldMap Map<String, Object> fields);
 
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<RotarySowingBean> rotarySowing(@FieldMap Map<String, Object> fields);
+    Flowable<RotarySowingBean> rotarySowing(@FieldMap Map<String, Object> fields);
 
     /*************************************** 用户数据 ***********************************************************************/
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<UserDataBean> getUserData(@FieldMap Map<String, Object> fields);
+    Flowable<UserDataBean> getUserData(@FieldMap Map<String, Object> fields);
 
     /*************************************** 免费会员 ***********************************************************************/
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<FreeVipBean> getFreeVip(@FieldMap Map<String, Object> fields);
+    Flowable<FreeVipBean> getFreeVip(@FieldMap Map<String, Object> fields);
 
     /**
      * Same single-file multipart form as imgHeadChange, with the same null rule for map values.
@@ -556,16 +555,16 @@ public interface BaseApi {
      */
     @Multipart
     @POST("getApi.php")
-    ApiObservable<GoddessAuthenticationBean> goddessAuthentication(@PartMap Map<String, RequestBody> fields, @Part MultipartBody.Part file);
+    Flowable<GoddessAuthenticationBean> goddessAuthentication(@PartMap Map<String, RequestBody> fields, @Part MultipartBody.Part file);
 
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<ApplyImgBean> applyImgSetup(@FieldMap Map<String, Object> fields);
+    Flowable<ApplyImgBean> applyImgSetup(@FieldMap Map<String, Object> fields);
 
     /*************************************** 三方 活体检测 ***********************************************************************/
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<LivingthingTokenBean> LivingthingToken(@FieldMap Map<String, Object> fields);
+    Flowable<LivingthingTokenBean> LivingthingToken(@FieldMap Map<String, Object> fields);
 
     /**
      * Same form rules as LivingthingToken above, but the reply has its own type,
@@ -573,12 +572,12 @@ public interface BaseApi {
      */
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<LivingthingResultBean> LivingthingResult(@FieldMap Map<String, Object> fields);
+    Flowable<LivingthingResultBean> LivingthingResult(@FieldMap Map<String, Object> fields);
 
     //推广
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<ExtensionDataBean> ExtensionData(@FieldMap Map<String, Object> fields);
+    Flowable<ExtensionDataBean> ExtensionData(@FieldMap Map<String, Object> fields);
 
     /**
      * ExtensionWithdrawal, ExtensionRecordData and ExtensionRuleData each parse into their own
@@ -586,19 +585,19 @@ public interface BaseApi {
      */
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<ExtensionOutBean> ExtensionWithdrawal(@FieldMap Map<String, Object> fields);
+    Flowable<ExtensionOutBean> ExtensionWithdrawal(@FieldMap Map<String, Object> fields);
 
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<ExtensionRecordBean> ExtensionRecordData(@FieldMap Map<String, Object> fields);
+    Flowable<ExtensionRecordBean> ExtensionRecordData(@FieldMap Map<String, Object> fields);
 
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<ExtensionRuleBean> ExtensionRuleData(@FieldMap Map<String, Object> fields);
+    Flowable<ExtensionRuleBean> ExtensionRuleData(@FieldMap Map<String, Object> fields);
 
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<MonthLevelBean> rankingList(@FieldMap Map<String, Object> fields);
+    Flowable<MonthLevelBean> rankingList(@FieldMap Map<String, Object> fields);
 
     /**
      * regularSele and regularSeleTwo parse into different types, RegularSeleBean and
@@ -606,16 +605,16 @@ public interface BaseApi {
      */
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<RegularSeleBean> regularSele(@FieldMap Map<String, Object> fields);
+    Flowable<RegularSeleBean> regularSele(@FieldMap Map<String, Object> fields);
 
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<RegularSeleTwoBean> regularSeleTwo(@FieldMap Map<String, Object> fields);
+    Flowable<RegularSeleTwoBean> regularSeleTwo(@FieldMap Map<String, Object> fields);
 
     /*************************************** 视频认证 ***********************************************************************/
     @Multipart
     @POST("getApi.php")
-    ApiObservable<VideoAuthenticationBean> videoAuthentication(@PartMap Map<String, RequestBody> fields, @Part MultipartBody.Part file);
+    Flowable<VideoAuthenticationBean> videoAuthentication(@PartMap Map<String, RequestBody> fields, @Part MultipartBody.Part file);
 
     /**
      * Form-encoded; only the multipart videoAuthentication call above carries a file. This reply
@@ -623,12 +622,12 @@ public interface BaseApi {
      */
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<AuthenticationVideoBean> AuthenticationVideoSwitch(@FieldMap Map<String, Object> fields);
+    Flowable<AuthenticationVideoBean> AuthenticationVideoSwitch(@FieldMap Map<String, Object> fields);
 
     /*************************************** 名字随机 ***********************************************************************/
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<NameRandomBean> nameRandom(@FieldMap Map<String, Object> fields);
+    Flowable<NameRandomBean> nameRandom(@FieldMap Map<String, Object> fields);
 
     /**
      * Form-encoded; the file for this feature goes through the multipart
@@ -636,7 +635,7 @@ public interface BaseApi {
      */
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<OthersDataViewSetupBean> othersDataViewapplicationsSetup(@FieldMap Map<String, Object> fields);
+    Flowable<OthersDataViewSetupBean> othersDataViewapplicationsSetup(@FieldMap Map<String, Object> fields);
 
 
 
@@ -649,11 +648,11 @@ public interface BaseApi {
      */
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<LoginBean> register(@FieldMap Map<String, Object> fields);
+    Flowable<LoginBean> register(@FieldMap Map<String, Object> fields);
     //手机号校验
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<PhoneCheckCodeBean> phoneCodeCheck(@FieldMap Map<String, Object> fields);
+    Flowable<PhoneCheckCodeBean> phoneCodeCheck(@FieldMap Map<String, Object> fields);
 
     /**
      * Multipart counterpart of othersDataViewapplicationsSetup above. The two calls parse into
@@ -662,53 +661,53 @@ public interface BaseApi {
      */
     @Multipart
     @POST("getApi.php")
-    ApiObservable<OthersDataViewBean> othersDataViewapplications(@PartMap Map<String, RequestBody> fields, @Part MultipartBody.Part file);
+    Flowable<OthersDataViewBean> othersDataViewapplications(@PartMap Map<String, RequestBody> fields, @Part MultipartBody.Part file);
 
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<ReceivingAddressBean> receivingAddress(@FieldMap Map<String, Object> fields);
+    Flowable<ReceivingAddressBean> receivingAddress(@FieldMap Map<String, Object> fields);
 
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<SeeFrequencyBean> seeFrequency(@FieldMap Map<String, Object> fields);
+    Flowable<SeeFrequencyBean> seeFrequency(@FieldMap Map<String, Object> fields);
 
 
     /**************************** 圈子会员开通优惠  OR 会员开通  ************************      */
 
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<DiscountMemberCoreBean> DiscountMemberCore(@FieldMap Map<String, Object> fields);
+    Flowable<DiscountMemberCoreBean> DiscountMemberCore(@FieldMap Map<String, Object> fields);
 
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<QueryNotBroadcastBean> queryNotBroadcast(@FieldMap Map<String, Object> fields);
+    Flowable<QueryNotBroadcastBean> queryNotBroadcast(@FieldMap Map<String, Object> fields);
 
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<DeleNotBroadcastBean> deleNotBroadcast(@FieldMap Map<String, Object> fields);
+    Flowable<DeleNotBroadcastBean> deleNotBroadcast(@FieldMap Map<String, Object> fields);
 
     /**************************** 提现账号-获取验证码 ************************      */
 
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<PhoneBdBean> PhoneBd(@FieldMap Map<String, Object> fields);
+    Flowable<PhoneBdBean> PhoneBd(@FieldMap Map<String, Object> fields);
 
     /**************************** 提现账号-绑定账号 ************************      */
 
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<ZfbBindingBean> ZfbBinding(@FieldMap Map<String, Object> fields);
+    Flowable<ZfbBindingBean> ZfbBinding(@FieldMap Map<String, Object> fields);
 
     /**************************** 提现账号-提现 ************************      */
 
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<ZfbCashWithdrawalBean> ZfbCashWithdrawal(@FieldMap Map<String, Object> fields);
+    Flowable<ZfbCashWithdrawalBean> ZfbCashWithdrawal(@FieldMap Map<String, Object> fields);
 
 
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<ScreenRecordBean> screenshotsRecord(@FieldMap Map<String, Object> fields);
+    Flowable<ScreenRecordBean> screenshotsRecord(@FieldMap Map<String, Object> fields);
 
 
     /**
@@ -717,20 +716,20 @@ public interface BaseApi {
      */
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<InsideRecordBean> insideRecordData(@FieldMap Map<String, Object> fields);
+    Flowable<InsideRecordBean> insideRecordData(@FieldMap Map<String, Object> fields);
 
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<InsideExtensionBean> insideExtensionData(@FieldMap Map<String, Object> fields);
+    Flowable<InsideExtensionBean> insideExtensionData(@FieldMap Map<String, Object> fields);
 
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<InsideDailyDataBean> insideDailyData(@FieldMap Map<String, Object> fields);
+    Flowable<InsideDailyDataBean> insideDailyData(@FieldMap Map<String, Object> fields);
 
     /**************************** 一键打招呼  ************************      */
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<ActiveSayhelloSetBean> activeSayhelloSet(@FieldMap Map<String, Object> fields);
+    Flowable<ActiveSayhelloSetBean> activeSayhelloSet(@FieldMap Map<String, Object> fields);
 
 
     /**
@@ -739,27 +738,27 @@ public interface BaseApi {
      */
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<ActiveSayhelloBeanMan> activeSayhelloMan(@FieldMap Map<String, Object> fields);
+    Flowable<ActiveSayhelloBeanMan> activeSayhelloMan(@FieldMap Map<String, Object> fields);
 
 
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<ActiveSayhelloBeanWomen> activeSayhelloWoman(@FieldMap Map<String, Object> fields);
+    Flowable<ActiveSayhelloBeanWomen> activeSayhelloWoman(@FieldMap Map<String, Object> fields);
 
     //标签设置
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<LabelSetBean> LabelSet(@FieldMap Map<String, Object> fields);
+    Flowable<LabelSetBean> LabelSet(@FieldMap Map<String, Object> fields);
 
     //位置更新
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<LbsUpdateBean> LbsUpdate(@FieldMap Map<String, Object> fields);
+    Flowable<LbsUpdateBean> LbsUpdate(@FieldMap Map<String, Object> fields);
 
     //用户下线
     @FormUrlEncoded
     @POST("getApi.php")
-    ApiObservable<UserOfflineBean> userOffline(@FieldMap Map<String, Object> fields);
+    Flowable<UserOfflineBean> userOffline(@FieldMap Map<String, Object> fields);
 
 
 }

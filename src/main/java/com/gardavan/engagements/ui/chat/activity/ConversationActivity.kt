@@ -31,7 +31,7 @@ import com.gardavan.engagements.utils.DisplayUtils
 import com.gardavan.engagements.utils.PopupDialogs
 import com.gardavan.engagements.utils.StringUtils
 import com.gardavan.engagements.utils.ToastUtils2
-import com.gardavan.engagements.utils.web.PopupHelper
+import com.gardavan.engagements.utils.pay.PopupHelper
 import com.gardavan.engagements.utils.image.ImageLoader
 import com.gardavan.engagements.utils.im.LocationExtensionModule
 import com.gardavan.engagements.utils.im.PluginExtensionModule
@@ -50,30 +50,30 @@ import java.util.Locale
  */
 class ConversationActivity : BaseActivity<ChatPresenter>(), GiftView2 {
     private var isShowHello: Boolean = false
-    private var giftIndex = 0
+    var giftIndex = 0
     private var conversationType: Conversation.ConversationType? = null
     private var chatFragment: ConversationFragment2? = null
     private var userData: PersonalOtherBean.Data? = null
     private var bottomDialog: BaseDialog? = null
-    private var webView: WebView? = null
-    private var giftList = ArrayList<GiftListBean.Data>()
+    var webView: WebView? = null
+    internal var giftList = ArrayList<GiftListBean.Data>()
     private var giftPlayedMap = HashMap<String, Boolean>()
     private var chatted: String = ""
-    private var payType = ""
+    var payType = ""
 
     private val handler = Handler()
     private val hideGiftRunnable: Runnable = HideGiftRunnable()
 
     override fun dismissGiftDialog() {
         // The event carries targetId and is posted before finish().
-        RxBus.getInstance().post(BlackSetFinishEvent(targetId))
+        RxBus.instance.post(BlackSetFinishEvent(targetId))
         finish()
     }
 
     private fun initView() {
-        // Channel "2" hides the wx entry and gift button for every target, before the per-account
+        // Sex "2" hides the wx entry and gift button for every target, before the per-account
         // check.
-        if (App.getChannelType() == "2") {
+        if (App.sex2 == "2") {
             wx_parent_layout.visibility = View.GONE
             gift_one.visibility = View.GONE
         } else {
@@ -87,7 +87,7 @@ class ConversationActivity : BaseActivity<ChatPresenter>(), GiftView2 {
             }
         }
 
-        // Placed after the channel checks so app mode hides these views whatever was set above.
+        // Placed after the sex checks so app mode hides these views whatever was set above.
         if (AppModeUtils.isAppMode()) {
             wx_parent_layout.visibility = View.GONE
             chat_gift_layout.visibility = View.GONE
@@ -127,10 +127,10 @@ class ConversationActivity : BaseActivity<ChatPresenter>(), GiftView2 {
         } else {
             // privatechatfrequency must be numeric for toInt. A count above zero offers a free
             // use; zero or less shows the profile dialog.
-            if (userData!!.privatechatfrequency.toInt() > 0) {
+            if (userData!!.Privatechatfrequency.toInt() > 0) {
                 PopupDialogs.showCheckSureDialog(
                         this,
-                        "会员每天有10次（剩余${userData!!.privatechatfrequency}次）免费获取社交账号的机会，是否使用1次机会",
+                        "会员每天有10次（剩余${userData!!.Privatechatfrequency}次）免费获取社交账号的机会，是否使用1次机会",
                         FreeChatListener(this)
                 )
             } else {
@@ -159,35 +159,35 @@ class ConversationActivity : BaseActivity<ChatPresenter>(), GiftView2 {
         )
         // targetId must be numeric, or toInt throws NumberFormatException.
         if (targetId.toInt() > 60000000) {
-            App.getAppComponentLazy()!!.dataManager.saveConversationId(targetId)
+            App.appComponent!!.dataManager.saveConversationId(targetId)
         }
         //获取该用户对应的礼物的index
-        giftIndex = App.getGiftIndex(targetId)
+        giftIndex = App.getChatGiftCount(targetId)
     }
 
     /**
      * 查看用户微信和QQ权限
      */
-    private fun checkViewPermission() {
+    fun checkViewPermission() {
         if (userData == null) {
             return
         }
 
         if (userData!!.wxDES.isNotEmpty() || userData!!.qqDES.isNotEmpty()) {//该用户填写了有微信或者QQ
-            if (App.getUserInfo().memberstatus == "1") {//是会员
+            if (App.userInfo.memberstatus == "1") {//是会员
                 showChatPaymentDialog()
             } else {
                 PopupDialogs.openVipRechargeWithPrompt(this, VipClickListener(this), CancelClickListener(this), userData!!.name, userData!!.headimgurl)
             }
         } else {
-            ToastUtils2.toast.show("该用户的资料正在审核，暂时不能查看")
+            ToastUtils2.show("该用户的资料正在审核，暂时不能查看")
         }
     }
 
     /**
      * 支付购买礼物
      */
-    private fun buyGift() {
+    fun buyGift() {
         // showGiftUrl checks this value after payment; "7" hides the gift views and calls
         // loadNotBroadcast.
         payType = "7"
@@ -196,13 +196,13 @@ class ConversationActivity : BaseActivity<ChatPresenter>(), GiftView2 {
         val giftData = (gift_two.tag as GiftListBean.Data)
         PopupDialogs.showPayMoneyDialog(
                 this,
-                giftData.giftyuan.toString(),
+                giftData.getGiftyuan().toString(),
                 "0",
                 PayMoneyListener(this)
         )
     }
 
-    private fun hideGiftView() {
+    fun hideGiftView() {
         gift_two.visibility = View.GONE
         gift_three.visibility = View.INVISIBLE
     }
@@ -210,7 +210,7 @@ class ConversationActivity : BaseActivity<ChatPresenter>(), GiftView2 {
     private fun initWebView() {
         // The WebView is created once per activity instance.
         if (webView == null){
-            webView = PopupHelper.helper.createWebView(this, parent_layout, WebViewListener(this))
+            webView = PopupHelper.createWebView(this, parent_layout, WebViewListener(this))
         }
     }
 
@@ -225,7 +225,7 @@ class ConversationActivity : BaseActivity<ChatPresenter>(), GiftView2 {
         var defaultModule: IExtensionModule? = null
         if (extensionModules != null) {
             // Only the first DefaultExtensionModule is removed. After that exactly one module is
-            // registered, chosen by channel type.
+            // registered, chosen by sex.
             for (module in extensionModules) {
                 if (module is DefaultExtensionModule) {
                     defaultModule = module
@@ -236,7 +236,7 @@ class ConversationActivity : BaseActivity<ChatPresenter>(), GiftView2 {
                 RongExtensionManager.getInstance().unregisterExtensionModule(defaultModule)
             }
         }
-        if (App.getChannelType() == "2") {
+        if (App.sex2 == "2") {
             RongExtensionManager.getInstance().registerExtensionModule(PluginExtensionModule(this))
         } else {
             RongExtensionManager.getInstance().registerExtensionModule(LocationExtensionModule(this))
@@ -298,6 +298,22 @@ class ConversationActivity : BaseActivity<ChatPresenter>(), GiftView2 {
         @JvmField
         var isMember: Boolean = true
 
+        // 供弹窗与点击监听访问页面内部状态
+        @JvmStatic
+        fun getPresenter(activity: ConversationActivity): ChatPresenter {
+            return activity.mPresenter
+        }
+
+        @JvmStatic
+        fun getBottomDialog(activity: ConversationActivity): BaseDialog? {
+            return activity.bottomDialog
+        }
+
+        @JvmStatic
+        fun getChatFragment(activity: ConversationActivity): ConversationFragment2? {
+            return activity.chatFragment
+        }
+
         /**
          * Returns true when the chat must not be opened, because a toast, a recharge screen or a
          * risk dialog has already been shown. Returns false to let the caller start the
@@ -305,20 +321,20 @@ class ConversationActivity : BaseActivity<ChatPresenter>(), GiftView2 {
          */
         private fun checkCanChat(context: Context, dsuid: String, chatted: String): Boolean {
             if (AppModeUtils.isAppMode() && dsuid.toInt() < 60000000) {
-                ToastUtils2.toast.show("该用户资料正在审核中")
+                ToastUtils2.show("该用户资料正在审核中")
                 return true
             }
-            if (App.getChannelType() == "1" && !App.isMainProcess()) {
-                // On channel "1" outside the main process, an empty chatted or "1" allows the chat
+            if (App.sex2 == "1" && !App.isMember) {
+                // For a non-member of sex "1", an empty chatted or "1" allows the chat
                 // at once. This also skips the social risk dialog check below.
                 if (chatted == "1" || chatted == "") {
                     return false
                 }
-                val chattedSurplus = App.getUserInfo().sayHelloData.dailyChatCount
+                val chattedSurplus = App.userInfo.sayHelloData.dailyChatCount
                 // An empty count is treated as 0. Zero remaining opens VipRechargeActivity with
                 // code 20 and blocks the chat.
                 if ((if (StringUtils.isEmpty(chattedSurplus)) 0 else chattedSurplus.toInt()) == 0) {//剩余次数为0
-                    VipRechargeActivity.start(20, dsuid, context)
+                    VipRechargeActivity.startForType(20, dsuid, context)
                     return true
                 }
             }
@@ -424,7 +440,7 @@ class ConversationActivity : BaseActivity<ChatPresenter>(), GiftView2 {
      * 初始化依赖注入
      */
     override fun initInject() {
-        appComponent.inject(this)
+        getActivityComponent().inject(this)
     }
 
     override fun initPresenter() {
@@ -439,7 +455,7 @@ class ConversationActivity : BaseActivity<ChatPresenter>(), GiftView2 {
         return chatted
     }
 
-    private fun payForGift(paymentData: String) {
+    fun payForGift(paymentData: String) {
         PopupDialogs.showPayMoneyDialog(
                 this,
                 paymentData,
@@ -462,7 +478,7 @@ class ConversationActivity : BaseActivity<ChatPresenter>(), GiftView2 {
     /**
      * 查看微信和QQ号
      */
-    private fun showContactAndRequest(isPayed: Boolean) {
+    fun showContactAndRequest(isPayed: Boolean) {
         // Targets with dsuid above 60000000 go through the presenter. Others get the wx/qq dialog
         // built from local data, and the report is sent only when isPayed.
         if (userData!!.dsuid.toInt() > 60000000) {
@@ -498,14 +514,14 @@ class ConversationActivity : BaseActivity<ChatPresenter>(), GiftView2 {
     }
 
     override fun setPayEnabled(isPay: Boolean) {
-        // Later assignments override earlier ones. In the main process both layouts end up hidden,
+        // Later assignments override earlier ones. For a member both layouts end up hidden,
         // whatever isPay or whetherChat say.
-        if (App.getChannelType() == "1") {
+        if (App.sex2 == "1") {
             cannot_chat_layout.visibility = if (isPay) View.VISIBLE else View.GONE
-            if (App.getUserInfo().whetherChat == "0" || App.getUserInfo().whetherChat == "2") {
+            if (App.userInfo.whetherChat == "0" || App.userInfo.whetherChat == "2") {
                 cannot_chat_layout.visibility = View.VISIBLE
             }
-            if (App.isMainProcess()) {
+            if (App.isMember) {
                 cannot_chat_layout.visibility = View.GONE
                 cannot_voice_layout.visibility = View.GONE
             } else {
@@ -556,15 +572,15 @@ class ConversationActivity : BaseActivity<ChatPresenter>(), GiftView2 {
     override fun setButtonsState(
             isUserBlackHim: Boolean, isHimBlackMe: Boolean
     ) {
-        PopupDialogs.showToastText("设置成功")
+        PopupDialogs.showToastText(if (isHimBlackMe) "设置成功" else "设置失败")
     }
 
-    override fun getTargetId(): String {
+    override fun getGiftTitle(): String {
         return targetId
     }
 
-    override fun setGiftList(data: ArrayList<GiftListBean.Data>) {
-        giftList = data
+    override fun setGiftList(data: ArrayList<GiftListBean.Data>?) {
+        giftList = data ?: ArrayList()
     }
 
     override fun showSendSuccess() {
@@ -638,11 +654,11 @@ class ConversationActivity : BaseActivity<ChatPresenter>(), GiftView2 {
             // index 1 becomes 2, and the next call resets it to 0 and marks the target as played.
             // The gift at index 0 is still shown on that call.
             if (giftIndex >= giftList.size - 1) {
-                App.setGiftIndex(targetId, 0)
+                App.saveChatGiftCount(targetId, 0)
                 giftIndex = 0
                 giftPlayedMap[targetId] = true
             } else {
-                App.setGiftIndex(targetId, ++giftIndex)
+                App.saveChatGiftCount(targetId, ++giftIndex)
                 giftPlayedMap[targetId] = false
             }
         }
@@ -650,7 +666,7 @@ class ConversationActivity : BaseActivity<ChatPresenter>(), GiftView2 {
             //显示礼物
             ImageLoader.loadWithPlaceholder(this, giftList[giftIndex].giftimgurl, gift_img)
             gift_text_one.text = giftList[giftIndex].giftname
-            gift_text_two.text = ("\u00a5" + giftList[giftIndex].giftyuan)
+            gift_text_two.text = ("\u00a5" + giftList[giftIndex].getGiftyuan())
             gift_two.tag = giftList[giftIndex]
             val translateAnimation = AnimationFactory.loadTranslateAnimation(this)
             gift_two.visibility = View.VISIBLE

@@ -15,7 +15,7 @@ class PayResultCallback(
      */
     override fun onPaySuccess(orderNum: String) {
         // setTimeout runs before checkPayment, and both use the same presenter.
-        SinglePictureSeeActivity.getPresenter(activity).setTimeout(1L)
+        SinglePictureSeeActivity.getPresenter(activity).timeout = 1L
         SinglePictureSeeActivity.getPresenter(activity)
                 .checkPayment(SinglePictureSeeActivity.getType(activity), orderNum)
         activity.closeLoading()

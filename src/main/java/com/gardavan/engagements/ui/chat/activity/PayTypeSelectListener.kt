@@ -2,7 +2,7 @@ package com.gardavan.engagements.ui.chat.activity
 
 import com.gardavan.engagements.app.App
 import com.gardavan.engagements.model.bean.RequestData
-import com.gardavan.engagements.utils.OnPayTypeSelectListener
+import com.gardavan.engagements.utils.WithdrawCallback
 import com.gardavan.engagements.utils.pay.PopupHelper
 import com.gardavan.engagements.wxapi.WxPayActivity
 import com.hjq.toast.ToastUtils
@@ -13,16 +13,16 @@ import com.hjq.toast.ToastUtils
 class PayTypeSelectListener(
         private val activity: SinglePictureSeeActivity,
         private val messageUid: String
-) : OnPayTypeSelectListener {
+) : WithdrawCallback {
 
     override fun onConfirm(payMoney: String, payType: String) {
         // The presenter reports a payment still in progress, so a second request is refused.
-        if (SinglePictureSeeActivity.getPresenter(activity).isEnabled()) {
+        if (SinglePictureSeeActivity.getPresenter(activity).enabled) {
             ToastUtils.show("正在处理上一次支付，请稍等")
             return
         }
         val data = RequestData()
-        data.dsuid = App.dsuid
+        data.dsuid = App.dsuid2
         data.paytype = payType
         // sendPayRequest sets type to "10" before this dialog opens.
         data.type = SinglePictureSeeActivity.getType(activity)

@@ -47,7 +47,7 @@ class SinglePictureSeeActivity : BaseActivity<DataManagerClientP>(),
         // "10" is the one value that the branch in setPayForm turns into revealing the picture.
         type = "10"
         // The dialog offers a price of "6", which matches the 6.00 animated in initView.
-        PopupDialogs.showPayTypeDialog(this, 6.toString(),
+        PopupDialogs.showPayMoneyDialog(this, 6.toString(),
                 "0", PayTypeSelectListener(this, messageUid))
     }
 
@@ -60,7 +60,7 @@ class SinglePictureSeeActivity : BaseActivity<DataManagerClientP>(),
         tvMyCoinBalance.setText("6.00")
         tvMyCoinBalance.setDuration(2000)
         tvMyCoinBalance.setFormat("%.2f")
-        tvMyCoinBalance.a()
+        tvMyCoinBalance.dance()
     }
 
     private fun parseIntent() {
@@ -98,7 +98,7 @@ class SinglePictureSeeActivity : BaseActivity<DataManagerClientP>(),
     }
 
     override fun initInject() {
-        appComponent.inject(this)
+        getActivityComponent().inject(this)
     }
 
     override fun initPresenter() {
@@ -117,12 +117,12 @@ class SinglePictureSeeActivity : BaseActivity<DataManagerClientP>(),
     /**
      * Only "10" unlocks the page, and any other value changes nothing.
      */
-    override fun setPayForm(payType: String) {
+    override fun setPayForm(payType: String?) {
         when (payType) {
             "10" -> {
                 // The page posts the event, hides the blurred cover and pay area, and then shows
                 // the full preview.
-                RxBus.getDefault().post(SinglePictureSeeEvent())
+                RxBus.instance.post(SinglePictureSeeEvent())
                 findViewById<ImageView>(R.id.top_img).visibility=View.GONE
                 findViewById<LinearLayout>(R.id.hong_click_bg).visibility=View.GONE
                 findViewById<PhotoView>(R.id.preview_image).visibility=View.VISIBLE

@@ -34,7 +34,7 @@ class ConversationFragment2 : BaseMvpConversationFragment<ChatDetailPresenter>()
     }
 
     override fun initInject() {
-        fragmentComponent.inject(this)
+        getFragmentComponent().inject(this)
     }
 
     override fun initPresenter() {
@@ -43,6 +43,15 @@ class ConversationFragment2 : BaseMvpConversationFragment<ChatDetailPresenter>()
 
     override fun showProfile() {
         messageAdapter?.notifyDataSetChanged()
+    }
+
+    override fun showError() {
+    }
+
+    override fun showLoading(cancelable: Boolean) {
+    }
+
+    override fun showLoading(cancelable: Boolean, msg: String) {
     }
 
     override fun showMoreClickItem(): Boolean {

@@ -142,16 +142,15 @@ class ConversationListContainerFragment : BaseMvpFragment<SocialAccountPresenter
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_conversation_list_container
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_conversation_list_container
 
     override fun initEventAndData() {
         addConversationListFragment()
     }
 
     override fun initInject() {
-        fragmentComponent.inject(this)
+        getFragmentComponent().inject(this)
     }
 
     override fun initPresenter() {

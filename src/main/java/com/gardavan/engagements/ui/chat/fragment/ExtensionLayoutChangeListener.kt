@@ -16,12 +16,12 @@ internal class ExtensionLayoutChangeListener(private val conversationFragment: C
         ) {
             if (conversationFragment.extension!!.isExtensionExpanded) {
                 if (!conversationFragment.extensionExpanded) {
-                    RxBus.getInstance().post(RongExtensionChangeEvent(true))
+                    RxBus.instance.post(RongExtensionChangeEvent(true))
                 }
                 conversationFragment.extensionExpanded = true
             } else {
                 if (conversationFragment.extensionExpanded) {
-                    RxBus.getInstance().post(RongExtensionChangeEvent(false))
+                    RxBus.instance.post(RongExtensionChangeEvent(false))
                 }
                 conversationFragment.extensionExpanded = false
             }

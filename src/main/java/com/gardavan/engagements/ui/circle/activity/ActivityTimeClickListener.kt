@@ -10,9 +10,9 @@ internal class ActivityTimeClickListener(private val binder: TimePopupBinder) : 
         binder.activity.findViewById<TextView>(R.id.choose_time).text = "活动时间"
         // Page resets to 1 before the reload, so the newly sorted results start from the first
         // page.
-        binder.activity.presenter.setPage(1)
+        binder.activity.mPresenter.pageIndex = 1
         binder.activity.timeType = "2"
         binder.activity.showLoading(false)
-        binder.activity.presenter.loadData(2, binder.activity.requestData)
+        binder.activity.mPresenter.loadDynamicList(2, binder.activity.getRequestData())
     }
 }

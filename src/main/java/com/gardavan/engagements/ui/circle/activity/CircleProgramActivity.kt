@@ -17,7 +17,7 @@ import com.gardavan.engagements.model.bean.MainHomeBean
 import com.gardavan.engagements.model.bean.PersonalOtherBean
 import com.gardavan.engagements.model.bean.RequestData
 import com.gardavan.engagements.model.bean.RotarySowingBean
-import com.gardavan.engagements.presenter.DynamicPresenter
+import com.gardavan.engagements.presenter.PersonalPresenter
 import com.gardavan.engagements.ui.circle.adapter.MainCircleAdapter
 import com.gardavan.engagements.ui.mine.activity.VipRechargeActivity
 import com.gardavan.engagements.utils.AppModeUtils
@@ -25,10 +25,11 @@ import com.gardavan.engagements.utils.DisplayUtils
 import com.gardavan.engagements.utils.PopupDialogs
 import com.gardavan.engagements.utils.ToastUtils2
 import com.gardavan.engagements.utils.pay.PopupHelper
+import com.gardavan.engagements.widget.BaseDialog
 import com.gardavan.engagements.widget.CommonTitleBar
 import com.gardavan.engagements.widget.CustomPopupWindow
+import com.gardavan.engagements.widget.DialogViewHolder
 import com.gardavan.engagements.widget.InputDialog
-import com.gardavan.engagements.widget.ShareDialog
 import com.hjq.toast.ToastUtils
 import kotlinx.android.synthetic.main.activity_main_circle.*
 import java.io.IOException
@@ -37,7 +38,7 @@ import java.io.IOException
  * Lists posts for one program (from the "program" extra), filtered by time, sex and city. Every
  * request is built from these fields through getRequestData().
  */
-class CircleProgramActivity : BaseActivity<DynamicPresenter>(),
+class CircleProgramActivity : BaseActivity<PersonalPresenter>(),
         MainHomeView {
 
     companion object {
@@ -53,24 +54,24 @@ class CircleProgramActivity : BaseActivity<DynamicPresenter>(),
         }
     }
 
-    private var timeType = "1"
-    private var sexType = "3"
-    private var cityType = "1"
+    internal var timeType = "1"
+    internal var sexType = "3"
+    internal var cityType = "1"
     private var program = ""
     internal var dataList: ArrayList<MainHomeBean.Data> = ArrayList()
     private var adapter = MainCircleAdapter(dataList)
-    private var cityValue = ""
+    internal var cityValue = ""
     private var timeValue = ""
-    private var actionType = "1"
+    internal var actionType = "1"
     internal var coverUid = ""
-    private var payTargetUid = ""
-    private var selectedUid = ""
-    private var selectedPosition = 0
+    internal var payTargetUid = ""
+    internal var selectedUid = ""
+    internal var selectedPosition = 0
 
-    private var timePopup: CustomPopupWindow? = null
-    private var sexPopup: CustomPopupWindow? = null
-    private var shareDialog: ShareDialog? = null
-    private var webView: WebView? = null
+    internal var timePopup: CustomPopupWindow? = null
+    internal var sexPopup: CustomPopupWindow? = null
+    internal var shareDialog: InputDialog? = null
+    internal var webView: WebView? = null
 
     override fun initViews() {
         // Throws if the extra is absent. Values "1", "9" and "10" pick the title and rstype; any
@@ -97,48 +98,49 @@ class CircleProgramActivity : BaseActivity<DynamicPresenter>(),
             val requestData = getRequestData()
             // The presenter advances the page before the request. finishRequest relies on
             // pageIndex == 1 to tell a refresh from a load-more.
-            requestData.page = mPresenter.addIndex()
-            mPresenter.loadDynamicList(2, requestData)
+            mPresenter.loadNextPage(requestData)
         }, circle_recycler)
         // Keeps load-more off while the first page does not fill the screen.
         adapter.disableLoadMoreIfNotFullPage()
 
         adapter.setOnItemChildClickListener(ChildClickListener(this))
 
-        adapter.setOnItemImgClickListener { position, img ->
-            PopupDialogs.showImageViewer(this, position,
-                    dataList.map { it.headimgurl } as ArrayList<String>,
-                    img)
-        }
+        adapter.setOnItemImgClickListener(CircleImgClickListener(this))
 
         // A same-sex item ignores the reply click without a message. canComment would otherwise
         // toast for it.
-        adapter.setOnItemReplayClickListener { position ->
-            if (dataList[position].sex == App.sex) {
-                return@setOnItemReplayClickListener
+        adapter.setOnItemReplayClickListener(object : MainCircleAdapter.OnItemReplayClickListener {
+          override fun onReplyClick(position: Int, replyId: String, replyUserId: String, replyUserName: String) {
+            if (dataList[position].sex == App.sex2) {
+                return
             }
             // "2" makes canComment treat this as a reply, so replying to one's own post is
             // refused.
             actionType = "2"
             coverUid = "8"
+            selectedUid = replyUserId
             if (canComment(position)) {
-                PopupDialogs.showCheckSureDialog(this,
+                PopupDialogs.showCheckSureDialog(this@CircleProgramActivity,
                         "你确定要使用1次聊天机会给对方介绍男朋友吗？",
-                        CommentClickListener(this, position,
+                        CommentClickListener(this@CircleProgramActivity, position,
                                 dataList[position]))
             }
-        }
+          }
+
+          override fun onReplyLongClick(position: Int, replyId: String, replyUserId: String, replyUserName: String) {
+          }
+        })
     }
 
     private fun initWebView() {
         // Built only once, even if this runs again.
         if (webView == null) {
-            webView = PopupHelper.runHelper(this, parent_layout, CirclePaymentCallback(this))
+            webView = PopupHelper.createWebView(this, parent_layout, CirclePaymentCallback(this))
         }
     }
 
     private fun initDialogs() {
-        shareDialog = ShareDialog(this, R.style.DialogBg_Dim)
+        shareDialog = InputDialog(this, R.style.DialogBg_Dim)
         shareDialog!!.setShowListener(ShareDialogListener(this))
         shareDialog!!.setInputCallback(ShareDialogCancelListener(this))
         shareDialog!!.setOnDismissListener(DismissListener(this))
@@ -169,7 +171,7 @@ class CircleProgramActivity : BaseActivity<DynamicPresenter>(),
             }
         }
 
-        title_bar.setListener(object : CommonTitleBar.onTitleBarListener {
+        title_bar.setListener(object : CommonTitleBar.OnTitleBarListener {
             override fun onClicked(v: View?, action: Int, extra: String?) {
                 when (action) {
                     CommonTitleBar.ACTION_LEFT_BUTTON -> finish()
@@ -177,8 +179,8 @@ class CircleProgramActivity : BaseActivity<DynamicPresenter>(),
             }
         })
 
-        view_main.a(RefreshListener2(this))
-        view_main.h(false)
+        view_main.setOnRefreshListener(RefreshListener2(this))
+        view_main.setEnableLoadMore(false)
 
         choose_city.setOnClickListener(CityClickListener(this))
         choose_sex.setOnClickListener(SexClickListener(this))
@@ -202,31 +204,31 @@ class CircleProgramActivity : BaseActivity<DynamicPresenter>(),
         }
     }
 
-    private fun showSexPopup() {
+    internal fun showSexPopup() {
         // Built on first use and reused after that. timePopup works the same way.
         if (sexPopup == null) {
-            val builder = CustomPopupWindow.Builder(this)
-            builder.setView(R.layout.popup_choose_sex)
+            val builder = CustomPopupWindow.PopupBuilder(this)
+            builder.setLayoutRes(R.layout.popup_choose_sex)
             // -1 and -2 match the platform MATCH_PARENT and WRAP_CONTENT values, so the popup is
             // full width and as tall as its content.
-            builder.setWidthAndHeight(-1, -2)
-            builder.setBackgroundLevel(1.0f)
-            builder.setViewClickListener(SexPopupListener(this))
-            builder.setOutsideTouchable(true)
-            sexPopup = builder.create()
+            builder.setSize(-1, -2)
+            builder.setDimAmount(1.0f)
+            builder.setOnItemClickListener(SexPopupBinder(this))
+            builder.setCancelable(true)
+            sexPopup = builder.build()
         }
         sexPopup!!.showAsDropDown(choose_sex)
     }
 
-    private fun showTimePopup() {
+    internal fun showTimePopup() {
         if (timePopup == null) {
-            val builder = CustomPopupWindow.Builder(this)
-            builder.setView(R.layout.popup_choose_time)
-            builder.setWidthAndHeight(-1, -2)
-            builder.setBackgroundLevel(1.0f)
-            builder.setViewClickListener(TimePopupListener(this))
-            builder.setOutsideTouchable(true)
-            timePopup = builder.create()
+            val builder = CustomPopupWindow.PopupBuilder(this)
+            builder.setLayoutRes(R.layout.popup_choose_time)
+            builder.setSize(-1, -2)
+            builder.setDimAmount(1.0f)
+            builder.setOnItemClickListener(TimePopupBinder(this))
+            builder.setCancelable(true)
+            timePopup = builder.build()
         }
         timePopup!!.showAsDropDown(choose_time)
     }
@@ -236,7 +238,7 @@ class CircleProgramActivity : BaseActivity<DynamicPresenter>(),
     }
 
     override fun initInject() {
-        component.inject(this)
+        getActivityComponent().inject(this)
     }
 
     override fun initPresenter() {
@@ -258,7 +260,7 @@ class CircleProgramActivity : BaseActivity<DynamicPresenter>(),
         // Page 1 means a pull-to-refresh, so the refresh view is finished. Any later page ends the
         // load-more footer instead.
         if (mPresenter.pageIndex == 1) {
-            view_main.a(500)
+            view_main.finishRefresh(500)
         } else {
             adapter.loadMoreComplete()
         }
@@ -284,7 +286,7 @@ class CircleProgramActivity : BaseActivity<DynamicPresenter>(),
                 mPresenter.loadOthersData(coverUid)
             }
             "9" -> {
-                mPresenter.applyLianMai(dataList[selectedPosition].dsuid)
+                mPresenter.loadUserData(dataList[selectedPosition].dsuid)
             }
         }
     }
@@ -294,13 +296,13 @@ class CircleProgramActivity : BaseActivity<DynamicPresenter>(),
      * only the poster may act, and only to comment (actionType "1"), not to reply. Non-member
      * users of sex "1" and unauthenticated users of sex "2" are refused.
      */
-    private fun canComment(position: Int): Boolean {
+    internal fun canComment(position: Int): Boolean {
         var comment = "回复"
         if (actionType == "1") {
             comment = "评论"
         }
-        if (dataList[position].sex == App.sex) {
-            if (dataList[position].dsuid == App.dsuid) {
+        if (dataList[position].sex == App.sex2) {
+            if (dataList[position].dsuid == App.dsuid2) {
                 if (actionType == "2") {
                     PopupDialogs.showToast("不可以回复自己")
                     return false
@@ -312,61 +314,61 @@ class CircleProgramActivity : BaseActivity<DynamicPresenter>(),
         }
         // The empty branch lets members through.
         if (App.isMember) {
-        } else if (App.sex == "1") {
+        } else if (App.sex2 == "1") {
             ToastUtils.show("非会员不可以评论")
             return false
         }
         if (App.isAuthenticated) {
-        } else if (App.sex == "2") {
+        } else if (App.sex2 == "2") {
             PopupDialogs.showTitledCheckSureDialog(this, "温馨提示", "未认证不可以评论", "去认证", CircleProgramAuthClickListener(this))
             return false
         }
         return true
     }
 
-    private fun startPay(targetUid: String, price: String) {
+    internal fun startPay(targetUid: String, price: String) {
         // Kept for the payment flow that starts from the pay dialog.
         payTargetUid = targetUid
-        PopupDialogs.showPayDialog(this, price, "0", PayClickListener(this, targetUid))
+        PopupDialogs.showPayMoneyDialog(this, price, "0", PayClickListener(this, targetUid))
     }
 
     private fun openVipRecharge(type: Int, from: String) {
-        VipRechargeActivity.start(type, from, this)
+        VipRechargeActivity.startForType(type, from, this)
     }
 
     private fun showContentDialog(uid: String, position: Int, name: String, price: String, content: String) {
         // Declared before the object so the confirm handler can dismiss it.
-        var dialog: InputDialog? = null
-        dialog = object : InputDialog(this, R.layout.dialog_dynamic_content) {
-            override fun initView() {
-                findViewById<TextView>(R.id.dialog_name).text = name
-                findViewById<TextView>(R.id.dialog_content).text = content
-                findViewById<View>(R.id.dialog_confirm).setOnClickListener {
+        var dialog: BaseDialog? = null
+        dialog = object : BaseDialog(this, R.layout.dialog_dynamic_content) {
+            override fun bindView(holder: DialogViewHolder) {
+                holder.findView<TextView>(R.id.dialog_name).text = name
+                holder.findView<TextView>(R.id.dialog_content).text = content
+                holder.findView<View>(R.id.dialog_confirm).setOnClickListener {
                     dialog!!.dismiss()
                     selectedPosition = position
                     startPay(uid, price)
                 }
             }
         }
-        dialog.setOutsideCancelable(true)
-        dialog.setDialogWidth(DisplayUtils.getScreenWidth(this))
-        dialog.showDialog()
+        dialog.setCanceledOnTouchOutside(true)
+        dialog.setWidth(DisplayUtils.getScreenWidth(this))
+        dialog.show()
     }
 
-    private fun handleAccountAccess(consume: Boolean, data: PersonalOtherBean.Data) {
+    internal fun handleAccountAccess(consume: Boolean, data: PersonalOtherBean.Data) {
         // parseInt throws on a non-numeric dsuid. Ids above 60000000 fetch the account from the
         // presenter. Lower ids show the wx and qq strings already held. Both paths consume one use
         // with type "3" when consume is true.
         if (Integer.parseInt(data.dsuid) > 60000000) {
             if (consume) {
-                mPresenter.consumeFrequency(data.dsuid, "3")
+                mPresenter.reportDynamic(data.dsuid, "3")
             } else {
-                mPresenter.loadAccount(data.dsuid)
+                mPresenter.loadOthersInfo(data.dsuid)
             }
         } else {
-            PopupDialogs.showAccountDialog(this, data.wxDES, data.qqDES)
+            PopupDialogs.showWxQqDialog(this, data.wxDES, data.qqDES)
             if (consume) {
-                mPresenter.consumeFrequency(data.dsuid, "3")
+                mPresenter.reportDynamic(data.dsuid, "3")
             }
         }
     }
@@ -388,9 +390,9 @@ class CircleProgramActivity : BaseActivity<DynamicPresenter>(),
         } else {
             // A positive count offers a free use. Zero or less shows the profile dialog. parseInt
             // throws on non-numeric text.
-            if (Integer.parseInt(personalBean.privatechatfrequency) > 0) {
+            if (Integer.parseInt(personalBean.Privatechatfrequency) > 0) {
                 PopupDialogs.showCheckSureDialog(this,
-                        "会员每天有10次（剩余${personalBean.privatechatfrequency}次）" +
+                        "会员每天有10次（剩余${personalBean.Privatechatfrequency}次）" +
                                 "免费获取社交账号的机会，是否使用1次机会",
                         PayConfirmListener(this, personalBean))
             } else {
@@ -421,7 +423,7 @@ class CircleProgramActivity : BaseActivity<DynamicPresenter>(),
     }
 
     override fun autoRefresh() {
-        view_main.a()
+        view_main.autoRefresh()
     }
 
     fun getRequestData(): RequestData {

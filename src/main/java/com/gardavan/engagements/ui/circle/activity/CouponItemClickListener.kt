@@ -8,13 +8,13 @@ import com.chad.library.adapter.base.BaseViewHolder
 
 class CouponItemClickListener(private val activity: DeductionVolumeActivity): BaseQuickAdapter.OnItemClickListener {
 
-    override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // Assumes every list entry is a CouponBean.Data.
         val data = DeductionVolumeActivity.getListData(activity)[position] as CouponBean.Data
         // Only coupons with status "0" are posted and close the screen. Clicks on any other coupon
         // do nothing.
         if (data.status == "0") {
-            RxBus.getInstance().post(DeductionVolumeActivity.getListData(activity)[position])
+            RxBus.instance.post(DeductionVolumeActivity.getListData(activity)[position])
             activity.finish()
         }
     }

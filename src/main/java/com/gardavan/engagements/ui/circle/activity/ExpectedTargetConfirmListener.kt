@@ -8,9 +8,9 @@ class ExpectedTargetConfirmListener(private val dialog: ExpectedTargetDialog): V
         var value = ""
         // Joins the names of all selected items with "/". For example, A and B selected gives
         // "A/B/", which is then trimmed to "A/B".
-        for (i in 0 until ReleaseAppointmentActivity.getMenuItems(dialog.activity).size) {
-            if (ReleaseAppointmentActivity.getMenuItems(dialog.activity)[i].isSelect) {
-                value += ReleaseAppointmentActivity.getMenuItems(dialog.activity)[i].name + "/"
+        for (i in 0 until dialog.activity.menuItems.size) {
+            if (dialog.activity.menuItems[i].isSelect) {
+                value += dialog.activity.menuItems[i].name + "/"
             }
         }
         // Removes the trailing "/". If nothing is selected, the edit field gets "".
@@ -18,6 +18,6 @@ class ExpectedTargetConfirmListener(private val dialog: ExpectedTargetDialog): V
             value = value.substring(0, value.length - 1)
         }
         dialog.layout.setEditString(value)
-        ReleaseAppointmentActivity.getOptionDialog(dialog.activity)!!.dismissIfShowing()
+        dialog.activity.optionDialog!!.dismissIfShowing()
     }
 }

@@ -29,11 +29,11 @@ class ExpectedTargetDialog(val activity: ReleaseAppointmentActivity, val layout:
         recyclerView.layoutManager = layoutManager
         // Each bind creates a new adapter over the same item list and stores it on the activity.
         // The click and confirm listeners read through it.
-        ReleaseAppointmentActivity.setMenuAdapter(activity, MenuDialogAdapter(ReleaseAppointmentActivity.getMenuItems(activity)))
+        activity.menuAdapter = MenuDialogAdapter(activity.menuItems)
         // The adapter must be stored before this line, because the listener is attached to the
         // stored instance read back from the activity.
-        ReleaseAppointmentActivity.getMenuAdapter(activity)!!.setOnItemClickListener(MenuItemClickListener(this))
-        recyclerView.adapter = ReleaseAppointmentActivity.getMenuAdapter(activity)
+        activity.menuAdapter!!.setOnItemClickListener(MenuItemClickListener(this))
+        recyclerView.adapter = activity.menuAdapter
 
         tvCancel.setOnClickListener(ShowPickerClickListener(this))
         tvConfirm.setOnClickListener(ExpectedTargetConfirmListener(this))

@@ -11,9 +11,9 @@ internal class FemaleOnlyClickListener(private val binder: SexPopupBinder) : Vie
         binder.activity.findViewById<TextView>(R.id.choose_sex).text = "只看女生"
         // Page resets to 1 before the reload, so the new filter's results start from the first
         // page.
-        binder.activity.presenter.setPage(1)
+        binder.activity.mPresenter.pageIndex = 1
         binder.activity.sexType = "2"
         binder.activity.showLoading(false)
-        binder.activity.presenter.loadData(2, binder.activity.requestData)
+        binder.activity.mPresenter.loadDynamicList(2, binder.activity.getRequestData())
     }
 }

@@ -6,8 +6,8 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 
-internal class GalleryOpenListener(val activity: ReleaseAppointmentActivity) : ImageAdapter.AddClickListener {
-    override fun onAddClick() {
+internal class GalleryOpenListener(val activity: ReleaseAppointmentActivity) : ImageAdapter.OnAddPicClickListener {
+    override fun onAddPicClick() {
         // Passing selectedMedia keeps earlier picks checked when the gallery reopens. The total is
         // capped at 6 images, and the camera is allowed. The result returns under CHOOSE_REQUEST.
         PictureSelector.create(activity)
@@ -18,7 +18,7 @@ internal class GalleryOpenListener(val activity: ReleaseAppointmentActivity) : I
                 .compress(true)
                 .previewImage(true)
                 .selectionMedia(activity.selectedMedia)
-                .loadImageEngine(ImageEngine.create())
+                .loadImageEngine(ImageEngine.getInstance())
                 .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 }

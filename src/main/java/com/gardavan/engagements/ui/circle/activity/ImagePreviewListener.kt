@@ -6,14 +6,14 @@ import com.gardavan.engagements.ui.circle.adapter.ImageAdapter
 import com.gardavan.engagements.utils.image.ImageEngine
 import com.luck.picture.lib.PictureSelector
 
-internal class ImagePreviewListener(val activity: ReleaseAppointmentActivity) : ImageAdapter.ItemClickListener {
-    override fun onItemClick(position: Int, view: View) {
+internal class ImagePreviewListener(val activity: ReleaseAppointmentActivity) : ImageAdapter.OnItemClickListener {
+    override fun onItemClick(view: View, position: Int) {
         // With nothing selected there is nothing to preview, so the tap is ignored. position
         // indexes into selectedMedia.
         if (activity.selectedMedia.isNotEmpty()) {
             PictureSelector.create(activity)
                     .themeStyle(R.style.picture_default_style)
-                    .loadImageEngine(ImageEngine.create())
+                    .loadImageEngine(ImageEngine.getInstance())
                     .openExternalPreview(position, activity.selectedMedia)
         }
     }

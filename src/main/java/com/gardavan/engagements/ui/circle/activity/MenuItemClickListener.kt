@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
 internal class MenuItemClickListener(private val holder: ExpectedTargetDialog) : BaseQuickAdapter.OnItemClickListener {
-    override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
         // The cast throws if menuItems is not an ArrayList.
         val mData = holder.activity.menuItems as ArrayList<MenuDialogBean>
         // At most 4 items may be selected; a selected item can always be deselected

@@ -25,7 +25,7 @@ class RedPackageActivity : BaseActivity<DataManagerClientQ>(), KeywordView {
     private var redMoney = ""
     private var userName = ""
     private var userImg = ""
-    private var receivedList = ArrayList<String>()
+    internal var receivedList = ArrayList<String>()
     /**
      * The adapter starts on this empty list. showKeywords later swaps in the loaded data through
      * setNewData.
@@ -41,7 +41,7 @@ class RedPackageActivity : BaseActivity<DataManagerClientQ>(), KeywordView {
     }
 
     override fun initInject() {
-        component.inject(this)
+        getActivityComponent().inject(this)
     }
 
     override fun initViews() {
@@ -67,16 +67,14 @@ class RedPackageActivity : BaseActivity<DataManagerClientQ>(), KeywordView {
             layoutManager = linearLayoutManager
             adapter = this@RedPackageActivity.adapter
         }
-        ImageLoader.instance.loadBlurredFromPath(this, userImg, user_img)
+        ImageLoader.loadBlurredFromPath(this, userImg, user_img)
         user_name.text = userName
         red_money.text = "共" + redMoney + "元"
     }
 
     private fun initListener() {
         title_bar.setListener(RedPackageTitleListener(this))
-        adapter.setOnItemClickListener { adapter, view, position ->
-
-        }
+        adapter.setOnItemClickListener(RedPackageItemClickListener(this))
     }
 
     override fun showKeywords(data: ArrayList<String>) {

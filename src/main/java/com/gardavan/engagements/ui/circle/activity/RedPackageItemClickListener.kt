@@ -10,13 +10,13 @@ import com.google.gson.Gson
 
 class RedPackageItemClickListener(private val activity: RedPackageActivity): BaseQuickAdapter.OnItemClickListener {
 
-    override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // Entries in the received list are JSON strings, parsed again on each click.
-        val toJson = RedPackageActivity.getReceivedList(activity)[position] as String
+        val toJson = activity.receivedList[position]
         val fromJson = Gson().fromJson<Any>(toJson, RedPackageDataToken().type) as EnvelopesDetailsBean.Data
         // With an empty sex, only the dsuid is passed. Otherwise sex is passed along with it.
         if (StringUtils.isEmpty(fromJson.sex)) {
-            PersonalInfoActivity.start(fromJson.dsuid, activity)
+            PersonalInfoActivity.startSimple(fromJson.dsuid, activity)
         } else {
             PersonalInfoActivity.start(fromJson.sex, fromJson.dsuid, activity)
         }

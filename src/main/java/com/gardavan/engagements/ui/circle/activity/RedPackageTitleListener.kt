@@ -6,11 +6,11 @@ import com.gardavan.engagements.widget.CommonTitleBar
 /**
  * Closes the red-package page only when title-bar position 2 is tapped.
  */
-class RedPackageTitleListener(private val activity: RedPackageActivity) : CommonTitleBar.TitleBarClickListener {
+class RedPackageTitleListener(private val activity: RedPackageActivity) : CommonTitleBar.OnTitleBarListener {
 
-    override fun onTitleBarClick(v: View, position: Int, text: String) {
+    override fun onClicked(v: View?, position: Int, text: String?) {
         if (position == 2) {
-            activity.closePage()
+            activity.finish()
         }
     }
 }

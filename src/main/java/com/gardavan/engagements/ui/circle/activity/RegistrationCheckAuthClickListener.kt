@@ -1,7 +1,7 @@
 package com.gardavan.engagements.ui.circle.activity
 
 import android.view.View
-import com.gardavan.engagements.ui.mine.activity.AuthenticationActivity
+import com.gardavan.engagements.ui.mine.activity.AuthenticationNewActivity
 
 class RegistrationCheckAuthClickListener(private val activity: RegistrationCheckActivity): View.OnClickListener {
 
@@ -9,6 +9,6 @@ class RegistrationCheckAuthClickListener(private val activity: RegistrationCheck
      * Opens authentication from the registration check page, whatever view was tapped.
      */
     override fun onClick(v: View) {
-        AuthenticationActivity.start(activity)
+        AuthenticationNewActivity.start(activity)
     }
 }

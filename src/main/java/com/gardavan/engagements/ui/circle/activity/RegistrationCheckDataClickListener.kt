@@ -8,6 +8,6 @@ class RegistrationCheckDataClickListener(private val activity: RegistrationCheck
 
     override fun onClick(v: View?) {
         // Passes true together with the data captured when the listener was built.
-        RegistrationCheckActivity.handleAccountAccess(activity, true, data)
+        activity.handleAccountResult(true, data)
     }
 }

@@ -8,6 +8,6 @@ class RegistrationCheckDsuidClickListener(private val activity: RegistrationChec
 
     override fun onClick(v: View) {
         // Sends the user's dsuid together with the literal string "12".
-        RegistrationCheckActivity.showConfirmFor(activity, data.dsuid, (12).toString())
+        activity.showConfirm(data.dsuid, (12).toString())
     }
 }

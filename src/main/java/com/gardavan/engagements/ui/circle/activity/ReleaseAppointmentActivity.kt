@@ -29,13 +29,12 @@ import com.gardavan.engagements.utils.DateUtils
 import com.gardavan.engagements.utils.DisplayUtils
 import com.gardavan.engagements.utils.LocationHelper
 import com.gardavan.engagements.utils.PopupDialogs
-import com.gardavan.engagements.utils.web.PopupHelper
+import com.gardavan.engagements.utils.pay.PopupHelper
 import com.gardavan.engagements.utils.analytics.EventTracker
 import com.gardavan.engagements.widget.BaseDialog
 import com.gardavan.engagements.widget.CommonTitleBar
 import com.gardavan.engagements.widget.FullyGridLayoutManager
 import com.gardavan.engagements.widget.InfoEditLayout
-import com.gardavan.engagements.widget.datepicker.DateFormatUtils
 import com.gardavan.engagements.widget.datepicker.DatePicker
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
@@ -53,11 +52,11 @@ class ReleaseAppointmentActivity : BaseActivity<ReleasePresenter>(), PayTextView
 
     private var locationClient: AMapLocationClient? = null
 
-    private var startDatePicker: DatePicker?= null
+    internal var startDatePicker: DatePicker?= null
     private var endTimePicker: DatePicker?= null
 
-    private var optionDialog: BaseDialog?= null
-    private var menuAdapter: MenuDialogAdapter?= null
+    internal var optionDialog: BaseDialog?= null
+    internal var menuAdapter: MenuDialogAdapter?= null
 
     private var imageAdapter: ImageAdapter?= null
     private var popupView: WebView?= null
@@ -67,11 +66,11 @@ class ReleaseAppointmentActivity : BaseActivity<ReleasePresenter>(), PayTextView
     private var placeName = ""
 
     // 提交时作为 clienttime
-    private var maxImageCount = 6
+    internal var maxImageCount = 6
 
-    private var menuItems: ArrayList<MenuDialogBean> = ArrayList()
+    internal var menuItems: ArrayList<MenuDialogBean> = ArrayList()
 
-    private var selectedMedia: List<LocalMedia> = ArrayList()
+    internal var selectedMedia: List<LocalMedia> = ArrayList()
 
     private val imageListener = GalleryOpenListener(this)
 
@@ -80,11 +79,11 @@ class ReleaseAppointmentActivity : BaseActivity<ReleasePresenter>(), PayTextView
     }
 
     override fun initInject() {
-        activityComponent().inject(this)
+        getActivityComponent().inject(this)
     }
 
     override fun initPresenter() {
-        presenter.attachView(this)
+        mPresenter.attachView(this)
     }
 
     override fun initViews() {
@@ -96,11 +95,11 @@ class ReleaseAppointmentActivity : BaseActivity<ReleasePresenter>(), PayTextView
     }
 
     private fun initLocationClient() {
-        locationClient = LocationHelper.instance.createClient(LocationListener(this))
+        locationClient = LocationHelper.startLocation(LocationListener(this))
     }
 
     private fun initView() {
-        if (App.initUmeng() == "1") {
+        if (App.sex2 == "1") {
             release_tips.text = ""
         } else {
             release_tips.text = "在约会期间你可能会收到来自其他男性用户的连麦申请"
@@ -110,11 +109,11 @@ class ReleaseAppointmentActivity : BaseActivity<ReleasePresenter>(), PayTextView
         img_recycler.layoutManager = manager
         imageAdapter = ImageAdapter(this, imageListener)
         imageAdapter!!.run {
-            setData(selectedMedia)
-            setMaxCount(6)
+            setList(selectedMedia)
+            setSelectMax(6)
         }
         img_recycler.adapter = imageAdapter
-        imageAdapter!!.setItemClickListener(ImagePreviewListener(this))
+        imageAdapter!!.setOnItemClickListener(ImagePreviewListener(this))
 
         if (AppModeUtils.isAppMode()) {
             // 设置标题栏
@@ -133,20 +132,20 @@ class ReleaseAppointmentActivity : BaseActivity<ReleasePresenter>(), PayTextView
      */
     private fun ensurePopupView() {
         if (popupView == null) {
-            popupView = PopupHelper.instance.createWebView(this, parent_layout, ReleasePaymentCallback(this))
+            popupView = PopupHelper.createWebView(this, parent_layout, ReleasePaymentCallback(this))
         }
     }
 
     private fun initDatePickers() {
         val now = System.currentTimeMillis()
-        val before = DateFormatUtils.toMillis("2029-12-31", false)
+        val before = DateUtils.toMillis("2029-12-31", DateUtils.DATE_FORMAT)
 
         startDatePicker = DatePicker(this, DatePickCallback(this), now, before)
         startDatePicker?.run {
             setCanShowYear(true)
             setCanShowMonth(false)
             setCanShowDay(false)
-            setCanShowTime(false)
+            setCanShowPreciseTime(false)
         }
 
         val t = "2019-01-01 00:00:00"
@@ -160,7 +159,7 @@ class ReleaseAppointmentActivity : BaseActivity<ReleasePresenter>(), PayTextView
             setTitle("时间选择")
             setCanShowMonth(true)
             setCanShowDay(true)
-            setCanShowTime(false)
+            setCanShowPreciseTime(false)
         }
     }
 
@@ -174,7 +173,7 @@ class ReleaseAppointmentActivity : BaseActivity<ReleasePresenter>(), PayTextView
         data_time.setOnClickListener(DataTimeClickListener(this))
     }
 
-    private fun showTimeDialog(layout: InfoEditLayout) {
+    internal fun showTimeDialog(layout: InfoEditLayout) {
         val dateText = data_date.getEditString()
         if (dateText.isEmpty()) {
             PopupDialogs.showToast("请先选择日期")
@@ -229,7 +228,7 @@ class ReleaseAppointmentActivity : BaseActivity<ReleasePresenter>(), PayTextView
         optionDialog = TimeSelectDialog(this@ReleaseAppointmentActivity,
             layout,
             this@ReleaseAppointmentActivity,
-            R.style.english_dim_dialog)
+            R.layout.dialog_option_select)
         optionDialog!!.apply {
             setCanceledOnTouchOutside(false)
             setDimAmount(0.5)
@@ -238,11 +237,11 @@ class ReleaseAppointmentActivity : BaseActivity<ReleasePresenter>(), PayTextView
         }
     }
 
-    private fun showExceptDialog(layout: InfoEditLayout) {
+    internal fun showExceptDialog(layout: InfoEditLayout) {
         menuItems.clear()
 
         menuItems.add(MenuDialogBean("看脸", except_dialog.getEditString().contains("看脸")))
-        if (App.initUmeng() == "2") {
+        if (App.sex2 == "2") {
             menuItems.add(MenuDialogBean("土豪", except_dialog.getEditString().contains("土豪")))
         } else {
             menuItems.add(MenuDialogBean("看身材", except_dialog.getEditString().contains("看身材")))
@@ -255,7 +254,7 @@ class ReleaseAppointmentActivity : BaseActivity<ReleasePresenter>(), PayTextView
         optionDialog = ExpectedTargetDialog(this@ReleaseAppointmentActivity,
             layout,
             this@ReleaseAppointmentActivity,
-            R.style.english_dim_dialog)
+            R.layout.dialog_option_select)
         optionDialog!!.apply {
             setCanceledOnTouchOutside(false)
             setDimAmount(0.5)
@@ -271,7 +270,7 @@ class ReleaseAppointmentActivity : BaseActivity<ReleasePresenter>(), PayTextView
             when (requestCode) {
                 PictureConfig.CHOOSE_REQUEST -> {
                     selectedMedia = PictureSelector.obtainMultipleResult(data)
-                    imageAdapter!!.setData(selectedMedia)
+                    imageAdapter!!.setList(selectedMedia)
                     imageAdapter!!.notifyDataSetChanged()
                 }
                 // 城市选择结果
@@ -289,8 +288,8 @@ class ReleaseAppointmentActivity : BaseActivity<ReleasePresenter>(), PayTextView
     }
 
     override fun showPay() {
-        dismissLoading()
-        RxBus.getDefault().post(ScrollToTopTwo())
+        closeLoading()
+        RxBus.instance.post(ScrollToTopTwo())
     }
 
     override fun hidePay() {
@@ -346,7 +345,7 @@ class ReleaseAppointmentActivity : BaseActivity<ReleasePresenter>(), PayTextView
         data.nocomment = if (one_check.isChecked) "1" else "0"
         data.samesurname = if (two_check.isChecked) "1" else "0"
 
-        presenter.releaseDynamic(data, selectedMedia)
+        mPresenter.releaseDynamic(data, selectedMedia)
     }
 
     companion object {
@@ -355,22 +354,22 @@ class ReleaseAppointmentActivity : BaseActivity<ReleasePresenter>(), PayTextView
             val intent = Intent()
             intent.setClass(context, ReleaseAppointmentActivity::class.java)
             context.startActivity(intent)
-            EventTracker.instance.trackFastAppointment(context, "夜蒲聚会")
+            EventTracker.trackFastAppointment(context, "夜蒲聚会")
         }
     }
 
     // 定位监听
-    private class LocationListener(activity: ReleaseAppointmentActivity) : AMapLocationListener {
+    private class LocationListener(activity: ReleaseAppointmentActivity) : LocationHelper.LocationCallback {
         private val mRef = activity
 
-        override fun onLocationChanged(location: AMapLocation?) {
+        override fun onLocationChanged(location: AMapLocation) {
             if (location != null) {
                 if (location.errorCode == 0) {
                     mRef.run {
                         val latitude = location.latitude.toString()
                         val longitude = location.longitude.toString()
 
-                        mRef.lbs = longitude + "|" + latitude
+                        mRef.lbs = latitude + "|" + longitude
                         mRef.placeName = location.district
                     }
                 } else {
@@ -383,14 +382,14 @@ class ReleaseAppointmentActivity : BaseActivity<ReleasePresenter>(), PayTextView
     }
 
     // 图片选择监听
-    private class GalleryOpenListener(activity: ReleaseAppointmentActivity) : ImageAdapter.SelectAlbumListener {
+    private class GalleryOpenListener(activity: ReleaseAppointmentActivity) : ImageAdapter.OnAddPicClickListener {
         private val mRef = activity
-        override fun choosePic(maxCount: Int) {
+        override fun onAddPicClick() {
             mRef.run {
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
                         .theme(R.style.english_picture_default_style)
-                        .maxSelectNum(maxCount)
+                        .maxSelectNum(6)
                         .minSelectNum(1)
                         .selectionMode(PictureConfig.MULTIPLE)
                         .previewImage(true)
@@ -409,31 +408,37 @@ class ReleaseAppointmentActivity : BaseActivity<ReleasePresenter>(), PayTextView
     }
 
     // 预览监听
-    private class ImagePreviewListener(mActivity: ReleaseAppointmentActivity) : ImageAdapter.SelectedPicPreviewListener {
+    private class ImagePreviewListener(mActivity: ReleaseAppointmentActivity) : ImageAdapter.OnItemClickListener {
 
         private val mRef = mActivity
 
-        override fun onItemClicked(parent: RecyclerView.ViewHolder) {
+        override fun onItemClick(v: View, position: Int) {
             mRef.run {
-                if (selectedMedia.size > 0 && parent.layoutPosition < selectedMedia.size) {
+                if (selectedMedia.size > 0 && position < selectedMedia.size) {
                     PictureSelector.create(this)
                             .themeStyle(R.style.english_picture_default_style)
-                            .openExternalPreview(parent.layoutPosition, selectedMedia)
+                            .openExternalPreview(position, selectedMedia)
                 }
             }
         }
     }
 
     // 支付页面回调
-    private class ReleasePaymentCallback(activity: ReleaseAppointmentActivity): PopupHelper.WebViewPayCallback {
+    private class ReleasePaymentCallback(activity: ReleaseAppointmentActivity): PopupHelper.PayCallback {
 
         private val mRef = activity
 
-        @JavascriptInterface
-        override fun onSDKPayCallback(result: String) {
+        override fun onPaySuccess(orderNum: String) {
             mRef.submitRelease()
         }
+
+        override fun onPayFailed() {
+        }
+
+        override fun onPayCancel() {
+        }
     }
+
 
     // 点击发布
     private class NextButtonClickListener(activity: ReleaseAppointmentActivity) : View.OnClickListener {
@@ -470,45 +475,7 @@ class ReleaseAppointmentActivity : BaseActivity<ReleasePresenter>(), PayTextView
                     return
                 }
 
-                presenter.submitOrder()
-            }
-        }
-    }
-
-    // 约会类型选择
-    private class CustomDialogClickListener(activity: ReleaseAppointmentActivity) : View.OnClickListener {
-        private val mRef = activity
-        override fun onClick(v: View?) {
-            mRef.run {
-                CustomDialog(this,
-                        data_dialog,
-                        this,
-                        R.style.english_dim_dialog)
-                        .apply {
-                            setCanceledOnTouchOutside(false)
-                            setDimAmount(0.5)
-                            setWidth(DisplayUtils.getScreenWidth(this@run))
-                            show()
-                        }
-            }
-        }
-    }
-
-    // 城市选择
-    private class CityChooseClickListener(activity: ReleaseAppointmentActivity) : View.OnClickListener {
-        private val mRef = activity
-        override fun onClick(v: View?) {
-            mRef.run {
-                SelectCityDialog(this,
-                        city_choose,
-                        this,
-                        R.style.english_dim_dialog)
-                        .apply {
-                            setCanceledOnTouchOutside(false)
-                            setDimAmount(0.5)
-                            setWidth(DisplayUtils.getScreenWidth(this@run))
-                            show()
-                        }
+                mPresenter.submitOrder()
             }
         }
     }
@@ -528,7 +495,7 @@ class ReleaseAppointmentActivity : BaseActivity<ReleasePresenter>(), PayTextView
         private val mRef = activity
         override fun onClick(v: View?) {
             mRef.run {
-                startDatePicker?.show(data_date)
+                startDatePicker?.show(data_date.getEditString())
             }
         }
     }
@@ -543,21 +510,22 @@ class ReleaseAppointmentActivity : BaseActivity<ReleasePresenter>(), PayTextView
         }
     }
 
+
     // 日期选择回调
-    private class DatePickCallback(activity: ReleaseAppointmentActivity) : DatePicker.Callback {
+    private class DatePickCallback(activity: ReleaseAppointmentActivity) : DatePicker.DateSelectCallback {
         private val mRef = activity
-        override fun onDateTimePicked(year: String, month: String, day: String, hour: String, minute: String) {
+        override fun onDateSelected(timestamp: Long) {
             mRef.run {
                 data_date.setEditString(
-                        "$year-$month-$day"
+                        DateUtils.formatDate(timestamp, DateUtils.DATE_FORMAT)
                 )
             }
         }
     }
 
     // 时间选择回调
-    private class TimeSelectCallback(activity: ReleaseAppointmentActivity) : DatePicker.Callback {
-        override fun onDateTimePicked(year: String, month: String, day: String, hour: String, minute: String) {
+    private class TimeSelectCallback(activity: ReleaseAppointmentActivity) : DatePicker.DateSelectCallback {
+        override fun onDateSelected(timestamp: Long) {
         }
     }
 

@@ -23,8 +23,8 @@ import com.gardavan.engagements.presenter.WxPayPresenter
 import com.gardavan.engagements.rx.RxBus
 import com.gardavan.engagements.ui.circle.adapter.ImageAdapter
 import com.gardavan.engagements.utils.LocationHelper
-import com.gardavan.engagements.utils.ToastUtils
-import com.gardavan.engagements.utils.popup.PopupHelper
+import com.gardavan.engagements.utils.ToastUtils2
+import com.gardavan.engagements.utils.pay.PopupHelper
 import com.gardavan.engagements.utils.analytics.EventTracker
 import com.gardavan.engagements.widget.CommonTitleBar
 import com.gardavan.engagements.widget.FullyGridLayoutManager
@@ -42,20 +42,20 @@ class ReleaseDynamicsActivity : BaseActivity<WxPayPresenter>() , PayButtonView {
     private var webView: WebView? = null
 
     private var locationClient: AMapLocationClient? = null
-    private var location = ""
+    internal var location = ""
     private var selectedMedia: List<LocalMedia> = mutableListOf()
 
     private val imageListener = object : ImageAdapter.OnAddPicClickListener {
         override fun onAddPicClick() {
             PictureSelector.create(this@ReleaseDynamicsActivity)
                     .openGallery(PictureMimeType.ofImage())
-                    .selection(selectedMedia)
+                    .selectionMedia(selectedMedia)
                     .forResult(PictureConfig.CHOOSE_REQUEST)
         }
     }
 
     override fun initInject() {
-        unlockScreenOrientation().inject(this)
+        getActivityComponent().inject(this)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_release_dynamics
@@ -83,8 +83,8 @@ class ReleaseDynamicsActivity : BaseActivity<WxPayPresenter>() , PayButtonView {
      * can reload.
      */
     override fun showPay() {
-        closePage()
-        RxBus.getInstance().post(MainTwoRefreshEvent())
+        finish()
+        RxBus.instance.post(MainTwoRefreshEvent())
     }
 
     /**
@@ -122,24 +122,14 @@ class ReleaseDynamicsActivity : BaseActivity<WxPayPresenter>() , PayButtonView {
      */
     private fun bindListeners() {
         val titleBar = findViewById<CommonTitleBar>(R.id.title_bar)
-        titleBar.setListener(object : CommonTitleBar.OnTitleBarClickListener {
-            override fun onTitleClick() {
-            }
-
-            override fun onLeftClick() {
-                finish()
-            }
-
-            override fun onRightClick() {
-            }
-        })
+        titleBar.setListener(ReleaseDynamicsTitleListener(this))
 
         findViewById<TextView>(R.id.next_btn).setOnClickListener {
             val text = findViewById<EditText>(R.id.release_content)
             // Empty content stops here, before any request is made. The untrimmed text is checked,
             // but submit sends the trimmed text.
             if (TextUtils.isEmpty(text.text.toString())) {
-                ToastUtils.showToast("请输入约会内容!")
+                ToastUtils2.showToast("请输入约会内容!")
                 return@setOnClickListener
             }
             submit()
@@ -153,24 +143,14 @@ class ReleaseDynamicsActivity : BaseActivity<WxPayPresenter>() , PayButtonView {
         // Only one pay view is created per activity. Its callback also calls submit.
         if (webView == null) {
             val parentLayout = findViewById<LinearLayout>(R.id.parent_layout)
-            webView = PopupHelper.createPayView(this, parentLayout) { submit() }
+            webView = PopupHelper.createWebView(this, parentLayout, ReleaseDynamicsPayCallback(this))
         }
     }
     /**
      * 初始化定位
      */
     private fun initLocation(){
-        locationClient = LocationHelper.startLocation(object : LocationHelper.LocationListener {
-            override fun onLocationSuccess(location: AMapLocation?) {
-                // Stored as "longitude|latitude", for example "116.4|39.9". A later fix overwrites
-                // the earlier one.
-                this@ReleaseDynamicsActivity.location  = "${location?.longitude}|${location?.latitude}"
-            }
-
-            override fun onLocationFailed(errorCode: Int, errorInfo: String?) {
-                ToastUtils.showToast("定位失败！$errorInfo")
-            }
-        })
+        locationClient = LocationHelper.startLocation(ReleaseDynamicsLocationListener(this))
     }
 
     /**

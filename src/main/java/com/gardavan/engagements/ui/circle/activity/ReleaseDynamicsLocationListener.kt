@@ -7,7 +7,6 @@ class ReleaseDynamicsLocationListener(private val activity: ReleaseDynamicsActiv
 
     override fun onLocationChanged(amapLocation: AMapLocation) {
         // Stored as "latitude|longitude", for example "30.5|114.3".
-        ReleaseDynamicsActivity.setLocation(activity,amapLocation.latitude.toString()
-                + "|" + amapLocation.longitude)
+        activity.location = amapLocation.latitude.toString() + "|" + amapLocation.longitude
     }
 }

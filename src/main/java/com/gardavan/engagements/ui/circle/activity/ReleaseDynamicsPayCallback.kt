@@ -1,14 +1,14 @@
 package com.gardavan.engagements.ui.circle.activity
 
-import com.gardavan.engagements.utils.pay.PayHelper
+import com.gardavan.engagements.utils.pay.PopupHelper
 import com.hjq.toast.ToastUtils
 
-class ReleaseDynamicsPayCallback(private val activity: ReleaseDynamicsActivity) : PayHelper.PayCallback {
+class ReleaseDynamicsPayCallback(private val activity: ReleaseDynamicsActivity) : PopupHelper.PayCallback {
 
     override fun onPaySuccess(orderNum: String) {
         // The timeout is set to 1 before the paid order number is submitted.
-        ReleaseDynamicsActivity.getPresenter(activity).setTimeout(1L)
-        ReleaseDynamicsActivity.getPresenter(activity).submitOrder(orderNum)
+        activity.mPresenter.timeout = 1L
+        activity.mPresenter.checkPayOrder(orderNum)
         activity.closeLoading()
     }
 
@@ -20,5 +20,5 @@ class ReleaseDynamicsPayCallback(private val activity: ReleaseDynamicsActivity) 
     /**
      * No action is taken when payment is cancelled.
      */
-    override fun onPayCancelled() { }
+    override fun onPayCancel() { }
 }

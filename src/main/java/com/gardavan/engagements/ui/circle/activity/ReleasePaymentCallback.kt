@@ -8,9 +8,9 @@ import com.hjq.toast.ToastUtils
  */
 class ReleasePaymentCallback(private val activity: ReleaseAppointmentActivity): PopupHelper.PayCallback {
     override fun onPaySuccess(orderNum: String) {
-        // State 1 and the order number are stored before the loading view closes.
-        activity.presenter.setPayState(1L)
-        activity.presenter.setOrderNum(orderNum)
+        // The check count restarts at 1 and the order is checked before the loading view closes.
+        activity.mPresenter.timeout = 1L
+        activity.mPresenter.checkPay(orderNum)
         activity.closeLoading()
     }
 

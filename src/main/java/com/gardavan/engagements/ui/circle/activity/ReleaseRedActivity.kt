@@ -32,18 +32,18 @@ import java.math.RoundingMode
 class ReleaseRedActivity : BaseActivity<ReleaseRedPresenter>(), CouponSelectView {
 
     private var walletBalance = 0.0
-    private var redMoney = 0.0
-    private var redCount = 0
+    internal var redMoney = 0.0
+    internal var redCount = 0
     private var couponMoney = 0.0
     private var actualMoney = 0.0
 
     private var deductionCount = 0
-    private var webView: WebView? = null
+    internal var webView: WebView? = null
 
     private var redType = 1
     private var deductionKey = ""
 
-    private var payType = "ali"  //默认支付宝
+    internal var payType = "ali"  //默认支付宝
 
     override fun getLayoutId(): Int {
         return R.layout.activity_release_red
@@ -53,7 +53,7 @@ class ReleaseRedActivity : BaseActivity<ReleaseRedPresenter>(), CouponSelectView
         initView()
         initWebView()
         bindListeners()
-        updateUserInfo(App.getUserInfo())
+        updateUserInfo(App.userInfo)
     }
 
     override fun initInject() {
@@ -61,7 +61,7 @@ class ReleaseRedActivity : BaseActivity<ReleaseRedPresenter>(), CouponSelectView
     }
 
     override fun initPresenter() {
-        mPresenter.attach(this)
+        mPresenter.attachView(this)
     }
 
     private fun initView() {
@@ -100,7 +100,7 @@ class ReleaseRedActivity : BaseActivity<ReleaseRedPresenter>(), CouponSelectView
      * per-person amount is never submitted.
      */
     @SuppressLint("CheckResult")
-    private fun submitRed(payTypeName: String) {
+    internal fun submitRed(payTypeName: String) {
 
         // 禁止提交，红包额度不合法
         if (red_rules_tips.visibility == View.VISIBLE) {
@@ -116,7 +116,7 @@ class ReleaseRedActivity : BaseActivity<ReleaseRedPresenter>(), CouponSelectView
 
         val data = RequestData()
 
-        data.lbs = App.getAppComponentLazy()!!.dataManager.lbs
+        data.lbs = App.appComponent!!.dataManager.lbs
 
         // "0.0|0.0" is treated as no location fix and cleared, so the distance check below sees an
         // empty value.
@@ -144,11 +144,11 @@ class ReleaseRedActivity : BaseActivity<ReleaseRedPresenter>(), CouponSelectView
         // distance limit.
         data.withinDistance = if (check_distance.isChecked) (seek_bar_one.progress * 1000).toString() else ""
 
-        data.redEnvelopesMoney = redMoney.toString()
+        data.RedEnvelopesMoney = redMoney.toString()
 
-        data.redEnvelopesCount = redCount.toString()
+        data.RedEnvelopesCount = redCount.toString()
 
-        data.deductionVolume = deductionKey
+        data.DeductionVolume = deductionKey
 
         // Rounds to two decimals HALF_UP from the string form of the double, so 12.345 becomes
         // "12.35" instead of carrying binary noise.
@@ -161,7 +161,7 @@ class ReleaseRedActivity : BaseActivity<ReleaseRedPresenter>(), CouponSelectView
             return
         }
 
-        data.dsuid = App.getDsuid()
+        data.dsuid = App.dsuid2
 
         data.paytype = payTypeName
 
@@ -186,7 +186,7 @@ class ReleaseRedActivity : BaseActivity<ReleaseRedPresenter>(), CouponSelectView
         when (data.paytype) {
             "wx" -> WxPayActivity.start(this, "8", getPayForm(), data) // 微信支付
 
-            "ali" -> webView?.loadUrl(PopupHelper.helper.buildUrl(data)) // 支付宝支付
+            "ali" -> webView?.loadUrl(PopupHelper.buildPayUrl(data)) // 支付宝支付
 
             else -> mPresenter.pay(data)
         }
@@ -201,10 +201,10 @@ class ReleaseRedActivity : BaseActivity<ReleaseRedPresenter>(), CouponSelectView
      * wallet balance.
      */
     override fun showNoCoupon() {
-        finishPage()
-        RxBus.getInstance().post(ScrollToTopTwo())
-        RxBus.getInstance().post(EditPersonalRefreshEvent())
-        RxBus.getInstance().post(WalletBalanceRefreshEvent())
+        finish()
+        RxBus.instance.post(ScrollToTopTwo())
+        RxBus.instance.post(EditPersonalRefreshEvent())
+        RxBus.instance.post(WalletBalanceRefreshEvent())
     }
 
     /**
@@ -214,11 +214,11 @@ class ReleaseRedActivity : BaseActivity<ReleaseRedPresenter>(), CouponSelectView
         if (webView == null) {
             val webViewCallback = WebViewCallback(this)
 
-            webView = PopupHelper.helper.create(this, parent_layout, webViewCallback)
+            webView = PopupHelper.createWebView(this, parent_layout, webViewCallback)
         }
     }
 
-    private fun refreshActualMoney() {
+    internal fun refreshActualMoney() {
         // A coupon larger than the amount clamps to 0. BigDecimal subtraction keeps 10.1 - 3.3 at
         // 6.8 rather than 6.799999….
         actualMoney = if (couponMoney > redMoney) 0.00
@@ -262,14 +262,14 @@ class ReleaseRedActivity : BaseActivity<ReleaseRedPresenter>(), CouponSelectView
 
         // The stored balance may carry a "元" suffix, which is stripped; an empty value counts as
         // 0.
-        walletBalance = if (App.getAppComponentLazy()!!.dataManager.walletBalance == "") 0.0
-        else App.getAppComponentLazy()!!.dataManager.walletBalance.replace("元", "").toDouble()
+        walletBalance = if (App.appComponent!!.dataManager.walletBalance == "") 0.0
+        else App.appComponent!!.dataManager.walletBalance.replace("元", "").toDouble()
         // A positive balance enables the wallet option here, but refreshActualMoney may disable it
         // again for a larger amount.
         if (BigDecimal.valueOf(walletBalance).compareTo(BigDecimal.valueOf(0)) > 0) {
             package_img.setImageResource(R.drawable.package_icon)
             package_text.setTextColor(ContextCompat.getColor(this, R.color.text_main))
-            package_text.text = "钱包余额支付（" + App.getAppComponentLazy()!!.dataManager.walletBalance + "元）"
+            package_text.text = "钱包余额支付（" + App.appComponent!!.dataManager.walletBalance + "元）"
 
             layout_package.isEnabled = true
         } else {
@@ -302,7 +302,7 @@ class ReleaseRedActivity : BaseActivity<ReleaseRedPresenter>(), CouponSelectView
     /**
      * Runs only when both fields are filled; valid counts are 5 to 100 inclusive.
      */
-    private fun checkRedCount() {
+    internal fun checkRedCount() {
         val length = red_money.text.toString().length
 
         if (length > 0 && red_num.text.toString().isNotEmpty()) {
@@ -327,8 +327,8 @@ class ReleaseRedActivity : BaseActivity<ReleaseRedPresenter>(), CouponSelectView
      * count or money is treated as 1 to avoid dividing by zero; 50 over 10 packets gives 5 per
      * person, which must stay within the minimum and 200.
      */
-    private fun checkAvgMoney() {
-        val minForDataModel = App.getUserInfo().redEnvelopesMinimumSum
+    internal fun checkAvgMoney() {
+        val minForDataModel = App.userInfo.RedEnvelopesMinimumSum
 
         val minFor = if (minForDataModel == "" || minForDataModel == null) {
             1
@@ -361,7 +361,7 @@ class ReleaseRedActivity : BaseActivity<ReleaseRedPresenter>(), CouponSelectView
         fun start(context: Context) {
             context.startActivity(Intent().apply { setClass(context, ReleaseRedActivity::class.java) })
 
-            EventTracker.instance.trackFastAppointment(context, "红包约会")
+            EventTracker.trackFastAppointment(context, "红包约会")
         }
 
     }

@@ -50,12 +50,10 @@ class ReportActivity: BaseActivity<ReportPresenter>(), RefreshableView {
         img_recycler.layoutManager = horizontalManager
 
         imageAdapter = ImageAdapter(this, imageAdapterListener)
-        imageAdapter!!.setData(selectedMedia)
+        imageAdapter!!.setList(selectedMedia)
         // The image grid accepts at most 8 pictures.
-        imageAdapter!!.setMaxCount(8)
+        imageAdapter!!.setSelectMax(8)
         img_recycler.adapter = imageAdapter
-
-        imageAdapter!!.setAddClickListener(ReportImageAddListener(this))
     }
 
     private fun readIntentExtras() {
@@ -89,7 +87,7 @@ class ReportActivity: BaseActivity<ReportPresenter>(), RefreshableView {
                 PictureConfig.CHOOSE_REQUEST-> {
                     // The picker result replaces the whole selection rather than adding to it.
                     selectedMedia = PictureSelector.obtainMultipleResult(data)
-                    imageAdapter!!.setData(selectedMedia)
+                    imageAdapter!!.setList(selectedMedia)
                     imageAdapter!!.notifyDataSetChanged()
                 }
             }
@@ -156,6 +154,6 @@ class ReportActivity: BaseActivity<ReportPresenter>(), RefreshableView {
 
     // RefreshableView is met by closing the page, so any showLoadingState call ends this screen.
     override fun showLoadingState() {
-        closePage()
+        finish()
     }
 }

@@ -6,6 +6,6 @@ class TimeDialogCancelListener(private val dialog: TimeSelectDialog): View.OnCli
 
     override fun onClick(v: View?) {
         // Dismisses without touching the selection or the edit text.
-        ReleaseAppointmentActivity.getOptionDialog(dialog.activity)!!.dismissIfShowing()
+        dialog.activity.optionDialog!!.dismissIfShowing()
     }
 }

@@ -6,13 +6,12 @@ class TimeDialogConfirmListener(private val dialog: TimeSelectDialog): View.OnCl
 
     override fun onClick(v: View?) {
         var value = ""
-        for (i in 0 until ReleaseAppointmentActivity.getMenuItems(dialog.activity).size) {
-            if (ReleaseAppointmentActivity.getMenuItems(dialog.activity)[i].isSelect) {
+        for (i in 0 until dialog.activity.menuItems.size) {
+            if (dialog.activity.menuItems[i].isSelect) {
                 // Each selected name sets the maximum image count, and a later selection
                 // overwrites an earlier one. For example, "下午" gives 3. Unrecognised names fall
                 // back to 6.
-                ReleaseAppointmentActivity.setMaxImageCount(
-                    dialog.activity, when (ReleaseAppointmentActivity.getMenuItems(dialog.activity)[i].name) {
+                dialog.activity.maxImageCount = (when (dialog.activity.menuItems[i].name) {
                         "一整天" -> 6
                         "通宵" -> 5
                         "晚上" -> 4
@@ -23,10 +22,10 @@ class TimeDialogConfirmListener(private val dialog: TimeSelectDialog): View.OnCl
                     })
                 // Names are concatenated without a separator. Under single selection this is just
                 // one name, or "" if none is selected.
-                value += ReleaseAppointmentActivity.getMenuItems(dialog.activity)[i].name
+                value += dialog.activity.menuItems[i].name
             }
         }
         dialog.layout.setEditString(value)
-        ReleaseAppointmentActivity.getOptionDialog(dialog.activity)!!.dismissIfShowing()
+        dialog.activity.optionDialog!!.dismissIfShowing()
     }
 }

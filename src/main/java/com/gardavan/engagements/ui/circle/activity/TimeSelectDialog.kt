@@ -28,9 +28,9 @@ class TimeSelectDialog(val activity: ReleaseAppointmentActivity, val layout: Inf
         recyclerView.layoutManager = layoutManager
         // Replaces the activity's menu adapter on every bind, so the option and confirm listeners
         // work on this instance.
-        ReleaseAppointmentActivity.setMenuAdapter(activity, MenuDialogAdapter(ReleaseAppointmentActivity.getMenuItems(activity)))
-        ReleaseAppointmentActivity.getMenuAdapter(activity)!!.setOnItemClickListener(TimeOptionItemClickListener(this))
-        recyclerView.adapter = ReleaseAppointmentActivity.getMenuAdapter(activity)
+        activity.menuAdapter = MenuDialogAdapter(activity.menuItems)
+        activity.menuAdapter!!.setOnItemClickListener(TimeOptionItemClickListener(this))
+        recyclerView.adapter = activity.menuAdapter
 
         // Both buttons get the dialog so they can reach its activity and layout.
         tvCancel.setOnClickListener(TimeDialogCancelListener(this))

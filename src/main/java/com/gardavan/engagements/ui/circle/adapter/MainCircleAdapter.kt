@@ -34,8 +34,9 @@ import java.math.RoundingMode
  * set a view's state both ways rather than only the non-default way.
  */
 class MainCircleAdapter : BaseQuickAdapter<MainHomeBean.Data, BaseViewHolder> {
-    private var itemImgClickListener: OnItemImgClickListener? = null
-    private var itemReplayClickListener: OnItemReplayClickListener? = null
+    internal var itemImgClickListener: OnItemImgClickListener? = null
+    internal var itemReplayClickListener: OnItemReplayClickListener? = null
+    private var redPackageListener: ((Int) -> Unit)? = null
     private var showMine: Boolean = true
 
     constructor(list: MutableList<MainHomeBean.Data>?) : super(R.layout.circle_list_item, list)
@@ -136,17 +137,17 @@ class MainCircleAdapter : BaseQuickAdapter<MainHomeBean.Data, BaseViewHolder> {
         // dsuid "0" marks an anonymous post, so city and distance are hidden. releasetime is in
         // seconds and is scaled to milliseconds for formatting.
         if (item.dsuid == "0") {//匿名
-            helper.setText(R.id.release_time, "" + DateUtils.formatRelativeTime(item.releasetime * 1000))
+            helper.setText(R.id.release_time, "" + DateUtils.formatTime(item.releasetime * 1000))
             releaseDistance.visibility = View.GONE
             releaseCity.visibility = View.GONE
         } else {
-            helper.setText(R.id.release_time, "" + DateUtils.formatRelativeTime(item.releasetime * 1000))
+            helper.setText(R.id.release_time, "" + DateUtils.formatTime(item.releasetime * 1000))
             releaseCity.text = item.city
             releaseDistance.visibility = View.VISIBLE
             releaseDistance.text = stringDistance
         }
         // The "mine" marker needs both an own post and showMine.
-        if (item.dsuid == App.getUserId() && showMine) {
+        if (item.dsuid == App.dsuid2 && showMine) {
             iconMine.visibility = View.VISIBLE
         } else {
             iconMine.visibility = View.GONE
@@ -303,13 +304,13 @@ class MainCircleAdapter : BaseQuickAdapter<MainHomeBean.Data, BaseViewHolder> {
             tvPaint.flags = Paint.UNDERLINE_TEXT_FLAG  //下划线
             tvPaint.isAntiAlias = true  //抗锯齿
             val alreadyCount = item.alreadyCount
-            val redEnvelopesCount = item.redEnvelopesCount
-            val redEnvelopesMoney = item.redEnvelopesMoney
+            val redEnvelopesCount = item.RedEnvelopesCount
+            val redEnvelopesMoney = item.RedEnvelopesMoney
             // The money is rounded to one decimal, half up: 12.25 becomes 12.3 and 5 becomes 5.0.
             // Example text: "已领取3/10，共12.3元>>".
             redPackageDetail.text = "已领取" + alreadyCount + "/" + redEnvelopesCount + "，共" + BigDecimal(redEnvelopesMoney).setScale(1, RoundingMode.HALF_UP) + "元>>"
             //正常
-            when (item.whetherReceive) {
+            when (item.WhetherReceive) {
                 "0" -> {
                     redPackageBg.alpha = 0.6f
                     hongbaoTips.visibility = View.GONE
@@ -366,6 +367,11 @@ class MainCircleAdapter : BaseQuickAdapter<MainHomeBean.Data, BaseViewHolder> {
             }
             // Null, empty and "0.00" all count as no distance limit, so the distance icon is
             // hidden.
+            // The claim button reports to the screen's red-packet listener when one is set; without
+            // one the tap falls through to the redpackagebg child click.
+            if (redPackageListener != null) {
+                hongbaoBtn.setOnClickListener(RedPackageClickListener(this, helper))
+            }
             if (item.withinDistance == null || item.withinDistance == "" || item.withinDistance == "0.00") {
                 redDistance.visibility = View.GONE
             } else {
@@ -390,7 +396,7 @@ class MainCircleAdapter : BaseQuickAdapter<MainHomeBean.Data, BaseViewHolder> {
         // When the current user has no newauthentication, authentication "1" and sex "2", the red
         // packet background uses LoginRequiredClickListener instead of the adapter's child-click
         // callback.
-        if (App.getUserInfo().newauthentication == null && App.getUserInfo().authentication == "1" && App.getUserSex() == "2") {
+        if (App.userInfo.newauthentication == null && App.userInfo.authentication == "1" && App.sex2 == "2") {
             //用户为未认证的女用户
             redPackageBg.setOnClickListener(LoginRequiredClickListener(this))
         } else {
@@ -400,10 +406,10 @@ class MainCircleAdapter : BaseQuickAdapter<MainHomeBean.Data, BaseViewHolder> {
         // author with rstype "2" gets AskClickListener, and everyone else goes through the
         // adapter's child click. In all other cases the button is hidden for anonymous posts, and
         // otherwise wired to AnonymousClickListener.
-        if (item.dsuid == App.getUserId()) {
+        if (item.dsuid == App.dsuid2) {
             askHimHer.visibility = View.GONE
         } else {
-            if (item.sex != App.getUserSex() && item.dsuid != "0") {
+            if (item.sex != App.sex2 && item.dsuid != "0") {
                 askHimHer.visibility = View.VISIBLE
                 if (item.sex == "2" && item.rstype == "2") {
                     askHimHer.setOnClickListener(AskClickListener(this, item))
@@ -465,6 +471,14 @@ class MainCircleAdapter : BaseQuickAdapter<MainHomeBean.Data, BaseViewHolder> {
 
     fun setOnItemReplayClickListener(itemReplayClickListener: OnItemReplayClickListener) {
         this.itemReplayClickListener = itemReplayClickListener
+    }
+
+    fun setOnRedPackageListener(redPackageListener: (Int) -> Unit) {
+        this.redPackageListener = redPackageListener
+    }
+
+    internal fun onRedPackageClick(position: Int) {
+        redPackageListener?.invoke(position)
     }
 
     /**

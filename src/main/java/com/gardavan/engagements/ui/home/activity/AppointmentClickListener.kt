@@ -10,6 +10,6 @@ internal class AppointmentClickListener(private val activity: PersonalInfoActivi
             return
         }
         // Both personalData and its appointment must be loaded, because the !! throws on null.
-        RegistrationCheckActivity.launcher.launch("2", activity.personalData?.appointment!!, activity)
+        RegistrationCheckActivity.launch("2", activity.personalData?.Appointment!!, activity)
     }
 }

@@ -13,8 +13,8 @@ class BlacklistCallback internal constructor(private val host: BlacklistClickLis
     }
 
     override fun onSuccess() {
-        // Reloads the cover user's info so the view reflects the new blacklist state.
-        host.host.owner.host.activity.presenter.loadPersonalInfo(host.host.owner.host.activity.coverUid)
+        // Records the blacklist on the server (BlackSet); hideLoading then closes the profile.
+        host.host.listener.owner.activity.mPresenter.blacklistUser(host.host.listener.owner.activity.coverUid)
     }
 
 }

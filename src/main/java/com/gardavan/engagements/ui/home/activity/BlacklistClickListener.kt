@@ -7,8 +7,8 @@ internal class BlacklistClickListener(val host: BlacklistDialog) : View.OnClickL
     override fun onClick(v: View) {
         // The dialog closes first. BlacklistCallback handles the result and reloads the profile on
         // success.
-        host.owner.host.activity.confirmDialog!!.dismissIfShowing()
-        RongIM.getInstance().addToBlacklist(host.owner.host.activity.coverUid, BlacklistCallback(this))
+        host.listener.owner.activity.confirmDialog!!.dismissIfShowing()
+        RongIM.getInstance().addToBlacklist(host.listener.owner.activity.coverUid, BlacklistCallback(this))
 
     }
 }

@@ -7,12 +7,12 @@ class BlacklistClickListener2(val owner: PersonalInfoMoreDialog) : View.OnClickL
 
     override fun onClick(view: View?) {
         // The open dialog is dismissed before the confirm dialog replaces it on the activity.
-        owner.activity.getHelloDialog()?.dismiss()
-        owner.activity.setConfirmDialog(BlacklistDialog(this, owner.activity, R.layout.fragment_dialog_blacklist))
+        owner.activity.helloDialog?.dismiss()
+        owner.activity.confirmDialog = BlacklistDialog(this, owner.activity, R.layout.fragment_dialog_blacklist)
 
-        owner.activity.getConfirmDialog()!!.setCanceledOnTouchOutside(true)
+        owner.activity.confirmDialog!!.setCanceledOnTouchOutside(true)
         // The confirm dialog is stored on the activity so later listeners can reach it.
-        owner.activity.getConfirmDialog()!!.setWidth(800)
-        owner.activity.getConfirmDialog()!!.show()
+        owner.activity.confirmDialog!!.setWidth(800)
+        owner.activity.confirmDialog!!.show()
     }
 }

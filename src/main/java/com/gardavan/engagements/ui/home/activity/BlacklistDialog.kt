@@ -14,8 +14,8 @@ class BlacklistDialog(val listener: BlacklistClickListener2, context: Context, l
      * BlacklistClickListener.
      */
     override fun bindView(holder: DialogViewHolder?) {
-        holder!!.setText(R.id.title, "确定来黑该用户吗？")
-        holder.setText(UcropR.id.content, "拉黑后看不见彼此动态和约会")
+        holder!!.setText2(R.id.title, "确定来黑该用户吗？")
+        holder.setText2(UcropR.id.content, "拉黑后看不见彼此动态和约会")
         holder.findView<TextView>(2131296390).setOnClickListener(PersonalInfoDismissListener(this))
 
         holder.findView<TextView>(2131296398).setOnClickListener(BlacklistClickListener(this))

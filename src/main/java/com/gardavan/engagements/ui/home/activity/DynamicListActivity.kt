@@ -18,16 +18,19 @@ import com.gardavan.engagements.model.bean.MainHomeBean
 import com.gardavan.engagements.model.bean.PersonalOtherBean
 import com.gardavan.engagements.model.bean.RequestData
 import com.gardavan.engagements.model.bean.RotarySowingBean
-import com.gardavan.engagements.presenter.DynamicPresenter
+import com.gardavan.engagements.presenter.PersonalPresenter
 import com.gardavan.engagements.ui.circle.adapter.MainCircleAdapter
+import com.gardavan.engagements.ui.mine.activity.AuthenticationNewActivity
 import com.gardavan.engagements.ui.mine.activity.VipRechargeActivity
 import com.gardavan.engagements.utils.DisplayUtils
 import com.gardavan.engagements.utils.PopupDialogs
 import com.gardavan.engagements.utils.ToastUtils2
-import com.gardavan.engagements.utils.web.PopupHelper
+import com.gardavan.engagements.utils.WithdrawCallback
+import com.gardavan.engagements.utils.pay.PopupHelper
 import com.gardavan.engagements.widget.BaseDialog
 import com.gardavan.engagements.widget.CommonTitleBar
 import com.gardavan.engagements.widget.CustomPopupWindow
+import com.gardavan.engagements.widget.DialogViewHolder
 import com.gardavan.engagements.widget.InputDialog
 import com.hjq.toast.ToastUtils
 import java.io.IOException
@@ -36,7 +39,7 @@ import kotlinx.android.synthetic.main.activity_main_circle.*
 /**
  * 我的动态
  */
-class DynamicListActivity : BaseActivity<DynamicPresenter>(), MainHomeView {
+class DynamicListActivity : BaseActivity<PersonalPresenter>(), MainHomeView {
     override fun getPayForm(): String {
         return DynamicListActivity::class.java.name
     }
@@ -91,7 +94,7 @@ class DynamicListActivity : BaseActivity<DynamicPresenter>(), MainHomeView {
             if (PopupDialogs.isFastClick())
                 return@setOnItemChildClickListener
             when (view.id) {
-                R.id.reply_text -> {
+                R.id.item_circle_main -> {
                     commentType = "2"
                     if (checkCanComment(position)) {
                         replyFid = dataList[position].dsuid
@@ -104,7 +107,7 @@ class DynamicListActivity : BaseActivity<DynamicPresenter>(), MainHomeView {
                         }
                     }
                 }
-                R.id.comment_text -> {
+                R.id.circle_comment -> {
                     commentType = "1"
                     if (checkCanComment(position)) {
                         replyFid = ""
@@ -123,16 +126,13 @@ class DynamicListActivity : BaseActivity<DynamicPresenter>(), MainHomeView {
                     // Only "9" and "6" get follow-up work in payResult.
                     showConfirmDialog("9", "解锁此内容")
                 }
-                R.id.up_text -> {
-                    mPresenter.clickLike(dataList, position)
+                R.id.circle_zan -> {
+                    mPresenter.praiseDynamic(RequestData().apply { rsid = dataList[position].rsid }, position)
                 }
-                R.id.checkPersonalData -> {//查看个人资料
+                R.id.ask_him_her -> {//查看个人资料
                     selectedPosition = position
                     selectedUid = dataList[position].dsuid
                     mPresenter.loadOthersData(selectedUid)
-                }
-                R.id.follow_text -> {//关注
-                    mPresenter.clickFollow(dataList[position].dsuid, position)
                 }
                 R.id.payLayout -> {//付费查看
                     reportType = "查看内容"
@@ -152,15 +152,16 @@ class DynamicListActivity : BaseActivity<DynamicPresenter>(), MainHomeView {
             }
 
         }
-        adapter.setOnLoadMoreDataListener {
-            // Paging passes 2, pull-to-refresh passes 1 and the first load passes 3. All use the
-            // same request data.
-            mPresenter.loadDynamicList(2, getRequestData())
-        }
+        adapter.setOnLoadMoreListener({
+            // The first load passes 3; paging asks the presenter for the next page of that same
+            // list. All use the same request data.
+            mPresenter.loadNextPage(getRequestData())
+        }, dynamic_recycler)
 
         //我点赞的请求获取红包结果
         adapter.setOnRedPackageListener { position ->
-            mPresenter.getRedPackage(dataList[position].rsid, position)
+            mPresenter.showRedPacketDialog(dataList[position].dsuid, dataList[position].rsid, position, dataList[position].name,
+                    dataList[position].headimgurl, dataList[position].RedEnvelopesCount, dataList[position].RedEnvelopesMoney)
         }
     }
 
@@ -168,7 +169,18 @@ class DynamicListActivity : BaseActivity<DynamicPresenter>(), MainHomeView {
     private fun initWebView() {
         if (webView == null) {
             // Built once and reused for every payment. Results come back through payResult.
-            webView = PopupHelper.createWebView(this, parent_layout, onPayResultListener { coverUid, payType -> payResult(coverUid, payType) })
+            webView = PopupHelper.createWebView(this, parent_layout, object : PopupHelper.PayCallback {
+                override fun onPaySuccess(orderNum: String) {
+                    mPresenter.checkPay(selectedUid, payType, orderNum)
+                }
+
+                override fun onPayFailed() {
+                    ToastUtils2.show("支付失败")
+                }
+
+                override fun onPayCancel() {
+                }
+            })
         }
     }
 
@@ -193,21 +205,21 @@ class DynamicListActivity : BaseActivity<DynamicPresenter>(), MainHomeView {
         actionDialog = InputDialog(this, R.style.Dialog)
         // Reads commentType, selectedPosition and replyFid when publishing, so the click handler
         // must set them before showing the dialog.
-        actionDialog!!.setOnPublishListener { content ->
-            mPresenter.clickComment(
-                    commentType
-                    , dataList[selectedPosition].rsid
-                    , if (commentType == "1") {
-                // A comment passes the author of the item. A reply passes an empty value here and
-                // uses replyFid instead.
-                dataList[selectedPosition].dsuid
+        actionDialog!!.setInputCallback { content ->
+            if (commentType == "1") {
+                // A comment passes the author of the item. A reply goes to replyFid instead.
+                mPresenter.addComment(RequestData().apply {
+                    rsid = dataList[selectedPosition].rsid
+                    pdsuid = dataList[selectedPosition].dsuid
+                    this.content = content
+                }, selectedPosition)
             } else {
-                ""
+                mPresenter.replyDynamic(RequestData().apply {
+                    rsid = dataList[selectedPosition].rsid
+                    pdsuid = replyFid
+                    this.content = content
+                }, selectedPosition)
             }
-                    , content
-                    , replyFid
-                    , selectedPosition, replyNickName
-            )
         }
         // The keyboard opens with the dialog and closes with it.
         actionDialog!!.setShowListener { PopupDialogs.showInputMethodKeyBoard(this) }
@@ -260,7 +272,7 @@ class DynamicListActivity : BaseActivity<DynamicPresenter>(), MainHomeView {
     private fun initTitleAndRefresh() {
         // Own list: the title comes from rstype ("1" shows 约会). Another user's list: the title
         // comes from sex ("1" shows 他).
-        if (App.userId == coverUid) {
+        if (App.dsuid2 == coverUid) {
             if (rstype == "1") {
                 title_bar.centerTextView.text = "我的约会"
             } else {
@@ -276,8 +288,8 @@ class DynamicListActivity : BaseActivity<DynamicPresenter>(), MainHomeView {
             else if (action == CommonTitleBar.ACTION_RIGHT_BUTTON) showTitleMenu()
         }
 
-        view_main.setOnRefreshListener { mPresenter.loadDynamicList(1, getRequestData()) }
-        view_main.h(false)
+        view_main.setOnRefreshListener { mPresenter.loadMore(getRequestData()) }
+        view_main.setEnableLoadMore(false)
         // This listener ends load-more at once. Paging is driven by the adapter's load-more
         // listener instead.
         view_main.setOnLoadMoreListener { refreshLayout -> refreshLayout.finishLoadMoreWithNoMoreData() }
@@ -287,13 +299,13 @@ class DynamicListActivity : BaseActivity<DynamicPresenter>(), MainHomeView {
     private fun showTitleMenu() {
         // Built lazily once and reused. The menu listeners dismiss this same instance.
         if (titleMenu == null) {
-            val builder = CustomPopupWindow.Builder(this)
-            builder.setView(2131493187)
-            builder.setWidthAndHeight(-1, -2)
-            builder.setBackGroundLevel(1.0f)
-            builder.setViewOnclickListener(DynamicListItemListener(this))
-            builder.setOutsideTouchable(true)
-            titleMenu = builder.create()
+            val builder = CustomPopupWindow.PopupBuilder(this)
+            builder.setLayoutRes(2131493187)
+            builder.setSize(-1, -2)
+            builder.setDimAmount(1.0f)
+            builder.setOnItemClickListener(DynamicListItemListener(this))
+            builder.setCancelable(true)
+            titleMenu = builder.build()
         }
         titleMenu!!.showAsDropDown(title_bar)
     }
@@ -341,14 +353,20 @@ class DynamicListActivity : BaseActivity<DynamicPresenter>(), MainHomeView {
         // Declared before assignment so the pay button inside convertView can dismiss this dialog.
         var dialog: BaseDialog? = null
         dialog = object : BaseDialog(this, 2131492992) {
-            override fun convertView(view: View) {
+            override fun bindView(holder: DialogViewHolder) {
+                val view = holder.rootView
                 view.findViewById<TextView>(R.id.name).text = name
                 view.findViewById<TextView>(R.id.price).text = fee.toString()
                 Glide.with(this@DynamicListActivity).load(headImg).into(view.findViewById<ImageView>(R.id.head_img))
                 view.findViewById<View>(R.id.pay).setOnClickListener {
                     // Closes the dialog before starting payment in the shared web view.
                     dialog!!.dismissIfShowing()
-                    PopupHelper.pay(webView, dsuid, payType)
+                    webView?.loadUrl(PopupHelper.buildPayUrl(RequestData().apply {
+                        this.pdsuid = dsuid
+                        this.type = payType
+                        this.paymentmoney = fee.toString()
+                        this.paytype = "ali"
+                    }))
                 }
             }
         }
@@ -365,11 +383,10 @@ class DynamicListActivity : BaseActivity<DynamicPresenter>(), MainHomeView {
     }
 
 
-    protected override val layoutId: Int
-        protected get() = R.layout.activity_main_circle
+    override fun getLayoutId(): Int = R.layout.activity_main_circle
 
     override fun initInject() {
-        mActivityComponent.inject(this)
+        getActivityComponent().inject(this)
     }
 
     override fun initPresenter() {
@@ -417,8 +434,8 @@ class DynamicListActivity : BaseActivity<DynamicPresenter>(), MainHomeView {
             } else {
                 // privatechatfrequency must be numeric. Above 0, a free use is offered; otherwise
                 // the profile dialog opens.
-                if (Integer.parseInt(personalBean.privatechatfrequency) > 0) {//检查剩余免费次数
-                    PopupDialogs.showCheckSureDialog(this, "会员每天有10次（剩余${personalBean.privatechatfrequency}次）免费获取社交账号的机会，是否使用1次机会", AccountConfirmListener(this,personalBean))
+                if (Integer.parseInt(personalBean.Privatechatfrequency) > 0) {//检查剩余免费次数
+                    PopupDialogs.showCheckSureDialog(this, "会员每天有10次（剩余${personalBean.Privatechatfrequency}次）免费获取社交账号的机会，是否使用1次机会", AccountConfirmListener(this,personalBean))
                 } else {
                     PopupDialogs.showProfileDialog(this, AccountProfileListener(this,personalBean), personalBean.name, personalBean.headimgurl)
                 }
@@ -450,16 +467,12 @@ class DynamicListActivity : BaseActivity<DynamicPresenter>(), MainHomeView {
     }
 
 
-    private class PayMoneyListener(val activity: DynamicListActivity, val payType: String):View.OnClickListener{
-        override fun onClick(v: View?) {
-            when(v!!.id){
-                R.id.sureAccount,R.id.leftButton -> {//查看
+    private class PayMoneyListener(val activity: DynamicListActivity, val payType: String):WithdrawCallback{
+        override fun onConfirm(amount: String, selected: String) {
                     // Reads selectedPosition at click time. The item's rsid is passed as the dsuid
                     // for payment.
                     activity.showPayDialog(activity.dataList[activity.selectedPosition].rsid,activity.dataList[activity.selectedPosition].price,
                             activity.dataList[activity.selectedPosition].name,activity.dataList[activity.selectedPosition].frontImgUrl,payType)
-                }
-            }
         }
 
     }
@@ -470,8 +483,8 @@ class DynamicListActivity : BaseActivity<DynamicPresenter>(), MainHomeView {
     private fun checkCanComment(position: Int): Boolean {
         val type: String = if (commentType == "1") "评论" else "回复"
         //同性之间只能评论自己的动态
-        if (dataList[position].sex == App.userSex) {
-            if (dataList[position].dsuid != App.userId) {
+        if (dataList[position].sex == App.sex2) {
+            if (dataList[position].dsuid != App.dsuid2) {
                 PopupDialogs.showToast("同性不可以" + type)
                 return false
             } else if (commentType == "2") {//自己可以评论自己，但是不能回复自己
@@ -480,25 +493,25 @@ class DynamicListActivity : BaseActivity<DynamicPresenter>(), MainHomeView {
             }
         }
         //男性非会员、女性未认证不可以评论
-        if (!App.isMember && App.userSex == "1") {
+        if (!App.isMember && App.sex2 == "1") {
             ToastUtils.show("非会员不可以评论")
             return false
-        } else if (!App.isVerified && App.userSex == "2") {
-            PopupDialogs.showTitledSureDialog(this, "温馨提示", "未认证不可以评论", "去认证", VerifyListener(this))
+        } else if (!App.isAuthenticated && App.sex2 == "2") {
+            PopupDialogs.showTitledCheckSureDialog(this, "温馨提示", "未认证不可以评论", "去认证", VerifyListener(this))
             return false
         }
         return true
     }
 
     private fun startVipRecharge(type: Int, from: String) {
-        VipRechargeActivity.start(type, from, this)
+        VipRechargeActivity.startForType(type, from, this)
     }
 
     private class VerifyListener(val activity: DynamicListActivity) : View.OnClickListener {
         override fun onClick(v: View?) {
             when (v!!.id) {
-                R.id.sureAccount, R.id.leftButton -> {//去认证
-                    activity.startVipRecharge(VipRechargeActivity.VERIFY_ACCOUNT, "0")
+                R.id.confirm_ok -> {//去认证
+                    AuthenticationNewActivity.start(activity)
                 }
             }
         }
@@ -508,7 +521,7 @@ class DynamicListActivity : BaseActivity<DynamicPresenter>(), MainHomeView {
     private class AccountProfileListener(private val context: DynamicListActivity, private val bean: PersonalOtherBean.Data) : View.OnClickListener {
         override fun onClick(view: View) {
             when (view.id) {
-                R.id.sureAccount -> {
+                R.id.tvUnlockAndForward -> {
                     context.handleAccountAction(true, bean)
                 }
             }
@@ -519,7 +532,7 @@ class DynamicListActivity : BaseActivity<DynamicPresenter>(), MainHomeView {
     private class AccountConfirmListener(private val activity: DynamicListActivity, val personalBean: PersonalOtherBean.Data) : View.OnClickListener {
         override fun onClick(v: View?) {
             when (v!!.id) {
-                R.id.sureAccount -> {//查看
+                R.id.confirm_ok -> {//查看
                     activity.handleAccountAction(true, personalBean)
                 }
             }

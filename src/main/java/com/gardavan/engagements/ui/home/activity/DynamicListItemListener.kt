@@ -13,7 +13,7 @@ internal class DynamicListItemListener(val activity: DynamicListActivity) : Cust
     override fun onItemClick(view: View, layoutResId: Int) {
         val appointmentTv = view.findViewById<TextView>(2131297795)
         val dynamicsTv = view.findViewById<TextView>(2131297816)
-        view.findViewById<View>(2131296555).setOnClickListener(DismissDialogListener_2(this))
+        view.findViewById<View>(2131296555).setOnClickListener(DismissDialogListener(this))
         appointmentTv.setOnClickListener(ReleaseAppointmentListener(this))
 
         dynamicsTv.setOnClickListener(ReleaseDynamicsListener(this))

@@ -65,7 +65,7 @@ class GiftActivity : BaseActivity<GiftPresenter>(), GiftView {
     }
 
     override fun initInject() {
-        activityComponent.inject(this)
+        getActivityComponent().inject(this)
     }
 
     override fun initPresenter() {
@@ -103,7 +103,7 @@ class GiftActivity : BaseActivity<GiftPresenter>(), GiftView {
 
         chosenGifts.forEach { data ->
             val onceMoney = BigDecimal.valueOf(data.count.toLong())
-                .multiply(BigDecimal(data.giftyuan.toString()))
+                .multiply(BigDecimal(data.giftmoney))
             totalMoney = totalMoney.add(onceMoney)
         }
 
@@ -134,14 +134,14 @@ class GiftActivity : BaseActivity<GiftPresenter>(), GiftView {
 
     override fun showGifts(giftData: ArrayList<GiftListBean.Data>) {
         this.giftData = giftData
-        g.a.g_2.b(giftData)
+        giftData.reverse()
         giftAdapter.setNewData(giftData)
     }
 
     override fun showEmpty() {
         // The event is posted before the screen closes.
-        RxBus.getInstance().post(GiftOrderAnimaEvent())
-        finishActivity()
+        RxBus.instance.post(GiftOrderAnimaEvent())
+        finish()
     }
 
     override fun getPayForm(): String {

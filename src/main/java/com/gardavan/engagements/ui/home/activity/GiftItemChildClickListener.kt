@@ -9,11 +9,11 @@ internal class GiftItemChildClickListener(private val activity: GiftActivity) : 
     //update the count of chosen items
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
         when (view.id) {
-            R.id.numAddBtn -> {
+            R.id.tv_add -> {
                 activity.chosenGifts[position].count++
                 activity.chooseAdapter.notifyItemChanged(position)
             }
-            R.id.numSubBtn -> {
+            R.id.tv_jian -> {
                 // Subtracting at count 1 removes the row, so a count never drops below 1. Removal
                 // shifts positions, so the whole list is reset.
                 if (activity.chosenGifts[position].count == 1) {

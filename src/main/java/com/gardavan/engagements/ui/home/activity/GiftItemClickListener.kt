@@ -30,7 +30,7 @@ internal class GiftItemClickListener(private val activity: GiftActivity) : BaseQ
 
         activity.chooseAdapter.setNewData(activity.chosenGifts)
 
-        val goodImg = view.findViewById<View>(R.id.gift_image)
+        val goodImg = view.findViewById<View>(R.id.gift_img)
         AnimatedPopup.Builder().apply {
             setActivity(activity)
             setAnchor(goodImg)

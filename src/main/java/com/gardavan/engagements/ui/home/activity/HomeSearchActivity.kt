@@ -8,18 +8,18 @@ import android.view.LayoutInflater
 import com.gardavan.engagements.R
 import com.gardavan.engagements.app.App
 import com.gardavan.engagements.base.BaseActivity
-import com.gardavan.engagements.base.contract.HomeSearchView
+import com.gardavan.engagements.base.view.HomeDataView
 import com.gardavan.engagements.model.bean.HomeDataBean
 import com.gardavan.engagements.model.bean.RequestData
-import com.gardavan.engagements.presenter.HomeSearchPresenter
+import com.gardavan.engagements.presenter.HomePresenter
 import com.gardavan.engagements.ui.home.adapter.HomeDataAdapter
 import com.gardavan.engagements.ui.main.activity.MainActivity
 import com.gardavan.engagements.ui.main.fragment.MainOneFragment
-import com.gardavan.engagements.utils.ToastUtil
+import com.gardavan.engagements.utils.ToastUtils2
 import com.gardavan.engagements.widget.CommonTitleBar
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
-class HomeSearchActivity : BaseActivity<HomeSearchPresenter>(), HomeSearchView {
+class HomeSearchActivity : BaseActivity<HomePresenter>(), HomeDataView {
     override fun getLayoutId(): Int {
         return R.layout.home_search_activity
     }
@@ -28,14 +28,14 @@ class HomeSearchActivity : BaseActivity<HomeSearchPresenter>(), HomeSearchView {
     internal var dataList: ArrayList<HomeDataBean.Data> = ArrayList()
 
     /**
-     * Overwritten from App.sex in initViews; it only selects the search hint.
+     * Overwritten from App.sex2 in initViews; it only selects the search hint.
      */
     private var sex = "2"
 
     private val dataAdapter = HomeDataAdapter(dataList)
 
     override fun initInject() {
-        activityComponent.inject(this)
+        getActivityComponent().inject(this)
     }
 
     override fun initPresenter() {
@@ -43,7 +43,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchPresenter>(), HomeSearchView {
     }
 
     override fun initViews() {
-        sex = App.sex
+        sex = App.sex2
         initView()
 
         findViewById<SmartRefreshLayout>(R.id.view_main).setOnRefreshListener(SearchRefreshListener(this))
@@ -72,25 +72,25 @@ class HomeSearchActivity : BaseActivity<HomeSearchPresenter>(), HomeSearchView {
         dataAdapter.setOnItemChildClickListener(SearchItemChildClickListener(this))
     }
 
-    override val requestData: RequestData
+    val requestData: RequestData
         get() {
             val requestData = RequestData()
 
             // Empty lbs shows a toast and leaves RequestData's default; "0.0|0.0" is sent as
             // empty; any other value is sent unchanged.
-            when (MainActivity.getLbs()) {
+            when (MainActivity.getLbs2() ?: "") {
                 "" -> {
-                    ToastUtil.showToast("未获取到位置信息")
+                    ToastUtils2.showToast("未获取到位置信息")
                 }
                 "0.0|0.0" -> {
                     requestData.lbs = ""
                 }
                 else -> {
-                    requestData.lbs = MainActivity.getLbs()
+                    requestData.lbs = MainActivity.getLbs2()!!
                 }
             }
             requestData.search = keyword
-            requestData.sex = MainOneFragment.getSex()
+            requestData.sex = MainOneFragment.sex
             // City and online-status filters are cleared, so only keyword and sex narrow the
             // search.
             requestData.city = ""

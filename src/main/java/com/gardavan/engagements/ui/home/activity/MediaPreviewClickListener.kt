@@ -16,7 +16,7 @@ internal class MediaPreviewClickListener(private val activity: PersonalInfoActiv
         // through unchanged.
         MediaPreviewActivity.startFromOtherInfo(
             position,
-            App.isMainProcess() || App.initSdkAccounts(),
+            App.isMember || App.isAuthenticated,
             activity.personalData!!,
             activity
         )

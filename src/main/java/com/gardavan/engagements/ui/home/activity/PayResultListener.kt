@@ -1,9 +1,9 @@
 package com.gardavan.engagements.ui.home.activity
 
-import com.gardavan.engagements.utils.pay.PayHelper
+import com.gardavan.engagements.utils.pay.PopupHelper
 import com.hjq.toast.ToastUtils
 
-class PayResultListener(private val owner: GiftPayListener) : PayHelper.PayCallback {
+class PayResultListener(private val owner: GiftPayListener) : PopupHelper.PayCallback {
 
     override fun onPaySuccess(orderNum: String) {
         // Sets timeout to 1 and stores the order number on the presenter, then closes loading.

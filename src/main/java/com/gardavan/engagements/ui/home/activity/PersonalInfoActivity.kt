@@ -20,37 +20,37 @@ import com.gardavan.engagements.base.view.PersonalOtherView
 import com.gardavan.engagements.model.bean.GiftListBean
 import com.gardavan.engagements.model.bean.PersonalOtherBean
 import com.gardavan.engagements.model.event.BlackSetFinishEvent
-import com.gardavan.engagements.presenter.LikePresenter
+import com.gardavan.engagements.presenter.ProfilePresenter2
 import com.gardavan.engagements.rx.RxBus
 import com.gardavan.engagements.ui.chat.activity.ConversationActivity
 import com.gardavan.engagements.ui.home.adapter.OtherAlbumAdapter
 import com.gardavan.engagements.ui.home.adapter.RecommendAdapter
 import com.gardavan.engagements.ui.mine.adapter.GiftMineAdapter
 import com.gardavan.engagements.utils.AppModeUtils
-import com.gardavan.engagements.utils.DateUtil
+import com.gardavan.engagements.utils.DateUtils
 import com.gardavan.engagements.utils.DisplayUtils
 import com.gardavan.engagements.utils.PopupDialogs
 import com.gardavan.engagements.utils.StringUtils
-import com.gardavan.engagements.utils.ToastHelper
+import com.gardavan.engagements.utils.ToastUtils2
 import com.gardavan.engagements.utils.analytics.EventTracker
 import com.gardavan.engagements.utils.image.ImageLoader
-import com.gardavan.engagements.utils.web.PopupHelper
+import com.gardavan.engagements.utils.pay.PopupHelper
 import com.gardavan.engagements.widget.BaseDialog
 import kotlinx.android.synthetic.main.activity_third_user_info.*
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class PersonalInfoActivity : BaseActivity<LikePresenter>(), PersonalOtherView{
+class PersonalInfoActivity : BaseActivity<ProfilePresenter2>(), PersonalOtherView{
 
-    private var coverUid = ""
+    internal var coverUid = ""
     private var showHelloCheck = false
 
-    private var helloDialog: BaseDialog? = null
-    private var confirmDialog: BaseDialog? = null
+    internal var helloDialog: BaseDialog? = null
+    internal var confirmDialog: BaseDialog? = null
 
-    private var webView: WebView? = null
+    internal var webView: WebView? = null
 
-    private var scrollOffset = 0
+    internal var scrollOffset = 0
 
     //相册
     private var albumList: MutableList<PersonalOtherBean.AlbumList>? = null
@@ -69,18 +69,15 @@ class PersonalInfoActivity : BaseActivity<LikePresenter>(), PersonalOtherView{
     private var giftAdapter: GiftMineAdapter = GiftMineAdapter(giftList)
     private var genderCode = ""
     //推荐标签
-    private var labelList = ArrayList<PersonalOtherBean.LabelData>()
-    private var recommendAdapter: RecommendAdapter = RecommendAdapter(labelList)
+    internal var labelList = ArrayList<PersonalOtherBean.LabelData>()
+    internal var recommendAdapter: RecommendAdapter = RecommendAdapter(labelList)
 
-    private var personalData : PersonalOtherBean.Data? = null
+    internal var personalData : PersonalOtherBean.Data? = null
 
     /**
      * The ARGB literal is above Int range as written, so toInt keeps its bits as a colour Int.
      */
-    private val themeColor = 0xFF67A8EF.toInt()
-
-    private val observer =
-        PersonalInfoObserver(this)
+    internal val themeColor = 0xFF67A8EF.toInt()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_third_user_info
@@ -162,7 +159,7 @@ class PersonalInfoActivity : BaseActivity<LikePresenter>(), PersonalOtherView{
         mPresenter.loadOthersData(coverUid)
     }
 
-    override fun getUserId(): String {
+    override fun getOtherUserId(): String {
         return coverUid
     }
 
@@ -174,8 +171,8 @@ class PersonalInfoActivity : BaseActivity<LikePresenter>(), PersonalOtherView{
         if (personalData!!.paymentornot == "1"){
             handleLikeAction(false)
         }else{
-            if (personalData!!.privatechatfrequency.toInt() > 0) {
-                PopupDialogs.showCheckSureDialog(this, "会员每天有10次（剩余${personalData!!.privatechatfrequency}次）免费获取社交账号的机会，是否使用1次机会",ChatQuotaConfirmListener(this))
+            if (personalData!!.Privatechatfrequency.toInt() > 0) {
+                PopupDialogs.showCheckSureDialog(this, "会员每天有10次（剩余${personalData!!.Privatechatfrequency}次）免费获取社交账号的机会，是否使用1次机会",ChatQuotaConfirmListener(this))
             } else {
                 PopupDialogs.showProfileDialog(
                         this, ProfileDialogClickListener(this), personalData!!.name, personalData!!.headimgurl
@@ -184,10 +181,10 @@ class PersonalInfoActivity : BaseActivity<LikePresenter>(), PersonalOtherView{
         }
     }
 
-    private fun checkViewPermission() {
+    internal fun checkViewPermission() {
         // With both contact fields empty, the user only gets a toast, before any membership check.
         if (personalData!!.wxDES.isEmpty() && personalData!!.qqDES.isEmpty()) {
-            ToastHelper.showToastText("该用户的资料正在审核，暂时不能查看")
+            ToastUtils2.show("该用户的资料正在审核，暂时不能查看")
             return
         }
         // Only memberstatus "1" reaches the quota dialog. Every other value opens the recharge
@@ -202,21 +199,21 @@ class PersonalInfoActivity : BaseActivity<LikePresenter>(), PersonalOtherView{
         }
     }
 
-    private fun openConversation() {
-        // Nothing happens before data arrives. With App.sex "1", chatWhetherStatus must be
+    internal fun openConversation() {
+        // Nothing happens before data arrives. With App.sex2 "1", chatWhetherStatus must be
         // non-null as well as name.
         if (personalData != null) {
-            if (App.sex == "1") {
-                ConversationActivity.startWithStatus(this, coverUid, personalData?.name!!, personalData?.chatWhetherStatus!!)
-                EventTracker.onEvent(this, "他人")
+            if (App.sex2 == "1") {
+                ConversationActivity.startChatWithChatted(this, coverUid, personalData?.name!!, personalData?.chatWhetherStatus!!)
+                EventTracker.trackPrivateChat(this, "他人")
             } else {
-                ConversationActivity.start(this, coverUid, personalData?.name!!)
-                EventTracker.onEvent(this, "他人")
+                ConversationActivity.startPrivateChat(this, coverUid, personalData?.name!!)
+                EventTracker.trackPrivateChat(this, "他人")
             }
         }
     }
 
-    private fun showContactDialog(contactMoney: String) {
+    internal fun showContactDialog(contactMoney: String) {
         PopupDialogs.showPayMoneyDialog(this, contactMoney, "0", ContactDialogClickListener(this))
     }
 
@@ -224,12 +221,12 @@ class PersonalInfoActivity : BaseActivity<LikePresenter>(), PersonalOtherView{
      * Here hideLoading posts BlackSetFinishEvent for this uid and closes the screen.
      */
     override fun hideLoading() {
-        RxBus.getInstance().post(BlackSetFinishEvent(coverUid))
+        RxBus.instance.post(BlackSetFinishEvent(coverUid))
         finish()
     }
 
     override fun initInject() {
-        activityComponent.inject(this)
+        getActivityComponent().inject(this)
     }
 
     override fun initPresenter() {
@@ -243,7 +240,7 @@ class PersonalInfoActivity : BaseActivity<LikePresenter>(), PersonalOtherView{
         user_collection.setOnClickListener(LikeClickListener(this))
         user_circle.setOnClickListener(CircleClickListener(this))
         user_chart.setOnClickListener(ChartClickListener(this))
-        simple_call.setOnClickListener(CallClickListener(this))
+        simple_call.setOnClickListener(SimpleCallClickListener(this))
         view_main.setEnableLoadMore(false)
         view_main.setOnRefreshListener(PersonalInfoRefreshListener(this))
         people_yue_layout.setOnClickListener(AppointmentClickListener(this))
@@ -251,7 +248,7 @@ class PersonalInfoActivity : BaseActivity<LikePresenter>(), PersonalOtherView{
         authentication_video.setOnClickListener(VideoClickListener(this))
         user_mine_gift.setOnClickListener(MineGiftClickListener(this))
         gift_tips_three.setOnClickListener(GiftTipsClickListener(this))
-        giftAdapter.setOnItemClickListener(GiftItemClickListener(this))
+        giftAdapter.setOnItemClickListener(GiftListItemClickListener(this))
         gift_layout.setOnClickListener(GiftLayoutClickListener(this))
 
         scroll_layout.setOnTouchListener(ScrollTouchListener(this))
@@ -264,7 +261,7 @@ class PersonalInfoActivity : BaseActivity<LikePresenter>(), PersonalOtherView{
 
     }
 
-    private fun handleLikeAction(isLike: Boolean) {
+    internal fun handleLikeAction(isLike: Boolean) {
         // dsuid is parsed as an Int, so a non-numeric value or one past 2147483647 throws. Ids
         // above 60000000 get the contact through the presenter. Lower ids show wxDES/qqDES at
         // once. In both branches a like also reports with "3".
@@ -289,9 +286,9 @@ class PersonalInfoActivity : BaseActivity<LikePresenter>(), PersonalOtherView{
 
     companion object{
         fun start(sex: String, coverUid: String, context: Context) {
-            // The start helpers refuse with a toast when sex equals App.sex. startSimple skips
+            // The start helpers refuse with a toast when sex equals App.sex2. startSimple skips
             // this check.
-            if (sex == App.sex) {
+            if (sex == App.sex2) {
                 PopupDialogs.showToastText("同性不可以查看")
                 return
             }
@@ -303,7 +300,7 @@ class PersonalInfoActivity : BaseActivity<LikePresenter>(), PersonalOtherView{
 
 
         fun startNewTask(sex: String, coverUid: String, context: Context){
-            if (sex == App.sex) {
+            if (sex == App.sex2) {
                 PopupDialogs.showToastText("同性不可以查看")
                 return
             }
@@ -317,7 +314,7 @@ class PersonalInfoActivity : BaseActivity<LikePresenter>(), PersonalOtherView{
 
 
         fun startWithHelloCheck(sex: String, coverUid: String, context: Context) {
-            if (sex == App.sex) {
+            if (sex == App.sex2) {
                 PopupDialogs.showToastText("同性不可以查看")
                 return
             }
@@ -447,7 +444,7 @@ class PersonalInfoActivity : BaseActivity<LikePresenter>(), PersonalOtherView{
             user_collection.setCompoundDrawables(like, null, null, null)
         }
 
-        if (resultData.appointment == "0") {
+        if (resultData.Appointment == "0") {
             people_yue_layout.visibility = View.GONE
         } else {
             people_yue_layout.visibility = View.VISIBLE
@@ -464,20 +461,20 @@ class PersonalInfoActivity : BaseActivity<LikePresenter>(), PersonalOtherView{
         //职业
         val career = resultData.occupation
         //年龄
-        val age = DateUtil.computeAge(
+        val age = DateUtils.getAge(
             if (resultData.birthday.contains("年")) {
                 // Two birthday formats are accepted: one containing 年 is read as "yyyy年MM月dd日",
                 // anything else as "yyyy-MM-dd", such as "1995-03-08".
-                DateUtil.getAge(resultData.birthday, SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault()))
+                DateUtils.parseDate(resultData.birthday, SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault()))
             } else {
-                DateUtil.getAge(resultData.birthday, SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
+                DateUtils.parseDate(resultData.birthday, SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
             }
         ).toString() + "岁"
 
         val birthday = if (resultData.birthday.contains("年")) {
-            DateUtil.formatBirthday(resultData.birthday, SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault()))
+            DateUtils.getConstellation(resultData.birthday, SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault()))
         } else {
-            DateUtil.formatBirthday(resultData.birthday, SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
+            DateUtils.getConstellation(resultData.birthday, SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
         }
 
         //距离
@@ -498,7 +495,7 @@ class PersonalInfoActivity : BaseActivity<LikePresenter>(), PersonalOtherView{
         showOnlineStr = if (strOnline == "1") {
             "<font color=\"#48BF7E\">在线</font>"
         } else {
-            DateUtil.formatOfflineTime(stringOnline, DateUtil.dateFormat)
+            DateUtils.formatTime(DateUtils.parseDate(stringOnline, DateUtils.DATE_TIME_FORMAT))
         }
 
         // The " | " separator is added only after a non-empty value, so a missing height or weight
@@ -518,7 +515,7 @@ class PersonalInfoActivity : BaseActivity<LikePresenter>(), PersonalOtherView{
             val dataTime = personalData?.register?.toLong()
             // register holds seconds, and the formatter takes millis, so "1600000000" becomes
             // 1600000000000.
-            DateUtil.millis2String(dataTime!! * 1000, DateUtil.format_YYMMDD)
+            DateUtils.formatDate(dataTime!! * 1000, DateUtils.DATE_FORMAT)
         } else {
             ""
         }
@@ -704,10 +701,10 @@ class PersonalInfoActivity : BaseActivity<LikePresenter>(), PersonalOtherView{
         img_chart_anim.startAnimation(animationSet)
     }
 
-    private fun showActionDialog() {
+    internal fun showActionDialog() {
         // The dialog is built once, at full screen width, and reused on later taps.
         if (helloDialog == null) {
-            helloDialog = PersonalInfoMoreDialog(this, this, R.style.DialogNoDim)
+            helloDialog = PersonalInfoMoreDialog(this, this, R.layout.dialog_personal_info_more)
             helloDialog!!.setCanceledOnTouchOutside(true)
             helloDialog!!.setWidth(DisplayUtils.getScreenWidth(this))
         }

@@ -5,6 +5,6 @@ import android.view.View
 internal class PersonalInfoDismissListener(private val host: BlacklistDialog) : View.OnClickListener {
     override fun onClick(v: View) {
         // Closes the confirm dialog only if it is showing.
-        host.owner.host.activity.confirmDialog!!.dismissIfShowing()
+        host.listener.owner.activity.confirmDialog!!.dismissIfShowing()
     }
 }

@@ -7,7 +7,7 @@ internal class ReportClickListener(private val owner: PersonalInfoMoreDialog) : 
 
     override fun onClick(view: View?) {
         // Closes the options dialog, then opens the report screen for this profile's coverUid.
-        owner.activity.getHelloDialog()?.dismiss()
-        ReportActivity.launcher.launch(owner.activity.getCoverUid(), owner.activity)
+        owner.activity.helloDialog?.dismiss()
+        ReportActivity.start(owner.activity.coverUid, owner.activity)
     }
 }

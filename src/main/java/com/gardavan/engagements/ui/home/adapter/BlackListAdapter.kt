@@ -32,7 +32,7 @@ class BlackListAdapter(private val showRemove: Boolean, list: MutableList<BlackL
             tv_time?.visibility = View.VISIBLE
             // viewTime is in seconds and is scaled to milliseconds, e.g. 60 becomes 60000; a null
             // viewTime throws here.
-            tv_time?.text = DateUtils.formatTimestamp(item?.viewTime!! * 1000)
+            tv_time?.text = DateUtils.formatTime(item?.viewTime!! * 1000)
             tv_remove?.visibility = View.GONE
 
         }

@@ -17,7 +17,7 @@ class GiftAdapter(list: MutableList<GiftListBean.Data>?) : BaseQuickAdapter<Gift
         val tv_name = helper.getView<TextView>(2131296646)
         tv_name.text = item.giftname
         val tv_money = helper.getView<TextView>(R.id.tv_money)
-        // giftyuan is shown as it comes after the yuan sign, e.g. "12" shows as "¥12".
-        tv_money.text = "¥" + item.giftyuan
+        // giftmoney is shown as it comes after the yuan sign, e.g. "12" shows as "¥12".
+        tv_money.text = "¥" + item.giftmoney
     }
 }

@@ -16,7 +16,7 @@ class GiftChooseAdapter(list: MutableList<GiftListBean.Data>?) : BaseQuickAdapte
         val tv_name = helper.getView<TextView>(2131296646)
         tv_name.text = item.giftname
         val tv_money = helper.getView<TextView>(R.id.tv_money)
-        tv_money.text = "¥" + item.giftyuan
+        tv_money.text = "¥" + item.giftmoney
         val tv_num = helper.getView<TextView>(R.id.tv_num)
         // The number comes from the item on each bind, so a change shows only after the item is
         // updated and the row rebound.

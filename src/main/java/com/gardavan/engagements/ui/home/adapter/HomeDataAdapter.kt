@@ -81,7 +81,7 @@ class HomeDataAdapter(list: MutableList<HomeDataBean.Data>?) : BaseQuickAdapter<
                 tv_vip.visibility=View.GONE
             }
         }
-        if (item.sex==App.initUmeng()){
+        if (item.sex==App.sex2){
             iv_caidan.visibility= View.GONE
         }else{
             iv_caidan.visibility= View.VISIBLE
@@ -116,7 +116,7 @@ class HomeDataAdapter(list: MutableList<HomeDataBean.Data>?) : BaseQuickAdapter<
             } else {
                 DateUtils.parseDate(item.birthday, SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
             }
-            tv_old.text =  "·"+ DateUtils.formatTime(date) +"岁"
+            tv_old.text =  "·"+ DateUtils.getAge(date) +"岁"
         }
         if (item.occupation.isEmpty()){
             tv_work.visibility = View.GONE
@@ -145,10 +145,10 @@ class HomeDataAdapter(list: MutableList<HomeDataBean.Data>?) : BaseQuickAdapter<
         }else{
             tv_time.visibility=View.VISIBLE
             tv_online.visibility=View.GONE
-            // offlinetime must match DateUtils.dateFormat to yield a date.
-            val date: Date? = DateUtils.parseWithPattern(
+            // offlinetime must match DateUtils.DATE_TIME_FORMAT to yield a date.
+            val date: Date? = DateUtils.parseDate(
                 item.offlinetime,
-                DateUtils.dateFormat
+                DateUtils.DATE_TIME_FORMAT
             )
             tv_time.text=DateUtils.formatTime(date)
         }

@@ -21,28 +21,28 @@ internal class HomeDataHelloClickListener(val adapter: HomeDataAdapter,
             var sayHelloCount = 0
             // An empty count counts as zero. A non-numeric count makes parseInt throw
             // NumberFormatException.
-            if (!StringUtils.isEmpty(App.getUserData().sayHelloData.quickSayHelloCount)) {
-                sayHelloCount = Integer.parseInt(App.getUserData().sayHelloData.quickSayHelloCount)
+            if (!StringUtils.isEmpty(App.userInfo.sayHelloData.quickSayHelloCount)) {
+                sayHelloCount = Integer.parseInt(App.userInfo.sayHelloData.quickSayHelloCount)
             }
             if (sayHelloCount > 0) { //有余额，改变UI，同时发送打招呼事件
                 // The status is set before notifyItemChanged so the rebind shows the greeted
                 // state.
                 data.sayHelloStatus = "1"
                 adapter.notifyItemChanged(holder.layoutPosition)
-                RxBus.getInstance().post(HomeDataHelloEvent(data.name,data.dsuid))
+                RxBus.instance.post(HomeDataHelloEvent(data.name,data.dsuid))
             } else {//没有余额
-                // In the main process only a toast appears. Elsewhere the VIP recharge screen
-                // opens with type 10.
-                if (App.isMainProcess()) {
-                    ToastUtils2.instance.showToast("你今天的打招呼次数用完了~")
+                // A member only gets a toast. Anyone else is sent to the VIP recharge screen
+                // with type 10.
+                if (App.isMember) {
+                    ToastUtils2.showToast("你今天的打招呼次数用完了~")
                 } else {
-                    VipRechargeActivity.startForType(10, data.dsuid, adapter.getAdapterContext())
+                    VipRechargeActivity.startForType(10, data.dsuid, holder.itemView.context)
                 }
             }
 
 
         } else {
-            ToastUtils2.instance.showToast("你已经向她打过招呼啦~")
+            ToastUtils2.showToast("你已经向她打过招呼啦~")
         }
     }
 

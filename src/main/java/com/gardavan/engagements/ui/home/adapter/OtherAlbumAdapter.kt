@@ -12,10 +12,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
 /**
- * Binds album thumbnails. bar == "1" takes priority over picturetype, and only picturetype "00",
+ * Binds album thumbnails. Bar == "1" takes priority over picturetype, and only picturetype "00",
  * "01", "10" and "11" change the overlay.
  */
-class OtherAlbumAdapter(mData: List<PersonalOtherBean.AlbumList>) : BaseQuickAdapter<PersonalOtherBean.AlbumList, BaseViewHolder>(
+class OtherAlbumAdapter(mData: List<PersonalOtherBean.AlbumList>?) : BaseQuickAdapter<PersonalOtherBean.AlbumList, BaseViewHolder>(
         R.layout.zed_other_item_album, mData) {
     /**
      * Both helper and item are non-null asserted, so a null from the base adapter throws a
@@ -36,9 +36,9 @@ class OtherAlbumAdapter(mData: List<PersonalOtherBean.AlbumList>) : BaseQuickAda
         }
 
         // This branch never touches img_ben, so it keeps whatever visibility it had.
-        if (item.bar == "1") {
+        if (item.Bar == "1") {
             frontIv.setBackgroundResource(R.drawable.img_bg_photo02)
-            ImageLoader.instance.loadBlurred(mContext, item.path, imageOne)
+            ImageLoader.loadBlurred(mContext, item.path, imageOne)
             statusTv.text = "照片已焚毁"
             statusTv.setTextColor(ContextCompat.getColor(mContext, R.color.base_color_red))
         } else {
@@ -60,25 +60,25 @@ class OtherAlbumAdapter(mData: List<PersonalOtherBean.AlbumList>) : BaseQuickAda
                     frontIv.setBackgroundColor(ContextCompat.getColor(mContext, com.alibaba.security.rp.R.color.transparent))
                     // Only "00" loads through loadBlurredFromPath and clears the overlay to
                     // transparent.
-                    ImageLoader.instance.loadBlurredFromPath(mContext, item.path, imageOne)
+                    ImageLoader.loadBlurredFromPath(mContext, item.path, imageOne)
                     statusTv.text = ""
                     statusTv.setTextColor(ContextCompat.getColor(mContext, R.color.colorWhite))
                 }
                 "01" -> {
                     frontIv.setBackgroundResource(R.drawable.img_bg_photo01)
-                    ImageLoader.instance.loadBlurred(mContext, item.path, imageOne)
+                    ImageLoader.loadBlurred(mContext, item.path, imageOne)
                     statusTv.text = "阅后即焚照片"
                     statusTv.setTextColor(ContextCompat.getColor(mContext, R.color.colorWhite))
                 }
                 "10" -> {
                     frontIv.setBackgroundResource(R.drawable.img_bg_photo04)
-                    ImageLoader.instance.loadBlurred(mContext, item.path, imageOne)
+                    ImageLoader.loadBlurred(mContext, item.path, imageOne)
                     statusTv.text = "红包照片"
                     statusTv.setTextColor(ContextCompat.getColor(mContext, R.color.colorWhite))
                 }
                 "11" -> {
                     frontIv.setBackgroundResource(R.drawable.img_bg_photo04)
-                    ImageLoader.instance.loadBlurred(mContext, item.path, imageOne)
+                    ImageLoader.loadBlurred(mContext, item.path, imageOne)
                     statusTv.text = "阅后即焚的\n" +
                             "红包照片"
                     statusTv.setTextColor(ContextCompat.getColor(mContext, R.color.colorWhite))

@@ -5,11 +5,11 @@ import android.content.Intent
 import android.support.v4.view.ViewPager
 import com.gardavan.engagements.R
 import com.gardavan.engagements.base.BaseActivity
-import com.gardavan.engagements.base.view.InsideBaseView
-import com.gardavan.engagements.presenter.GuidePagePresenter
+import com.gardavan.engagements.base.view.EmptyStateView
+import com.gardavan.engagements.presenter.ProfilePresenter3
 import com.gardavan.engagements.ui.main.adapter.GuidePagerAdapter
 
-class GuidePageActivity : BaseActivity<GuidePagePresenter>(), InsideBaseView {
+class GuidePageActivity : BaseActivity<ProfilePresenter3>(), EmptyStateView {
 
 
     override fun getLayoutId(): Int {
@@ -35,7 +35,7 @@ class GuidePageActivity : BaseActivity<GuidePagePresenter>(), InsideBaseView {
     }
 
     override fun initInject() {
-        unlockScreenOrientation().inject(this)
+        getActivityComponent().inject(this)
     }
 
     companion object {

@@ -1,16 +1,17 @@
 package com.gardavan.engagements.ui.main.activity
 
 import com.gardavan.engagements.app.AppConfig
-import b.c.a.g.a_2
+import com.fm.openinstall.listener.AppInstallAdapter
+import com.fm.openinstall.model.AppData
 import org.json.JSONException
 import org.json.JSONObject
 
-class InstallDataHandler internal constructor() : a_2() {
-    override fun a(appData: b.c.a.h.a_2) {
+class InstallDataHandler internal constructor() : AppInstallAdapter() {
+    override fun onInstall(appData: AppData) {
 
-        appData.a()
+        appData.channel
 
-        val binddata = appData.b()
+        val binddata = appData.data
 
         // 解析安装数据中的 dsuid
         var obj: JSONObject? = null

@@ -19,55 +19,54 @@ import android.widget.TextView
 import com.amap.api.location.AMapLocationClient
 import com.gardavan.engagements.R
 import com.gardavan.engagements.app.App
-import com.gardavan.engagements.app.AppConfig
 import com.gardavan.engagements.base.RootNoSlipActivity
 import com.gardavan.engagements.base.view.ProfileDetailView
 import com.gardavan.engagements.model.bean.ActiveSayhelloBeanMan
 import com.gardavan.engagements.model.bean.PersonalInfoBean
-import com.gardavan.engagements.presenter.HomePresenter2
+import com.gardavan.engagements.presenter.HelloDataPresenter
 import com.gardavan.engagements.ui.main.adapter.TanTanAdapter
 import com.gardavan.engagements.ui.main.fragment.MainFragment
 import com.gardavan.engagements.ui.main.fragment.MainOneFragment
 import com.gardavan.engagements.ui.main.fragment.MainTwoFragment
 import com.gardavan.engagements.ui.main.fragment.MessageFragment
-import com.gardavan.engagements.utils.AppManager
+import com.gardavan.engagements.utils.ActivityStack
 import com.gardavan.engagements.utils.AppModeUtils
 import com.gardavan.engagements.utils.LocationHelper
 import com.gardavan.engagements.utils.PopupDialogs
 import com.gardavan.engagements.utils.StringUtils
-import com.gardavan.engagements.utils.web.PopupHelper
+import com.gardavan.engagements.utils.pay.PopupHelper
 import com.stone.card.library.CardSlidePanel
 import com.tencent.bugly.beta.Beta
 import kotlin.jvm.internal.Ref
-import me.yokeyword.fragmentation.n
+import me.yokeyword.fragmentation.SupportFragment
 
 class MainActivity :
-    RootNoSlipActivity<HomePresenter2>(),
+    RootNoSlipActivity<HelloDataPresenter>(),
     ProfileDetailView {
 
     private lateinit var mainOneFragment: MainOneFragment
     private lateinit var mainTwoFragment: MainTwoFragment
     private lateinit var mainThreeFragment: MessageFragment
     private lateinit var mainFourFragment: MainFragment
-    private var selectedType = "1"
+    internal var selectedType = "1"
     /**
      * Both indices start at the first-tab code, matching index 0 loaded in setupTabs, so the first
      * switch hides the first tab.
      */
     private var previousTabIndex = 257
-    private var currentTabIndex = 257
+    internal var currentTabIndex = 257
     private var locationClient: AMapLocationClient? = null
-    private var payType = ""
-    private var webView: WebView? = null
+    internal var payType = ""
+    internal var webView: WebView? = null
     /**
      * Card view holders are kept here so their video views can be released in onDestroy.
      */
-    private val cardViews = ArrayList<TanTanAdapter.ViewHolder>()
-    private val cardFlags = ArrayList<Boolean>()
-    private var cardPanelShown = false
+    internal val cardViews = ArrayList<TanTanAdapter.ViewHolder>()
+    internal val cardFlags = ArrayList<Boolean>()
+    internal var cardPanelShown = false
     private var lastBackPressTime: Long = 0
     private val backPressInterval: Int = 2 * 1000
-    private var handler: Handler = Handler()
+    internal var handler: Handler = Handler()
     private var tabSwitchTask: Runnable = MainShakeRunnable(this)
 
     override fun getLayoutId(): Int {
@@ -80,7 +79,7 @@ class MainActivity :
         mainThreeFragment = MessageFragment()
         mainFourFragment = MainFragment()
         // Load the four tab fragments into the container, showing the first one
-        a(
+        loadMultipleRootFragment(
             R.id.fl_container,
             0,
             mainOneFragment,
@@ -88,7 +87,7 @@ class MainActivity :
             mainThreeFragment,
             mainFourFragment
         )
-        if (App.getAppMode() == "1") {
+        if (App.appMode == "1") {
             if (AppModeUtils.isDefaultMode()) {
                 val tv_add2 = findViewById<TextView>(R.id.home_add_two)
                 tv_add2.text = "红包"
@@ -156,8 +155,8 @@ class MainActivity :
         }
     }
 
-    private fun showCurrentTab() {
-        a(
+    internal fun showCurrentTab() {
+        showHideFragment(
             getFragmentForIndex(currentTabIndex),
             getFragmentForIndex(previousTabIndex)
         )
@@ -167,7 +166,7 @@ class MainActivity :
     }
 
     // Tab codes: 257 first, 514 second, 771 third, 1028 fourth; anything else falls back to the first tab
-    private fun getFragmentForIndex(index: Int): n {
+    private fun getFragmentForIndex(index: Int): SupportFragment {
         return when (index) {
             514 -> mainTwoFragment
             1028 -> mainFourFragment
@@ -180,18 +179,18 @@ class MainActivity :
      * The release-tips dialog takes priority. Otherwise any mode other than "2" unsubscribes
      * directly, and mode "2" first checks isShowReleaseMai.
      */
-    private fun handleAddClick() {
+    internal fun handleAddClick() {
         val dataManager = App.appComponent!!.dataManager
         if (dataManager.releaseTips) {
             PopupDialogs.showLargeDialog(this, ReleaseTipsCallback(this))
-        } else if (App.getAppMode() != "2") {
-            presenter.unsubscribe()
+        } else if (App.appMode != "2") {
+            mPresenter.releaseAppointment()
         } else {
             val dataManager = App.appComponent!!.dataManager
             if (dataManager.isShowReleaseMai) {
                 PopupDialogs.showPromptDialog(this, ReleaseMaiCallback(this))
             } else {
-                presenter.unsubscribe()
+                mPresenter.releaseAppointment()
             }
         }
     }
@@ -346,7 +345,7 @@ class MainActivity :
 
     override fun hideFollow() {
         // The upgrade check runs only in modes "1" and "2".
-        if (AppConfig.getAppMode() == "1" || AppConfig.getAppMode() == "2") {
+        if (App.appMode == "1" || App.appMode == "2") {
             Beta.checkUpgrade()
         }
     }
@@ -356,7 +355,7 @@ class MainActivity :
     }
 
     override fun initPresenter() {
-        presenter.attachView(this)
+        mPresenter.attachView(this)
     }
 
     override fun getHeaderView(): View {
@@ -364,11 +363,11 @@ class MainActivity :
     }
 
     // Exit only on a second back press within the interval
-    override fun handleBackPress() {
+    override fun onBackPressedSupport() {
         // Example: a press at 10000 ms after one at 9000 ms exits, because 9000 + 2000 > 10000.
         // lastBackPressTime starts at 0, so the first press always shows the toast.
         if (lastBackPressTime + backPressInterval > System.currentTimeMillis()) {
-            AppManager.getAppManager().exitApp(this)
+            ActivityStack.getInstance().exitApp(this)
         } else {
             PopupDialogs.showToastText("再次点击退出应用")
             // The timestamp is only recorded on the toast path, so the exiting press does not
@@ -382,17 +381,19 @@ class MainActivity :
         // Views and listeners are set up before the presenter requests start, since the view
         // callbacks look these views up.
         initViews2()
-        presenter.refreshUnreadCount()
-        presenter.refreshPersonalInfo()
-        presenter.fetchImToken()
-        presenter.setPushAlias()
-        presenter.startUnreadPolling()
-        presenter.startPayPolling()
-        presenter.loadRegularSelection()
-        presenter.loadWalletBalance()
+        mPresenter.refreshUnreadCount()
+        mPresenter.refreshPersonalInfo()
+        mPresenter.fetchImToken()
+        mPresenter.setPushAlias()
+        mPresenter.startUnreadPolling()
+        mPresenter.startPayPolling()
+        mPresenter.loadRegularSelection()
+        mPresenter.loadWalletBalance()
         App.appComponent!!.dataManager.saveLastMsgListFromId("")
         hideFollow()
     }
+
+    fun presenterOf(): HelloDataPresenter = mPresenter
 
     override fun getPayForm(): String {
         return MainActivity::class.java.name
@@ -427,9 +428,9 @@ class MainActivity :
         payType = "11"
         val dataManager2 = App.appComponent!!.dataManager
         // po must be a valid index into meal, or this throws.
-        var mean = dataManager2.getDiscountMemberCore().data.meal[po]
+        var mean = dataManager2.discountMemberCore.data.meal[po]
         // The dialog is attached to whatever activity is in front, which need not be this one.
-        var context = AppManager.getAppManager().currentActivity()
+        var context = ActivityStack.getInstance().getTopActivity()
         PopupDialogs.showPayMoneyDialog(
             context, mean.discountMoney, "0",
             PaymentCallback(this, mean)
@@ -452,17 +453,17 @@ class MainActivity :
     override fun showProfile(personalInfo: PersonalInfoBean) {
         // The count must be above 0 and the mode must be "1". Both labels then show the same
         // count.
-        if (personalInfo.data!!.userInfo!!.getDeductionVolumeCount() > 0 && App.getAppMode() == "1") {
+        if (personalInfo.data!!.userInfo!!.deductionVolumeCount > 0 && App.appMode == "1") {
             // The count is read three times from the same userInfo, so a null data or userInfo
             // throws on the first read.
             val hongbao_shake = findViewById<TextView>(R.id.hongbao_shake)
             hongbao_shake.text =
-                personalInfo.data!!.userInfo!!.getDeductionVolumeCount().toString() + ""
+                personalInfo.data!!.userInfo!!.deductionVolumeCount.toString() + ""
             val hongbao_shake2 = findViewById<TextView>(R.id.hongbao_shake)
             hongbao_shake2.visibility = View.VISIBLE
             val hongbao_shake1 = findViewById<TextView>(R.id.hongbao_shake2)
             hongbao_shake1.text =
-                personalInfo.data!!.userInfo!!.getDeductionVolumeCount().toString() + ""
+                personalInfo.data!!.userInfo!!.deductionVolumeCount.toString() + ""
             val hongbao_shake3 = findViewById<TextView>(R.id.hongbao_shake2)
             hongbao_shake3.visibility = View.VISIBLE
         } else {
@@ -475,7 +476,7 @@ class MainActivity :
 
     override fun onResume() {
         // The unread count is refreshed on every resume, not only at start.
-        presenter.refreshUnreadCount()
+        mPresenter.refreshUnreadCount()
         super.onResume()
     }
 

@@ -2,6 +2,7 @@ package com.gardavan.engagements.ui.main.activity
 
 import android.widget.RadioGroup
 import com.gardavan.engagements.R
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -14,50 +15,50 @@ internal class MainCheckedChangeListener(val activity: MainActivity) :
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         // While this flag is true, the scroll-to-top listeners post nothing. Taps in the first 200
         // ms after a switch are therefore ignored.
-        MainActivity.setCardPanelShown(activity, true)
+        activity.cardPanelShown = true
         when (checkedId) {
-            R.id.rb_tab_meet -> {
+            R.id.tab_one -> {
                 // Reselecting the current tab returns here, skipping switchTab and the delayed
                 // reset below.
-                if (MainActivity.getCurrentTabIndex(activity) == 257) {
+                if (activity.currentTabIndex == 257) {
                     return
                 }
                 // Each tab pairs one index with one selected type; keep both values in step when
                 // changing either.
-                MainActivity.setCurrentTabIndex(activity, 257)
-                MainActivity.switchTab(activity)
-                MainActivity.setSelectedType(activity, "1")
+                activity.currentTabIndex = 257
+                activity.showCurrentTab()
+                activity.selectedType = "1"
             }
-            R.id.rb_tab_nearby -> {
-                if (MainActivity.getCurrentTabIndex(activity) == 1028) {
+            R.id.tab_four -> {
+                if (activity.currentTabIndex == 1028) {
                     return
                 }
-                MainActivity.setCurrentTabIndex(activity, 1028)
-                MainActivity.switchTab(activity)
-                MainActivity.setSelectedType(activity, "4")
+                activity.currentTabIndex = 1028
+                activity.showCurrentTab()
+                activity.selectedType = "4"
             }
-            R.id.rb_tab_selected -> {
-                if (MainActivity.getCurrentTabIndex(activity) == 771) {
+            R.id.tab_three -> {
+                if (activity.currentTabIndex == 771) {
                     return
                 }
-                MainActivity.setCurrentTabIndex(activity, 771)
-                MainActivity.switchTab(activity)
-                MainActivity.setSelectedType(activity, "3")
+                activity.currentTabIndex = 771
+                activity.showCurrentTab()
+                activity.selectedType = "3"
             }
-            R.id.rb_tab_new -> {
-                if (MainActivity.getCurrentTabIndex(activity) == 514) {
+            R.id.tab_two -> {
+                if (activity.currentTabIndex == 514) {
                     return
                 }
-                MainActivity.setCurrentTabIndex(activity, 514)
-                MainActivity.switchTab(activity)
-                MainActivity.setSelectedType(activity, "2")
+                activity.currentTabIndex = 514
+                activity.showCurrentTab()
+                activity.selectedType = "2"
             }
         }
         // Clears the card-panel flag 200 ms later on the main thread through
         // MainRefreshSubscriber.
-        d.a.p.just("")
+        Observable.just("")
             .delay(200, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(MainRefreshSubscriber<String>(this))
     }

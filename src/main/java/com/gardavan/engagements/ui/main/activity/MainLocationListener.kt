@@ -10,7 +10,7 @@ class MainLocationListener(private val activity: MainActivity) : LocationHelper.
     override fun onLocationChanged(loc: AMapLocation) {
         // Stored as "latitude|longitude", for example "22.5|114.05", before the presenter reads
         // it.
-        MainActivity.lbs = loc.latitude.toString() + "|" + loc.longitude
-        MainActivity.getPresenter(activity).updateLocation(MainActivity.lbs)
+        MainActivity.setLbs(loc.latitude.toString() + "|" + loc.longitude)
+        activity.presenterOf().saveLbs(MainActivity.getLbs2()!!)
     }
 }

@@ -8,19 +8,19 @@ class MainPaymentCallback(private val activity: MainActivity) : PopupHelper.PayC
      * The query counter is reset to 1 before querying, so every successful payment starts a fresh
      * order check.
      */
-    override fun onPaymentSuccess(outTradeNo: String) {
-        MainActivity.getPresenter(activity).setQueryCount(1L)
-        MainActivity.getPresenter(activity).queryOrder(MainActivity.getPayType(activity), outTradeNo)
+    override fun onPaySuccess(outTradeNo: String) {
+        activity.presenterOf().timeout = 1L
+        activity.presenterOf().checkPayResult(activity.payType, outTradeNo)
         activity.closeLoading()
     }
 
     /**
      * Cancel does nothing here.
      */
-    override fun onPaymentCancel() {
+    override fun onPayCancel() {
     }
 
-    override fun onPaymentFailed() {
+    override fun onPayFailed() {
         ToastUtils.show("支付失败")
         activity.closeLoading()
     }

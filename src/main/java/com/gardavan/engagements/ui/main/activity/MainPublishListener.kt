@@ -16,13 +16,13 @@ internal class MainPublishListener(private val activity: MainActivity) : View.On
      */
     override fun onClick(v: View) {
         // Non-members of type "1" are sent to recharge with source 12.
-        if (App.getUserInfo().memberstatus != "1" && App.getUserType() == "1") {
-            VipRechargeActivity.start(12, "", activity)
+        if (App.userInfo.memberstatus != "1" && App.sex2 == "1") {
+            VipRechargeActivity.startForType(12, "", activity)
             EventTracker.trackMemberPopUp(activity, "发布红包约会")
-        } else if (App.getUserType() == "1") {
+        } else if (App.sex2 == "1") {
             activity.findViewById<FrameLayout>(R.id.main_home_add_layout).visibility = View.GONE
             ReleaseRedActivity.start(activity)
-        } else if (App.getUserInfo().authentication != "1" && App.getUserType() == "2") {
+        } else if (App.userInfo.authentication != "1" && App.sex2 == "2") {
             AuthenticationNewActivity.start(activity)
         } else {
             activity.findViewById<FrameLayout>(R.id.main_home_add_layout).visibility = View.GONE

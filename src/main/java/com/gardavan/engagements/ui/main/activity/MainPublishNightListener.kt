@@ -15,14 +15,14 @@ internal class MainPublishNightListener(private val activity: MainActivity) :
      */
     override fun onClick(v: View) {
         // Non-member type "1" users go to recharge with source 11 instead of publishing.
-        if (App.getUserInfo().memberstatus != "1" && App.getUserType() == "1") {
-            VipRechargeActivity.start(11, "", activity)
+        if (App.userInfo.memberstatus != "1" && App.sex2 == "1") {
+            VipRechargeActivity.startForType(11, "", activity)
             EventTracker.trackMemberPopUp(activity, "发布夜蒲约会")
-        } else if (App.getUserInfo().authentication != "1" && App.getUserType() == "2") {
+        } else if (App.userInfo.authentication != "1" && App.sex2 == "2") {
             AuthenticationNewActivity.start(activity)
         } else {
             activity.findViewById<FrameLayout>(R.id.main_home_add_layout).visibility = View.GONE
-            MainActivity.triggerAddClick(activity)
+            activity.handleAddClick()
         }
     }
 }

@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer
 internal class MainRefreshSubscriber<T>(private val activity: MainCheckedChangeListener) :
     Consumer<String> {
     override fun accept(s: String) {
-        MainActivity.setCardPanelShown(activity.activity, false)
+        activity.activity.cardPanelShown = false
     }
 }

@@ -17,8 +17,8 @@ internal class MainScrollFourClickListener(private val activity: MainActivity) :
         activity.findViewById<FrameLayout>(R.id.main_home_add_layout).visibility = View.GONE
         VibrateUtils.vibrate(activity, 50)
         // Posts nothing while the card panel flag is set.
-        if (!MainActivity.isCardPanelShown(activity)) {
-            RxBus.getInstance().post(ScrollToTopFour())
+        if (!activity.cardPanelShown) {
+            RxBus.instance.post(ScrollToTopFour())
         }
     }
 }

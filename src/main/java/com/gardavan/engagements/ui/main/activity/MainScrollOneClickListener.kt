@@ -21,8 +21,8 @@ internal class MainScrollOneClickListener(private val activity: MainActivity) : 
         }
         VibrateUtils.vibrate(activity, 50)
         // Posts nothing while the card panel flag is set.
-        if (!MainActivity.isCardPanelShown(activity)) {
-            RxBus.getInstance().post(ScrollToTopOne())
+        if (!activity.cardPanelShown) {
+            RxBus.instance.post(ScrollToTopOne())
         }
     }
 }

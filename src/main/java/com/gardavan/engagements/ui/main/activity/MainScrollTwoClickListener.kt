@@ -21,8 +21,8 @@ internal class MainScrollTwoClickListener(private val activity: MainActivity) : 
         }
         VibrateUtils.vibrate(activity, 50)
         // Skipped during the delay after a tab change.
-        if (!MainActivity.isCardPanelShown(activity)) {
-            RxBus.getInstance().post(ScrollToTopTwo())
+        if (!activity.cardPanelShown) {
+            RxBus.instance.post(ScrollToTopTwo())
         }
     }
 }

@@ -30,6 +30,6 @@ class MainShakeRunnable(private val activity: MainActivity) : Runnable {
         }
         // Reschedules itself even when nothing animated, so the loop runs until the callback is
         // removed from the handler.
-        MainActivity.getHandler(activity).postDelayed(this, 4000)
+        activity.handler.postDelayed(this, 4000)
     }
 }

@@ -6,18 +6,19 @@ import android.support.v7.widget.SwitchCompat
 import android.view.View
 import android.widget.RelativeLayout
 import com.gardavan.engagements.R
+import com.gardavan.engagements.app.App
 import com.gardavan.engagements.base.BaseActivity
 import com.gardavan.engagements.base.view.EditUserView
 import com.gardavan.engagements.model.bean.PersonalInfoBean
 import com.gardavan.engagements.model.bean.RequestData
-import com.gardavan.engagements.presenter.DataManagerClientR
+import com.gardavan.engagements.presenter.EditSettingPresenter
 import com.gardavan.engagements.widget.CommonTitleBar
 
 /**
  * Message notification settings screen. Every switch click sends the current state of all
  * applicable switches, not just the one that changed.
  */
-class MessageSettingActivity : BaseActivity<DataManagerClientR>(), EditUserView.View {
+class MessageSettingActivity : BaseActivity<EditSettingPresenter>(), EditUserView {
     override fun showSaveSuccess() {
 
     }
@@ -33,7 +34,7 @@ class MessageSettingActivity : BaseActivity<DataManagerClientR>(), EditUserView.
      */
     override fun initViews() {
         setupListeners()
-        presenter.loadUserInfo()
+        showEditUser(App.userInfo)
     }
 
     private fun setupListeners() {
@@ -66,7 +67,7 @@ class MessageSettingActivity : BaseActivity<DataManagerClientR>(), EditUserView.
      * Requires userInfo to be set, because the !! on sex throws while it is still null. Each flag
      * is sent as "1" when checked and "0" otherwise.
      */
-    private fun submitSettings() {
+    internal fun submitSettings() {
         showLoading(false)
         val requestData = RequestData()
         requestData.sex = userInfo?.sex!!
@@ -84,18 +85,18 @@ class MessageSettingActivity : BaseActivity<DataManagerClientR>(), EditUserView.
             requestData.maleRedEnvelopesPhoto = if (findViewById<SwitchCompat>(R.id.six_check).isChecked) "1" else "0"
             requestData.maleSendOutSocialAccount = if (findViewById<SwitchCompat>(R.id.seven_check).isChecked) "1" else "0"
         }
-        presenter.submitSettings(requestData)
+        mPresenter.saveSetting(requestData)
     }
 
     // layout resource id
     override fun getLayoutId(): Int = 2131492922
 
     override fun initInject() {
-        activityComponent.inject(this)
+        getActivityComponent().inject(this)
     }
 
     override fun initPresenter() {
-        presenter.attachView(this)
+        mPresenter.attachView(this)
     }
 
     companion object {

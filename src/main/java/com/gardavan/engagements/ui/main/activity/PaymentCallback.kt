@@ -16,13 +16,13 @@ class PaymentCallback(private val activity: MainActivity, private val meal: Disc
     override fun onConfirm(payMoney: String, payType: String) {
 
         // A new payment is refused while the presenter is still processing the previous one.
-        if (activity.presenter.isProcessing()) {
+        if (activity.presenterOf().enabled) {
             ToastUtils.show("正在处理上一次支付，请稍等")
             return
         }
 
         val withdrawData = RequestData()
-        withdrawData.dsuid = App.getDsuid()
+        withdrawData.dsuid = App.dsuid2
         withdrawData.type = activity.payType
         withdrawData.order = meal.order
         withdrawData.month =  meal.month
@@ -32,7 +32,7 @@ class PaymentCallback(private val activity: MainActivity, private val meal: Disc
         withdrawData.paymentmoney = meal.discountMoney
         withdrawData.transfertype = "25"
         // This throws if the app component is not yet available.
-        withdrawData.tdsuid = App.getAppComponent()!!.dataManager.conversationId
+        withdrawData.tdsuid = App.appComponent!!.dataManager.conversationId
 
         // Any payType other than "ali" or "wx" builds the request but sends nothing.
         when (payType) {
@@ -43,7 +43,7 @@ class PaymentCallback(private val activity: MainActivity, private val meal: Disc
             }
             "wx" -> {
                 withdrawData.paytype = "wx"
-                WxPayActivity.start(activity, activity.payType, activity.payForm, withdrawData)
+                WxPayActivity.start(activity, activity.payType, activity.getPayForm(), withdrawData)
             }
         }
     }

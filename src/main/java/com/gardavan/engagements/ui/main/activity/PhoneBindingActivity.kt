@@ -17,7 +17,7 @@ import com.hjq.toast.ToastUtils
  * Shows either an entry form or the bound number. showConfirm switches from the form to the
  * number.
  */
-class PhoneBindingActivity : BaseActivity<PhoneBindingPresenter>(), ConfirmView.View {
+class PhoneBindingActivity : BaseActivity<PhoneBindingPresenter>(), ConfirmView {
     /**
      * Runs after a bind succeeds. The entered number is copied into SettingActivity's current user
      * info when one exists, and skipped when it is null.
@@ -26,7 +26,7 @@ class PhoneBindingActivity : BaseActivity<PhoneBindingPresenter>(), ConfirmView.
         findViewById<LinearLayout>(R.id.phone_edit).visibility = View.GONE
         findViewById<LinearLayout>(R.id.phone_layout).visibility = View.VISIBLE
         findViewById<TextView>(R.id.phone_id).text = findViewById<InfoEditLayout>(R.id.phone_input).editString
-        SettingActivity.currentUserInfo()?.phone = findViewById<InfoEditLayout>(R.id.phone_input).editString
+        SettingActivity.userInfo?.phone = findViewById<InfoEditLayout>(R.id.phone_input).editString
         ToastUtils.show("手机号绑定成功")
     }
 
@@ -59,17 +59,17 @@ class PhoneBindingActivity : BaseActivity<PhoneBindingPresenter>(), ConfirmView.
     override fun getLayoutId(): Int = 2131493134
 
     override fun initInject() {
-        activityComponent.inject(this)
+        getActivityComponent().inject(this)
     }
 
     override fun initPresenter() {
-        presenter.attachView(this)
+        mPresenter.attachView(this)
     }
 
     companion object {
         // gives the listener classes access to the protected presenter
         @JvmStatic
-        fun presenterOf(activity: PhoneBindingActivity): PhoneBindingPresenter = activity.presenter
+        fun presenterOf(activity: PhoneBindingActivity): PhoneBindingPresenter = activity.mPresenter
 
         fun start(phone: String, context: Context) {
             val intent = Intent()

@@ -10,16 +10,16 @@ import com.gardavan.engagements.base.BaseActivity
 import com.gardavan.engagements.base.view.ActionView
 import com.gardavan.engagements.model.bean.PersonalInfoBean
 import com.gardavan.engagements.model.bean.RequestData
-import com.gardavan.engagements.presenter.PrivacyPresenter
+import com.gardavan.engagements.presenter.EditSettingPresenter
 import kotlinx.android.synthetic.main.act_privace.*
 
-class PrivacySettingActivity: BaseActivity<PrivacyPresenter>(),ActionView{
+class PrivacySettingActivity: BaseActivity<EditSettingPresenter>(),ActionView{
     private var userInfo: PersonalInfoBean.Data.UserInfoBean? = null
     private var payMoney: String = ""
     private var payType = "1"
 
     override fun initInject() {
-        unlockScreenOrientation().inject(this)
+        getActivityComponent().inject(this)
     }
 
     override fun initPresenter() {
@@ -32,7 +32,7 @@ class PrivacySettingActivity: BaseActivity<PrivacyPresenter>(),ActionView{
 
     override fun initViews() {
         // The sex_type_layout section is shown only when App.sex is exactly "1".
-        if (App.sex == "1") {
+        if (App.sex2 == "1") {
             sex_type_layout.visibility = View.VISIBLE
         } else {
             sex_type_layout.visibility = View.GONE
@@ -75,9 +75,9 @@ class PrivacySettingActivity: BaseActivity<PrivacyPresenter>(),ActionView{
         radio_one.setOnClickListener(PrivacySettingClickListener(this));
         radio_two.setOnClickListener(RadioTwoClickListener(this));
         radio_three.setOnClickListener(RadioThreeClickListener(this));
-        checkbox_four.setOnClickListener(PayFourSwitchListener(this));
-        checkbox_five.setOnClickListener(PayFiveSwitchListener(this));
-        checkbox_six.setOnClickListener(PaySixSwitchListener(this));
+        checkbox_four.setOnClickListener(PaySwitchListener(this));
+        checkbox_five.setOnClickListener(PaySwitchListener(this));
+        checkbox_six.setOnClickListener(PaySwitchListener(this));
     }
     override fun showAction() {
         // Keeps the amount in radio_two's label only while it is checked, using the latest
@@ -135,7 +135,7 @@ class PrivacySettingActivity: BaseActivity<PrivacyPresenter>(),ActionView{
         showLoading(false)
         val requestData = RequestData()
         requestData.type = "privacy"
-        requestData.sex = App.sex
+        requestData.sex = App.sex2
         // payMoney is sent whatever option is selected.
         requestData.paymoney = payMoney
         // tdetails comes from the checked radio, not payType. If no radio is checked, it is left
@@ -151,7 +151,7 @@ class PrivacySettingActivity: BaseActivity<PrivacyPresenter>(),ActionView{
         requestData.parklist = if (checkbox_four.isChecked) "1" else "0"
         requestData.distance = if (checkbox_five.isChecked) "1" else "0"
         requestData.accountsSwitch = if (checkbox_six.isChecked) "1" else "0"
-        mPresenter.submitPrivacy(requestData)
+        mPresenter.saveSettingSilently(requestData)
     }
 
 }

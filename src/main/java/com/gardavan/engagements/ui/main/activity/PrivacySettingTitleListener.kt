@@ -6,9 +6,9 @@ import com.gardavan.engagements.widget.CommonTitleBar
 /**
  * Only title bar position 2 submits. Clicks at any other position are ignored.
  */
-internal class PrivacySettingTitleListener(private val activity: PrivacySettingActivity) : CommonTitleBar.TitleBarClickListener {
-    override fun onTitleBarClick(view: View, position: Int, text: String) {
+internal class PrivacySettingTitleListener(private val activity: PrivacySettingActivity) : CommonTitleBar.OnTitleBarListener {
+    override fun onClicked(view: View, position: Int, text: String?) {
         if (position == 2)
-            activity.submitPrivacySettings()
+            PrivacySettingActivity.submitPrivacyFromActivity(activity)
     }
 }

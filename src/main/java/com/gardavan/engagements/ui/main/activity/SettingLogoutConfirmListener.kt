@@ -8,6 +8,6 @@ internal class SettingLogoutConfirmListener(private val host: SettingLogoutListe
      * The activity is reached through the host listener.
      */
     override fun onClick(v: View) {
-        SettingActivity.getPresenter(host.activity).logout()
+        host.activity.presenterOf().toLogin()
     }
 }

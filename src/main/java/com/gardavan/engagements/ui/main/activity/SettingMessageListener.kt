@@ -13,6 +13,6 @@ internal class SettingMessageListener(private val activity: SettingActivity) :
         if (PopupDialogs.isFastClick()) {
             return
         }
-        MessageSettingActivity.submitSettingsOf(activity)
+        MessageSettingActivity.start(activity)
     }
 }

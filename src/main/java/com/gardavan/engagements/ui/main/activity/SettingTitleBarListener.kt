@@ -7,10 +7,10 @@ import com.gardavan.engagements.widget.CommonTitleBar
  * Only action type 2 is handled; all other title bar actions are ignored.
  */
 internal class SettingTitleBarListener(private val activity: SettingActivity) :
-    CommonTitleBar.TitleBarClickListener {
-    override fun onTitleBarAction(v: View, actionType: Int, customTag: String) {
+    CommonTitleBar.OnTitleBarListener {
+    override fun onClicked(v: View, actionType: Int, customTag: String?) {
         if (actionType == 2) {
-            activity.handleBackPress()
+            activity.onBackPressedSupport()
         }
     }
 }

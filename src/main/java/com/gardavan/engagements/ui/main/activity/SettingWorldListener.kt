@@ -13,6 +13,6 @@ internal class SettingWorldListener(private val activity: SettingActivity) :
         if (PopupDialogs.isFastClick()) {
             return
         }
-        WorldActivity.start(activity, 3)
+        WorldActivity.startWithType(activity, 3)
     }
 }

@@ -11,6 +11,6 @@ class SlideLeftClickListener(private val activity: MainActivity) : View.OnClickL
      */
     override fun onClick(view: View) {
         val slidePanel = activity.findViewById<CardSlidePanel>(R.id.image_slide_panel)
-        slidePanel.a(0)
+        slidePanel.vanishOnBtnClick(0)
     }
 }

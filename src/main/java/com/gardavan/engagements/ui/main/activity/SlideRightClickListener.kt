@@ -11,6 +11,6 @@ class SlideRightClickListener(private val activity: MainActivity) : View.OnClick
      */
     override fun onClick(view: View) {
         val slidePanel = activity.findViewById<CardSlidePanel>(R.id.image_slide_panel)
-        slidePanel.a(1)
+        slidePanel.vanishOnBtnClick(1)
     }
 }

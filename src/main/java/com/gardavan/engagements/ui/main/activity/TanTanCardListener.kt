@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Ref
 class TanTanCardListener(val activity: MainActivity, val list: ArrayList<ActiveSayhelloBeanMan.Data>,
                          val lastReached: Ref.BooleanRef,
                          val previousPosition: Ref.IntRef
-) : CardSlidePanel.a_2 {
-    override fun a(position: Int) {
+) : CardSlidePanel.CardSwitchListener {
+    override fun onShow(position: Int) {
 
         // Playback is set up only for cards that have a video URL.
         if (StringUtils.isNotEmpty(list[position].videoImgUrl)) {
 
             // Once lastReached is true, no card starts or resumes playback again.
             if (!lastReached.element) {
-                val playUrl = ImageLoader.instance.resolveUrl(
+                val playUrl = ImageLoader.resolveUrl(
 
                         list[position].videoImgUrl)
 
@@ -43,16 +43,16 @@ class TanTanCardListener(val activity: MainActivity, val list: ArrayList<ActiveS
         activity.cardViews[position].whiteBottom.visibility = View.GONE
     }
 
-    override fun a(position: Int, direction: Int) {
-        // Direction 1 sends a dislike and 0 sends a like. Other directions send nothing but still
-        // stop the player below.
+    override fun onCardVanish(position: Int, direction: Int) {
+        // Direction 1 (right) greets and follows, 0 (left) only reports a type "2" hello. Other
+        // directions send nothing but still stop the player below.
         when (direction) {
             1 -> {
-                activity.presenter.dislikeUser(list[position].dsuid, "1")
+                activity.presenterOf().sayHello(list[position].dsuid, "1")
 
             }
             0 -> {
-                activity.presenter.likeUser(list[position].dsuid, "2", "1")
+                activity.presenterOf().sendSayHello(list[position].dsuid, "2", "1")
             }
         }
 

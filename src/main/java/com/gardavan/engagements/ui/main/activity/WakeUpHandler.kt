@@ -1,15 +1,16 @@
 package com.gardavan.engagements.ui.main.activity
 
 import android.util.Log
-import b.c.a.g.c_2
+import com.fm.openinstall.listener.AppWakeUpAdapter
+import com.fm.openinstall.model.AppData
 
-class WakeUpHandler internal constructor() : c_2() {
+class WakeUpHandler internal constructor() : AppWakeUpAdapter() {
 
-    override fun a(appData: b.c.a.h.a_2) {
-        appData.a()
-        appData.b()
+    override fun onWakeUp(appData: AppData) {
+        appData.channel
+        appData.data
 
-        // The whole appData object is logged, and the values from a() and b() are discarded.
+        // The whole appData object is logged, and the values from channel and data are discarded.
         Log.d("OpenInstall", "getWakeUp : wakeupData = $appData")
     }
 }

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class HelloListAdapter protected constructor() : BaseQuickAdapter<HelloListBean.Data, BaseViewHolder>(0) {
+class HelloListAdapter protected constructor() : BaseQuickAdapter<HelloListBean.Data, BaseViewHolder>(R.layout.item_hello_list) {
     override fun convert(holder: BaseViewHolder, data: HelloListBean.Data) {
         val headImg = holder.getView<ImageView>(R.id.head_img)
         val userName = holder.getView<TextView>(R.id.tv_name)
@@ -25,7 +25,7 @@ class HelloListAdapter protected constructor() : BaseQuickAdapter<HelloListBean.
         val workTv = holder.getView<TextView>(R.id.tv_work)
         val addressTv = holder.getView<TextView>(R.id.address_tv)
 
-        ImageLoader.instance.loadBlurredFromPath(mContext, data.headimgurl, headImg)
+        ImageLoader.loadBlurredFromPath(mContext, data.headimgurl, headImg)
 
         userName.text = data.name
         if (data.dsuid == "1254007" || data.dsuid == "1254003") {

@@ -16,6 +16,7 @@ import com.gardavan.engagements.utils.DateUtils
 import com.gardavan.engagements.utils.StringUtils
 import com.gardavan.engagements.utils.image.BannerImageLoader
 import com.gardavan.engagements.utils.image.ImageLoader
+import com.gardavan.engagements.ui.mine.adapter.AlbumListTypeToken
 import com.gardavan.engagements.widget.shimmer.ShimmerConfig
 import com.gardavan.engagements.widget.shimmer.ShimmerFrameLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -96,9 +97,9 @@ class TanTanAdapter protected constructor() : BaseQuickAdapter<ActiveSayhelloBea
                         SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())))
                     .toString() + "岁·"
             yearView.text = str + if (item.birthday.contains("年"))
-                DateUtils.describeBirthday(item.birthday, SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault()))
+                DateUtils.getConstellation(item.birthday, SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault()))
             else
-                DateUtils.describeBirthday(item.birthday, SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
+                DateUtils.getConstellation(item.birthday, SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
             if (item.online == "1") {
                 timeView.visibility = View.GONE
                 onlineView.visibility = View.VISIBLE
@@ -109,9 +110,9 @@ class TanTanAdapter protected constructor() : BaseQuickAdapter<ActiveSayhelloBea
                 onlineLayout.visibility = View.GONE
                 // offlinetime must match DateUtils.DATE_TIME_FORMAT to be parsed.
                 timeView.text =
-                        DateUtils.formatTime(DateUtils.parseTime(item.offlinetime, DateUtils.DATE_TIME_FORMAT))
+                        DateUtils.formatTime(DateUtils.parseDate(item.offlinetime, DateUtils.DATE_TIME_FORMAT))
             }
-            ImageLoader.instance.loadWithPlaceholder(context, item.headimgurl, avatarView)
+            ImageLoader.loadWithPlaceholder(context, item.headimgurl, avatarView)
 
             if (StringUtils.isEmpty(item.videoImgUrl)) {
                 videoLayout.visibility = View.GONE
@@ -119,7 +120,7 @@ class TanTanAdapter protected constructor() : BaseQuickAdapter<ActiveSayhelloBea
                 videoLayout.visibility = View.VISIBLE
                 // The cover image goes into headImg with the prefs image suffix appended. The
                 // video itself is played from the resolved URL.
-                ImageLoader.instance.loadWithPlaceholder(context, item.videoImgUrl + AppConfig.prefs.imageSuffix, headImg)
+                ImageLoader.loadWithPlaceholder(context, item.videoImgUrl + AppConfig.prefs.imageSuffix, headImg)
                 player = TXVodPlayer(context)
                 player.setPlayerView(videoView)
                 // 把音量设置为0了
@@ -132,7 +133,7 @@ class TanTanAdapter protected constructor() : BaseQuickAdapter<ActiveSayhelloBea
                 // restarts or resumes the video.
                 if (position != currentIndex && position < 4) {
                     player.setAutoPlay(false)
-                    player.startPlay(ImageLoader.instance.resolveUrl(item.videoImgUrl))
+                    player.startPlay(ImageLoader.resolveUrl(item.videoImgUrl))
                 }
             }
             // 头像上面的闪光灯效果
@@ -141,7 +142,7 @@ class TanTanAdapter protected constructor() : BaseQuickAdapter<ActiveSayhelloBea
                     .setBaseAlpha(0.4f)
                     .setHighlightAlpha(0.4f)
                     .setDropoff(0.1f)
-            shimmerView.a(shimmerBuilder?.build())
+            shimmerView.setShimmer(shimmerBuilder?.build())
             // 动画
             val animation = ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
             animation.duration = 1500
@@ -159,28 +160,28 @@ class TanTanAdapter protected constructor() : BaseQuickAdapter<ActiveSayhelloBea
                 // empty list falls back to the head image.
                 if (item.albumlist == null) return
                 if (item.albumlist!!.size == 0) {
-                    videoList.add(item.headimgurl)
+                    imgList.add(item.headimgurl)
                 } else {
                     // Each entry is a JSON string parsed with Gson. Only entries without a vidourl
                     // contribute a path.
                     for (albumInfo in item.albumlist!!) {
                         val album = Gson().fromJson(albumInfo, AlbumListTypeToken().type) as PersonalInfoBean.AlbumList
                         if (StringUtils.isEmpty(album.vidourl)) {
-                            videoList.add(album.path)
+                            imgList.add(album.path)
                         }
                     }
                 }
-                banner.a(1)
+                banner.setBannerStyle(1)
                 //设置图片加载器
-                banner.a(BannerImageLoader())
+                banner.setImageLoader(BannerImageLoader())
                 //设置轮播时间
-                banner.b(2000)
-                banner.c(6)
+                banner.setDelayTime(2000)
+                banner.setIndicatorGravity(6)
                 //设置图片网址或地址的集合
-                banner.a(imgList)
+                banner.setImages(imgList)
                 //设置轮播的标题集合
-                banner.b(videoList)
-                banner.a()
+                banner.setBannerTitles(videoList)
+                banner.start()
             } else {
                 banner.visibility = View.GONE
             }

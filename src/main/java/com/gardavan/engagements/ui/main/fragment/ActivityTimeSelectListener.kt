@@ -10,11 +10,11 @@ internal class ActivityTimeSelectListener constructor(private val owner: TimeFil
 
     override fun onClick(view: View) {
         owner.owner.timePop!!.dismiss()
-        val tvTime = owner.owner.requireView().findViewById<TextView>(R.id.choose_time)
+        val tvTime = owner.owner.view!!.findViewById<TextView>(R.id.choose_time)
         tvTime.text = "活动时间"
         // The page is reset to 1 and timeType set to "2" before autoRefresh, so the reload uses
         // this filter.
-        owner.owner.mPresenter.loadPage(1)
+        owner.owner.mPresenter.pageIndex = 1
         owner.owner.timeType = "2"
         owner.owner.autoRefresh()
     }

@@ -2,7 +2,7 @@ package com.gardavan.engagements.ui.main.fragment
 
 import android.view.View
 import android.view.View.OnClickListener
-import com.gardavan.engagements.ui.mine.activity.AuthenticationActivity
+import com.gardavan.engagements.ui.mine.activity.AuthenticationNewActivity
 
 /**
  * Opens AuthenticationActivity. The fragment must still be attached, or context!! throws.
@@ -11,7 +11,7 @@ internal class AuthenticationClickListener2 constructor(private val owner: MainT
     OnClickListener {
 
     override fun onClick(view: View) {
-        AuthenticationActivity.launcher.start(
+        AuthenticationNewActivity.start(
             owner.context!!
         )
     }

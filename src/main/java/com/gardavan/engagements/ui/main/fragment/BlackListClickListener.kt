@@ -9,6 +9,6 @@ class BlackListClickListener(private val fragment: MainFragment) : View.OnClickL
     override fun onClick(view: View?) {
         // Quick repeat taps are ignored so the list opens once; throws if detached.
         if (PopupDialogs.isFastClick()) return
-        BlackListActivity.launcher.start(fragment.context!!)
+        BlackListActivity.start(fragment.context!!)
     }
 }

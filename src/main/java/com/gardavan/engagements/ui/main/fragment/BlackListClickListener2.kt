@@ -13,14 +13,14 @@ internal class BlackListClickListener2(val owner: MainFragment) :
     override fun onClick(view: View) {
         // Sex "1" without memberstatus "1" is sent to VIP recharge and the pop-up is tracked; no
         // further checks run.
-        if (owner.userInfo?.sex == "1" && owner.userInfo?.memberstatus != "1") {
+        if (owner.mUserBean?.sex == "1" && owner.mUserBean?.memberstatus != "1") {
             VipRechargeActivity.startForType(17, "", owner.context!!)
             EventTracker.trackMemberPopUp(owner.context!!, "历时访客")
             return
         }
         // Sex "2" without authentication "1" gets the verify prompt. Everyone else, including a
         // null userInfo, opens the list after the fast-click guard.
-        if (owner.userInfo?.sex == "2" && owner.userInfo?.authentication != "1") {
+        if (owner.mUserBean?.sex == "2" && owner.mUserBean?.authentication != "1") {
             PopupDialogs.showTitledCheckSureFragmentDialog(
                 owner,
                 "你还没有进行真实性认证",
@@ -32,7 +32,7 @@ internal class BlackListClickListener2(val owner: MainFragment) :
             if (PopupDialogs.isFastClick()) {
                 return
             }
-            BlackListActivity.launcher.start(owner.context!!)
+            BlackListActivity.start(owner.context!!, false)
         }
     }
 }

@@ -7,6 +7,6 @@ import com.gardavan.engagements.ui.circle.activity.CircleProgramActivity
 class CircleProgramType1ClickListener(private val fragment: MainTwoFragment) : View.OnClickListener{
     override fun onClick(view: View?) {
         // Opens the program screen for type "1"; throws if the fragment is detached.
-        CircleProgramActivity.launcher.start("1", fragment.context!!)
+        CircleProgramActivity.start("1", fragment.context!!)
     }
 }

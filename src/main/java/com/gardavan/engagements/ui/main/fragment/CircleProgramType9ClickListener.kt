@@ -7,6 +7,6 @@ import com.gardavan.engagements.ui.circle.activity.CircleProgramActivity
 class CircleProgramType9ClickListener(private val fragment: MainTwoFragment) : View.OnClickListener{
     override fun onClick(view: View?) {
         // Opens the program screen for type "9"; throws if the fragment is detached.
-        CircleProgramActivity.launcher.start("9", fragment.context!!)
+        CircleProgramActivity.start("9", fragment.context!!)
     }
 }

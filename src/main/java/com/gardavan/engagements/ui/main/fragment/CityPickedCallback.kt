@@ -12,11 +12,11 @@ class CityPickedCallback(private val titleHolder: CityPickerClickListener)
     : SelectCallback {
     override fun onSelect(result: String) {
         // "附近" is stored as an empty city, while the title below still shows "附近".
-        MainOneFragment.userPrefs.city = if (result == "附近") "" else result
-        val titleBar = titleHolder.fragment.requireView().findViewById<CommonTitleBar>(R.id.title_bar)
+        MainOneFragment.city = if (result == "附近") "" else result
+        val titleBar = titleHolder.fragment.view!!.findViewById<CommonTitleBar>(R.id.title_bar)
         val titleView = titleBar.centerCustomView.findViewById<TextView>(R.id.text_center)
         titleView.text = result
         // Posted after the title is updated, so the refresh sees the new city.
-        RxBus.getInstance().post(MainCityRefreshEvent())
+        RxBus.instance.post(MainCityRefreshEvent())
     }
 }

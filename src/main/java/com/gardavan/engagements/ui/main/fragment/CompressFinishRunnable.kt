@@ -8,6 +8,6 @@ class CompressFinishRunnable(private val compressTask: VideoCompressTask) : Runn
      */
     override fun run() {
         compressTask.progressDialog.dismiss()
-        MainFragment.getPresenter(compressTask.fragment).onCompressed(false, compressTask.mediaList)
+        compressTask.fragment.mPresenter.uploadImages(false, compressTask.mediaList)
     }
 }

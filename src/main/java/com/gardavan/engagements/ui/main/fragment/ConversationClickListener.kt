@@ -11,12 +11,12 @@ internal class ConversationClickListener(private val owner: MainFragment) :
 
     override fun onClick(view: View) {
         val context = owner.context!!
-        // Both the chat target and its display name follow App.getSex(): "1" picks the first pair,
+        // Both the chat target and its display name follow App.sex2: "1" picks the first pair,
         // anything else the second.
-        ConversationActivity.launcher.startPrivateChat(
+        ConversationActivity.startPrivateChat(
             context,
-            if (App.getSex() == "1") "1254003" else "1254007",
-            if (App.getSex() == "1") "小窈" else "小窕"
+            if (App.sex2 == "1") "1254003" else "1254007",
+            if (App.sex2 == "1") "小窈" else "小窕"
         )
         EventTracker.trackCustomerService(owner.context!!)
     }

@@ -10,6 +10,6 @@ class DynamicListClickListener(private val fragment: MainFragment) : View.OnClic
     override fun onClick(view: View?) {
         // Quick repeat taps are ignored so the list opens once; "2" goes with the current user.
         if (PopupDialogs.isFastClick()) return
-        DynamicListActivity.launcher.start("2", App.userId, App.userName, fragment.context!!)
+        DynamicListActivity.start("2", App.dsuid2, App.sex2, fragment.context!!)
     }
 }

@@ -6,9 +6,9 @@ import com.gardavan.engagements.utils.PopupDialogs
 import com.gardavan.engagements.widget.CommonTitleBar
 
 internal class InfoEditClickListener(private val owner: MainFragment) :
-    CommonTitleBar.TitleBarClickListener {
+    CommonTitleBar.OnTitleBarListener {
 
-    override fun onTitleBarAction(view: View, action: Int, content: String) {
+    override fun onClicked(view: View, action: Int, content: String?) {
         // 3: right-hand action of the title bar
         if (action != 3) {
             return
@@ -18,7 +18,7 @@ internal class InfoEditClickListener(private val owner: MainFragment) :
         }
         // Taps before userInfo has loaded do nothing, because the edit screen is started with that
         // profile.
-        val user = owner.userInfo ?: return
-        InfoEditActivity.launcher.start(user, owner.activity!!)
+        val user = owner.mUserBean ?: return
+        InfoEditActivity.start(user, owner.activity!!)
     }
 }

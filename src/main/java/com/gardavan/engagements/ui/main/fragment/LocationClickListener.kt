@@ -7,7 +7,7 @@ import android.view.View.OnClickListener
 import com.gardavan.engagements.app.App
 import com.gardavan.engagements.ui.mine.activity.HelloSettingActivity
 import com.gardavan.engagements.utils.PopupDialogs
-import com.gardavan.engagements.utils.permissions.PermissionRequester
+import com.gardavan.engagements.utils.permission.PermissionRequester
 
 internal class LocationClickListener(val owner: MessageFragment) :
     OnClickListener {
@@ -17,10 +17,10 @@ internal class LocationClickListener(val owner: MessageFragment) :
      * one must grant location first. Everyone else gets the prompt dialog.
      */
     override fun onClick(view: View) {
-        if (App.isLoggedIn()) {
+        if (App.appComponent!!.dataManager.isLogin) {
             // "0.0|0.0" stands for an unknown location
-            if (App.getDataManager()!!.getUserInfo().lbs.length != 0
-                && App.getDataManager()!!.getUserInfo().lbs != "0.0|0.0"
+            if (App.appComponent!!.dataManager.lbs.length != 0
+                && App.appComponent!!.dataManager.lbs != "0.0|0.0"
             ) {
                 // Only the direct path is throttled; the permission request below is not.
                 if (PopupDialogs.isFastClick()) {

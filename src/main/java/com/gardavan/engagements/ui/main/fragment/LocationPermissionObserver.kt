@@ -3,7 +3,7 @@ package com.gardavan.engagements.ui.main.fragment
 import com.gardavan.engagements.model.event.MainLbsReOpenEvent
 import com.gardavan.engagements.rx.RxBus
 import com.gardavan.engagements.ui.mine.activity.HelloSettingActivity
-import com.gardavan.engagements.utils.ToastHelper
+import com.gardavan.engagements.utils.ToastUtils2
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
@@ -16,9 +16,9 @@ internal class LocationPermissionObserver constructor(private val owner: Locatio
 
     fun onLocationPermissionResult(granted: Boolean) {
         if (!granted) {
-            ToastHelper.show("不开启定位权限则不能设置自动打招呼")
+            ToastUtils2.show("不开启定位权限则不能设置自动打招呼")
         } else {
-            RxBus.getInstance().post(MainLbsReOpenEvent())
+            RxBus.instance.post(MainLbsReOpenEvent())
             HelloSettingActivity.start(owner.owner.context!!)
         }
     }

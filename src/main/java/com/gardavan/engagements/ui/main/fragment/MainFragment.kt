@@ -43,7 +43,8 @@ import java.util.Locale
  */
 class MainFragment : BaseMvpFragment<PersonalInfoPresenter>(), UserInfoView {
 
-    override fun getLayoutId() = R.layout.frag_main
+    override val layoutId: Int
+        get() = R.layout.frag_main
 
     companion object {
         /**
@@ -54,11 +55,11 @@ class MainFragment : BaseMvpFragment<PersonalInfoPresenter>(), UserInfoView {
         var requestCodeVideo = 771
     }
 
-    private var mUserBean: PersonalInfoBean.Data.UserInfoBean? = null
+    internal var mUserBean: PersonalInfoBean.Data.UserInfoBean? = null
     private var isLazyViewLoaded: Boolean = false
     private var isViewDestroyed: Boolean = false
     private var mDialog: BaseDialog? = null
-    private var albumList: List<String>? = null
+    private var albumList: MutableList<String>? = null
     /**
      * The adapter starts with a null list; items arrive later through setNewData.
      */
@@ -72,7 +73,7 @@ class MainFragment : BaseMvpFragment<PersonalInfoPresenter>(), UserInfoView {
      * 刷新小红点
      */
     private fun refreshDot() {
-        mUserBean = App.getUserInfo()
+        mUserBean = App.userInfo
         if (mUserBean?.membersexpiretime != null && (mUserBean?.membersexpiretime != "0" && mUserBean?.membersexpiretime != "")) {
             // membersexpiretime is in seconds and is scaled to milliseconds before the comparison.
             // The dot shows when membership ends within 7 days or has already ended; "0", empty or
@@ -97,7 +98,7 @@ class MainFragment : BaseMvpFragment<PersonalInfoPresenter>(), UserInfoView {
     private fun initListener() {
         title_bar.setListener(InfoEditClickListener(this))
         //下拉刷新
-        view_main.a(RefreshListener(this))
+        view_main.setOnRefreshListener(RefreshListener(this))
         //头像
         head_img.setOnClickListener(HeadImgClickListener(this))
         //设置
@@ -107,7 +108,7 @@ class MainFragment : BaseMvpFragment<PersonalInfoPresenter>(), UserInfoView {
         //上传图片
         upload_layout.setOnClickListener(UploadClickListener(this))
         //选择照片
-        tv_choose_img.setOnClickListener(ChooseImgClickListener(this))
+        tv_choose_img.setOnClickListener(UploadClickListener(this))
         //相册条目点击
         albumAdapter.setOnItemClickListener(AlbumItemClickListener(this))
         //认证
@@ -145,7 +146,7 @@ class MainFragment : BaseMvpFragment<PersonalInfoPresenter>(), UserInfoView {
     /**
      * 调用相册选照片或者视频
      */
-    private fun chooseAlbum() {
+    internal fun chooseAlbum() {
         // The album holds at most 20 items, so this is the number of free slots, e.g. 15 items
         // leave 5. It throws when mUserBean or its albumlist is null.
         val openSize = 20 - mUserBean?.albumlist?.size!!
@@ -155,7 +156,7 @@ class MainFragment : BaseMvpFragment<PersonalInfoPresenter>(), UserInfoView {
         }
         // Upload mode "1" opens the multi-image picker directly; any other mode shows the picker
         // dialog with the same slot limit.
-        if (App.getUploadMode() == "1") {
+        if (App.sex2 == "1") {
             PopupDialogs.pickAlbumImages(this, openSize, requestCodeMulti)
         } else {
             // The dialog spans the full screen width and closes on a touch outside it.
@@ -170,13 +171,13 @@ class MainFragment : BaseMvpFragment<PersonalInfoPresenter>(), UserInfoView {
     /**
      * 跳转认证
      */
-    private fun gotoAuthentication() {
+    internal fun gotoAuthentication() {
         // context!! throws if the fragment is not attached.
-        AuthenticationNewActivity.starter.start(context!!)
+        AuthenticationNewActivity.start(context!!)
     }
 
     override fun initInject() {
-        fragmentComponent.inject(this)
+        getFragmentComponent().inject(this)
     }
 
     override fun initPresenter() {
@@ -198,7 +199,7 @@ class MainFragment : BaseMvpFragment<PersonalInfoPresenter>(), UserInfoView {
         gift_recycler.adapter = giftAdapter
 
         // The internal data entry is shown only for these three user IDs.
-        if (App.getUserId() == "1254001" || App.getUserId() == "1253993" || App.getUserId() == "1256123") {
+        if (App.dsuid2 == "1254001" || App.dsuid2 == "1253993" || App.dsuid2 == "1256123") {
             inside_data_layout.visibility = View.VISIBLE
         } else {
             inside_data_layout.visibility = View.GONE
@@ -231,7 +232,7 @@ class MainFragment : BaseMvpFragment<PersonalInfoPresenter>(), UserInfoView {
         initListener()
         isViewDestroyed = true
         isLazyViewLoaded = true
-        showUserInfo(App.getUserInfo())
+        showUserInfo(App.userInfo)
         refreshDot()
     }
 
@@ -247,7 +248,7 @@ class MainFragment : BaseMvpFragment<PersonalInfoPresenter>(), UserInfoView {
     }
 
     override fun hideUserInfo() {
-        view_main.d()
+        view_main.finishRefresh()
     }
 
     /**
@@ -339,7 +340,7 @@ class MainFragment : BaseMvpFragment<PersonalInfoPresenter>(), UserInfoView {
         // back to the top.
         scroll_view.fling(0)
         scroll_view.smoothScrollTo(0, 0)
-        view_main.a()
+        view_main.autoRefresh()
     }
 
     /**
@@ -414,7 +415,7 @@ class MainFragment : BaseMvpFragment<PersonalInfoPresenter>(), UserInfoView {
                 if (mUserBean?.membersexpiretime != "0" && mUserBean?.membersexpiretime != "") {
                     if ((mUserBean?.membersexpiretime!!.toLong() * 1000) > DateUtils.getCurrentTime()) {
                         val time =
-                            DateUtils.formatDate(mUserBean?.membersexpiretime!!.toLong() * 1000, DateUtils.DEFAULT_FORMAT)
+                            DateUtils.formatDate(mUserBean?.membersexpiretime!!.toLong() * 1000, DateUtils.DATE_FORMAT)
                         vip_layout.setRightText("到期时间:$time")
                     } else {
                         vip_layout.setRightText("会员已到期，续费会员")
@@ -519,13 +520,13 @@ class MainFragment : BaseMvpFragment<PersonalInfoPresenter>(), UserInfoView {
         mine_data_city.text = "约会范围：" + mUserBean.range
         //图片
         if (StringUtils.isNotEmpty(mUserBean.headimgurlSecondary) && mUserBean.headimgurlSecondary != "false") {
-            ImageLoader.instance.loadBlurredFromPath(
+            ImageLoader.loadBlurredFromPath(
                 context!!,
                 mUserBean.headimgurlSecondary,
                 head_img
             )
         } else {
-            ImageLoader.instance.loadBlurredFromPath(
+            ImageLoader.loadBlurredFromPath(
                 context!!,
                 mUserBean.headimgurl,
                 head_img
@@ -535,11 +536,11 @@ class MainFragment : BaseMvpFragment<PersonalInfoPresenter>(), UserInfoView {
         //处理相册
         updateAlbumSection(mUserBean)
 
-        history_num.setLeftTipsText("已经有${mUserBean.browseCount}个人看过你")
+        history_num.setLeftTipsText("已经有${mUserBean.BrowseCount}个人看过你")
 
         // When destructionCount is null, empty or "false", the previous text stays unchanged.
-        if (!mUserBean.destructionCount.isNullOrEmpty() && mUserBean.destructionCount != "false") {
-            fire_num.setLeftTipsText("已经有" + mUserBean.destructionCount + "个人焚毁了你的照片")
+        if (!mUserBean.DestructionCount.isNullOrEmpty() && mUserBean.DestructionCount != "false") {
+            fire_num.setLeftTipsText("已经有" + mUserBean.DestructionCount + "个人焚毁了你的照片")
         }
 
         //我的礼物
@@ -573,7 +574,7 @@ class MainFragment : BaseMvpFragment<PersonalInfoPresenter>(), UserInfoView {
             }
         }
 
-        if (mUserBean.extensionWhiteList == "1") {
+        if (mUserBean.ExtensionWhiteList == "1") {
             recommend_layout.visibility = View.VISIBLE
         } else {
             recommend_layout.visibility = View.GONE
@@ -607,12 +608,12 @@ class MainFragment : BaseMvpFragment<PersonalInfoPresenter>(), UserInfoView {
 
         //标签
         labelList = mUserBean.labelData
-        g.a.g_2.a(labelList)
+        labelList.shuffle()
         recommendAdapter.setNewData(labelList)
 
         if (StringUtils.isNotEmpty(mUserBean.register)) {
             val time =
-                DateUtils.formatDate(mUserBean.register.toLong() * 1000, DateUtils.DEFAULT_FORMAT)
+                DateUtils.formatDate(mUserBean.register.toLong() * 1000, DateUtils.DATE_FORMAT)
             register_layout.setRightText(time)
         }
 

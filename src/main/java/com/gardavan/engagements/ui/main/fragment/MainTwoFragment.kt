@@ -12,21 +12,34 @@ import android.webkit.WebView
 import android.widget.PopupWindow
 import android.widget.TextView
 import com.gardavan.engagements.R
+import android.content.DialogInterface
+import android.support.design.widget.AppBarLayout
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.gardavan.engagements.ui.circle.activity.RedPackageActivity
+import com.gardavan.engagements.ui.circle.activity.RegistrationCheckActivity
+import com.gardavan.engagements.ui.circle.activity.ReleaseDynamicsActivity
+import com.gardavan.engagements.ui.home.activity.PersonalInfoActivity
+import com.gardavan.engagements.ui.mine.activity.WorldActivity
+import com.gardavan.engagements.utils.WithdrawCallback
+import com.gardavan.engagements.widget.CommonTitleBar
+import com.gardavan.engagements.wxapi.WxPayActivity
+import com.youth.banner.listener.OnBannerListener
 import com.gardavan.engagements.app.App
 import com.gardavan.engagements.base.BaseMvpFragment
+import com.gardavan.engagements.base.SimpleActivity
 import com.gardavan.engagements.base.view.MainHomeView
 import com.gardavan.engagements.model.bean.MainHomeBean
 import com.gardavan.engagements.model.bean.PersonalOtherBean
 import com.gardavan.engagements.model.bean.RequestData
 import com.gardavan.engagements.model.bean.RotarySowingBean
-import com.gardavan.engagements.presenter.DynamicPresenter
+import com.gardavan.engagements.presenter.PersonalPresenter
 import com.gardavan.engagements.ui.circle.adapter.MainCircleAdapter
 import com.gardavan.engagements.ui.circle.adapter.MainOfficialAdapter
 import com.gardavan.engagements.utils.AppModeUtils
-import com.gardavan.engagements.utils.DensityUtils
 import com.gardavan.engagements.utils.DisplayUtils
 import com.gardavan.engagements.utils.PopupDialogs
-import com.gardavan.engagements.utils.ToastHelper
+import com.gardavan.engagements.utils.ToastUtils2
 import com.gardavan.engagements.utils.pay.PopupHelper
 import com.gardavan.engagements.utils.image.BannerImageLoader
 import com.gardavan.engagements.widget.CustomPopupWindow
@@ -38,38 +51,37 @@ import io.rong.eventbus.EventBus
 import kotlinx.android.synthetic.main.fragment_view_main2.*
 import java.io.IOException
 
-class MainTwoFragment : BaseMvpFragment<DynamicPresenter>(), MainHomeView {
+class MainTwoFragment : BaseMvpFragment<PersonalPresenter>(), MainHomeView {
 
     private var state: AppBarState? = null
     private var position = 0
-    private var timeType = "1"
-    private var sexType = "3"
-    private var cityType = "1"
-    private var program = ""
-    private var timePop: CustomPopupWindow? = null
-    private var sexPop: CustomPopupWindow? = null
+    internal var timeType = "1"
+    internal var sexType = "3"
+    internal var cityType = "1"
+    internal var program = ""
+    internal var timePop: CustomPopupWindow? = null
+    internal var sexPop: CustomPopupWindow? = null
     private var cityPop: PopupWindow? = null
     private var programPop: CustomPopupWindow? = null
     private var inputTextMsgDialog: InputDialog? = null
     private var bannerData = ArrayList<RotarySowingBean.Data>()
     private var officialData = ArrayList<MainHomeBean.GfData>()
     private val officialAdapter = MainOfficialAdapter(officialData)
-    private var circleData = ArrayList<MainHomeBean.Data>()
+    internal var circleData = ArrayList<MainHomeBean.Data>()
     private val circleAdapter = MainCircleAdapter(circleData)
     private var replayCid = ""
     private var replayUid = ""
     private var commentType = "1"
     private var aliH5Pay: WebView? = null
-    private var payType = ""
-    private var payTdsuid = ""
+    internal var payType = ""
+    internal var payTdsuid = ""
     private var maiTdsuid = ""
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_view_main2
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_view_main2
 
     override fun initInject() {
-        fragmentComponent.inject(this)
+        getFragmentComponent().inject(this)
     }
 
     override fun initPresenter() {
@@ -79,11 +91,11 @@ class MainTwoFragment : BaseMvpFragment<DynamicPresenter>(), MainHomeView {
     override fun scrollToTop() {
         app_bar.setExpanded(true)
         circle_recycler.scrollToPosition(0)
-        view_main.a()
+        view_main.autoRefresh()
     }
 
     override fun autoRefresh() {
-        view_main.a()
+        view_main.autoRefresh()
     }
 
     /**
@@ -153,8 +165,8 @@ class MainTwoFragment : BaseMvpFragment<DynamicPresenter>(), MainHomeView {
      */
     fun checkCanCommentReplay(index: Int): Boolean {
         val type = if (commentType == "1") "评论" else "回复"
-        if (circleData[index].sex == App.getSex()) {
-            if (circleData[index].dsuid != App.getDsuid()) {
+        if (circleData[index].sex == App.sex2) {
+            if (circleData[index].dsuid != App.dsuid2) {
                 PopupDialogs.showToast("同性不可以$type")
                 return false
             } else if (commentType == "2") {
@@ -162,10 +174,10 @@ class MainTwoFragment : BaseMvpFragment<DynamicPresenter>(), MainHomeView {
                 return false
             }
         }
-        if (!App.isVip() && App.getSex() == "1") {
+        if (!App.isMember && App.sex2 == "1") {
             ToastUtils.show("非会员不可以评论")
             return false
-        } else if (!App.isAuth() && App.getSex() == "2") {
+        } else if (!App.isAuthenticated && App.sex2 == "2") {
             PopupDialogs.showTitledCheckSureFragmentDialog(this, "温馨提示", "未认证不可以评论", "去认证", AuthenticationClickListener2(this))
             return false
         }
@@ -201,11 +213,11 @@ class MainTwoFragment : BaseMvpFragment<DynamicPresenter>(), MainHomeView {
         title_bar.setListener(TitleBarListener)
         title_bar.setOnClickListener(TitleBarClickListener())
         app_bar.addOnOffsetChangedListener(AppBarOffsetListener())
-        view_main.a(MainTwoRefreshListener())
-        view_main.h(false)
-        program2_one.setOnClickListener(CircleProgramType1ClickListener())
-        program2_two.setOnClickListener(CircleProgramType9ClickListener())
-        program2_three.setOnClickListener(CircleProgramType10ClickListener())
+        view_main.setOnRefreshListener(MainTwoRefreshListener(this))
+        view_main.setEnableLoadMore(false)
+        program2_one.setOnClickListener(CircleProgramType1ClickListener(this))
+        program2_two.setOnClickListener(CircleProgramType9ClickListener(this))
+        program2_three.setOnClickListener(CircleProgramType10ClickListener(this))
         choose_city.setOnClickListener(CityFilterClickListener())
         choose_sex.setOnClickListener(SexFilterClickListener())
         choose_time.setOnClickListener(TimeFilterClickListener())
@@ -248,7 +260,7 @@ class MainTwoFragment : BaseMvpFragment<DynamicPresenter>(), MainHomeView {
         if (aliH5Pay == null) {
             // The cast throws ClassCastException if the host context is not an Activity. The pay
             // WebView is created only once per fragment.
-            aliH5Pay = PopupHelper.createPayWebView(context as Activity, parent_layout, AliPayCallback(this))
+            aliH5Pay = PopupHelper.createWebView(context as Activity, parent_layout, AliPayCallback(this))
         }
     }
 
@@ -291,14 +303,14 @@ class MainTwoFragment : BaseMvpFragment<DynamicPresenter>(), MainHomeView {
         // later.
         val imgData = ArrayList<String>()
         val titleData = ArrayList<String>()
-        banner.a(1)
-        banner.a(BannerImageLoader())
-        banner.b(3000)
-        banner.c(7)
-        banner.a(imgData)
-        banner.b(titleData)
-        banner.a(BannerClickListener())
-        banner.a()
+        banner.setBannerStyle(1)
+        banner.setImageLoader(BannerImageLoader())
+        banner.setDelayTime(3000)
+        banner.setIndicatorGravity(7)
+        banner.setImages(imgData)
+        banner.setBannerTitles(titleData)
+        banner.setOnBannerListener(BannerClickListener())
+        banner.start()
     }
 
     /**
@@ -313,14 +325,14 @@ class MainTwoFragment : BaseMvpFragment<DynamicPresenter>(), MainHomeView {
                     .setDimAmount(1.0f)
                     .setOnItemClickListener(SexPopBinder(this@MainTwoFragment))
                     .build()
-            sexPop!!.setOnDismissListener(PopupDismissListener())
+            sexPop!!.setOnDismissListener(PopupDismissListener(this))
             sexPop!!.setFocusable(false)
             sexPop!!.setOutsideTouchable(false)
         }
         if (!sexPop!!.isShowing) {
             setPageTabSelect(2, true)
             // The 50 dp offset places the dropdown below the title bar anchor.
-            sexPop!!.showAsDropDown(title_bar, 0, DensityUtils.dp2px(context!!, 50f))
+            sexPop!!.showAsDropDown(title_bar, 0, DisplayUtils.dpToPxInt(context!!, 50f))
         } else {
             sexPop!!.dismiss()
         }
@@ -340,7 +352,7 @@ class MainTwoFragment : BaseMvpFragment<DynamicPresenter>(), MainHomeView {
         }
         if (!timePop!!.isShowing) {
             setPageTabSelect(1, true)
-            timePop!!.showAsDropDown(title_bar, 0, DensityUtils.dp2px(context!!, 50f))
+            timePop!!.showAsDropDown(title_bar, 0, DisplayUtils.dpToPxInt(context!!, 50f))
         } else {
             timePop!!.dismiss()
         }
@@ -352,7 +364,7 @@ class MainTwoFragment : BaseMvpFragment<DynamicPresenter>(), MainHomeView {
         }
         if (!cityPop!!.isShowing) {
             setPageTabSelect(3, true)
-            cityPop!!.showAsDropDown(title_bar, 0, DensityUtils.dp2px(context!!, 50f))
+            cityPop!!.showAsDropDown(title_bar, 0, DisplayUtils.dpToPxInt(context!!, 50f))
         } else {
             cityPop!!.dismiss()
         }
@@ -363,11 +375,11 @@ class MainTwoFragment : BaseMvpFragment<DynamicPresenter>(), MainHomeView {
 
     fun showProgramPop() {
         // The popup is fetched on every call, and its dismiss listener is reattached each time.
-        programPop = PopupDialogs.getOrCreateProgramPopup(this, ProgramChooseListener(this))
+        programPop = PopupDialogs.showProgramPopup(this, ProgramChooseListener(this))
         programPop!!.setOnDismissListener(ProgramPopupDismissListener())
         if (!programPop!!.isShowing) {
             setPageTabSelect(4, true)
-            programPop!!.showAsDropDown(title_bar, 0, DensityUtils.dp2px(context!!, 50f))
+            programPop!!.showAsDropDown(title_bar, 0, DisplayUtils.dpToPxInt(context!!, 50f))
         } else {
             programPop!!.dismiss()
         }
@@ -376,7 +388,7 @@ class MainTwoFragment : BaseMvpFragment<DynamicPresenter>(), MainHomeView {
     override fun checkSeeAccountNum(personalBean: PersonalOtherBean.Data) {
         // With both contact fields empty, nothing is shown and no free chance is offered.
         if (personalBean.wxDES.isEmpty() && personalBean.qqDES.isEmpty()) {
-            ToastHelper.show("该用户的资料正在审核，暂时不能查看")
+            ToastUtils2.show("该用户的资料正在审核，暂时不能查看")
             return
         }
         if (personalBean.paymentornot == "1") {
@@ -384,12 +396,12 @@ class MainTwoFragment : BaseMvpFragment<DynamicPresenter>(), MainHomeView {
         } else {
             // privatechatfrequency must be numeric, or toInt throws. When it is zero or below, the
             // profile/pay dialog is shown instead of the free-use offer.
-            val num = personalBean.privatechatfrequency.toInt()
+            val num = personalBean.Privatechatfrequency.toInt()
             if (num > 0) {
-                PopupDialogs.showCheckSureFragmentDialog(this, "会员每天有10次（剩余" + personalBean.privatechatfrequency
-                        + "次）免费获取社交账号的机会，是否使用1次机会", WxInfoClickListener(personalBean))
+                PopupDialogs.showCheckSureFragmentDialog(this, "会员每天有10次（剩余" + personalBean.Privatechatfrequency
+                        + "次）免费获取社交账号的机会，是否使用1次机会", WxInfoClickListener(this, personalBean))
             } else {
-                PopupDialogs.showProfileDialog(context!!, PayDialogClickListener(personalBean), personalBean.name, personalBean.headimgurl)
+                PopupDialogs.showProfileDialog(context!!, PayDialogClickListener(this, personalBean), personalBean.name, personalBean.headimgurl)
             }
         }
     }
@@ -417,8 +429,8 @@ class MainTwoFragment : BaseMvpFragment<DynamicPresenter>(), MainHomeView {
         // Only a first-page result sets the newest dynamic id. If the top post is the current
         // user's own, the id comes from the second post instead, and a page holding only that post
         // leaves the id unchanged.
-        if (mPresenter.getPage() == 1 && circleData.size > 0) {
-            if (circleData[0].dsuid == App.getDsuid()) {
+        if (mPresenter.pageIndex == 1 && circleData.size > 0) {
+            if (circleData[0].dsuid == App.dsuid2) {
                 if (circleData.size > 1) {
                     mPresenter.updateMaxDynamicId(circleData[1].rsid)
                 }
@@ -454,8 +466,8 @@ class MainTwoFragment : BaseMvpFragment<DynamicPresenter>(), MainHomeView {
      * before the adapter will request the next one.
      */
     override fun finishRequest() {
-        if (mPresenter.getPage() == 1) {
-            view_main.a(500)
+        if (mPresenter.pageIndex == 1) {
+            view_main.finishRefresh(500)
         } else {
             circleAdapter.loadMoreComplete()
         }
@@ -490,7 +502,7 @@ class MainTwoFragment : BaseMvpFragment<DynamicPresenter>(), MainHomeView {
             imgData.add(data.imgurl)
             titleData.add(data.title)
         }
-        banner.a(imgData, titleData)
+        banner.update(imgData, titleData)
     }
 
     override fun setGfDataGone() {
@@ -538,6 +550,203 @@ class MainTwoFragment : BaseMvpFragment<DynamicPresenter>(), MainHomeView {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+        }
+    }
+
+    /**
+     * 发布: the title bar's right button opens the dynamic editor.
+     */
+    object TitleBarListener : CommonTitleBar.OnTitleBarListener {
+        override fun onClicked(v: View, action: Int, extra: String?) {
+            if (action == CommonTitleBar.ACTION_RIGHT_TEXT || action == CommonTitleBar.ACTION_RIGHT_BUTTON) {
+                ReleaseDynamicsActivity.start(v.context)
+            }
+        }
+    }
+
+    /**
+     * A tap on the title goes back to the top of the feed.
+     */
+    inner class TitleBarClickListener : View.OnClickListener {
+        override fun onClick(v: View?) {
+            scrollToTop()
+        }
+    }
+
+    /**
+     * Pull-to-refresh only works while the banner is fully shown.
+     */
+    inner class AppBarOffsetListener : AppBarLayout.OnOffsetChangedListener {
+        override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+            state = when {
+                verticalOffset == 0 -> AppBarState.EXPANDED
+                Math.abs(verticalOffset) >= appBarLayout.totalScrollRange -> AppBarState.COLLAPSED
+                else -> AppBarState.INTERNEDIATE
+            }
+            view_main.isEnabled = state == AppBarState.EXPANDED
+        }
+    }
+
+    inner class CircleLoadMoreListener : BaseQuickAdapter.RequestLoadMoreListener {
+        override fun onLoadMoreRequested() {
+            mPresenter.loadNextPage(requestData)
+        }
+    }
+
+    /**
+     * A post opens its detail page with the sign-ups.
+     */
+    inner class CircleItemClickListener : BaseQuickAdapter.OnItemClickListener {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
+            val item = circleData[position]
+            RegistrationCheckActivity.launch(if (item.rstype == "1") "2" else "3", item.rsid, context!!)
+        }
+    }
+
+    /**
+     * Scrolling the feed closes the comment input.
+     */
+    inner class CircleScrollListener : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            if (newState == RecyclerView.SCROLL_STATE_DRAGGING && inputTextMsgDialog?.isShowing == true) {
+                inputTextMsgDialog!!.dismiss()
+            }
+        }
+    }
+
+    /**
+     * The row buttons: like, comment, avatar, the red packet and its receivers, and the post.
+     */
+    inner class CircleItemChildClickListener : BaseQuickAdapter.OnItemChildClickListener {
+        override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View, index: Int) {
+            if (PopupDialogs.isFastClick()) return
+            val item = circleData[index]
+            position = index
+            when (view.id) {
+                R.id.circle_zan -> mPresenter.praiseDynamic(RequestData().apply { rsid = item.rsid }, index)
+                R.id.circle_comment -> {
+                    commentType = "1"
+                    if (checkCanCommentReplay(index)) {
+                        inputTextMsgDialog!!.show()
+                    }
+                }
+                R.id.imgIcon -> PersonalInfoActivity.start(item.sex, item.dsuid, context!!)
+                R.id.redpackagebg -> mPresenter.showRedPacketDialog(item.dsuid, item.rsid, index, item.name,
+                    item.headimgurl, item.RedEnvelopesCount, item.RedEnvelopesMoney)
+                R.id.red_package_detail -> RedPackageActivity.start(context!!, item.dsuid, item.rsid, item.RedEnvelopesCount,
+                    item.RedEnvelopesMoney, item.name, item.headimgurl)
+                R.id.item_circle_main -> RegistrationCheckActivity.launch(if (item.rstype == "1") "2" else "3", item.rsid, context!!)
+            }
+        }
+    }
+
+    /**
+     * A tapped picture opens the post's pictures full screen.
+     */
+    inner class ItemImgClickListener : MainCircleAdapter.OnItemImgClickListener {
+        override fun onImgClick(position: Int, imgPosition: Int) {
+            val images = circleData[position].imglist ?: return
+            val row = circle_recycler.findViewHolderForAdapterPosition(position + circleAdapter.headerViewsCount) ?: return
+            val img = row.itemView.findViewById<RecyclerView>(R.id.recycle_circle).layoutManager?.findViewByPosition(imgPosition) as? ImageView ?: return
+            PopupDialogs.showImageViewer(activity!!, imgPosition, ArrayList(images), img)
+        }
+    }
+
+    /**
+     * A tap answers a comment; a long press offers to delete it.
+     */
+    inner class ItemReplayClickListener : MainCircleAdapter.OnItemReplayClickListener {
+        override fun onReplyClick(position: Int, replyId: String, replyUserId: String, replyUserName: String) {
+            commentType = "2"
+            replayCid = replyId
+            replayUid = replyUserId
+            if (checkCanCommentReplay(position)) {
+                this@MainTwoFragment.position = position
+                inputTextMsgDialog!!.show()
+            }
+        }
+
+        override fun onReplyLongClick(position: Int, replyId: String, replyUserId: String, replyUserName: String) {
+            commentDeleteDialog(replyId, position, circleData[position].sex, replyUserId, App.dsuid2)
+        }
+    }
+
+    /**
+     * The typed text goes out as a comment on the post, or as a reply to the chosen comment.
+     */
+    inner class InputCallback : InputDialog.InputCallback {
+        override fun onConfirm(input: String) {
+            val data = RequestData()
+            data.rsid = circleData[position].rsid
+            data.content = input
+            if (commentType == "1") {
+                mPresenter.addComment(data, position)
+            } else {
+                data.cid = replayCid
+                data.pdsuid = replayUid
+                mPresenter.replyDynamic(data, position)
+            }
+        }
+    }
+
+    inner class InputShowListener : InputDialog.ShowListener {
+        override fun onShow() {
+            inputTextMsgDialog!!.setHint(if (commentType == "1") "评论" else "回复")
+        }
+    }
+
+    inner class InputDismissListener : DialogInterface.OnDismissListener {
+        override fun onDismiss(dialog: DialogInterface?) {
+            (activity as SimpleActivity).hideSoftInput()
+        }
+    }
+
+    /**
+     * A banner with a link opens it in the web page.
+     */
+    inner class BannerClickListener : OnBannerListener {
+        override fun OnBannerClick(position: Int) {
+            val item = bannerData.getOrNull(position) ?: return
+            if (item.urlfile.isNotEmpty()) {
+                WorldActivity.startWithUrl(context!!, item.title, item.urlfile)
+            }
+        }
+    }
+
+    inner class TimePopupDismissListener : PopupWindow.OnDismissListener {
+        override fun onDismiss() {
+            setPageTabSelect(1, false)
+        }
+    }
+
+    inner class CityPopupDismissListener : PopupWindow.OnDismissListener {
+        override fun onDismiss() {
+            setPageTabSelect(3, false)
+        }
+    }
+
+    inner class ProgramPopupDismissListener : PopupWindow.OnDismissListener {
+        override fun onDismiss() {
+            setPageTabSelect(4, false)
+        }
+    }
+
+    /**
+     * Pays to see a user's contacts (type "6"); the result is checked when the pay page returns.
+     */
+    inner class PayMoneyClickListener(private val tdsuid: String) : WithdrawCallback {
+        override fun onConfirm(amount: String, selected: String) {
+            payType = "6"
+            val data = RequestData()
+            data.dsuid = App.dsuid2
+            data.type = payType
+            data.tdsuid = tdsuid
+            data.paymentmoney = amount
+            data.paytype = selected
+            when (selected) {
+                "ali" -> aliH5Pay?.loadUrl(PopupHelper.buildPayUrl(data))
+                "wx" -> WxPayActivity.start(context!!, payType, getPayForm(), data)
+            }
         }
     }
 

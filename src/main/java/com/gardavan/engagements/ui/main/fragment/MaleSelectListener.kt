@@ -10,11 +10,11 @@ internal class MaleSelectListener constructor(private val owner: SexPopBinder) :
 
     override fun onClick(view: View) {
         owner.owner.sexPop!!.dismiss()
-        val tvSex = owner.owner.requireView().findViewById<TextView>(R.id.choose_sex)
+        val tvSex = owner.owner.view!!.findViewById<TextView>(R.id.choose_sex)
         tvSex.text = "只看男生"
         // The page is reset to 1 and sexType set to "1" before autoRefresh, so the reload uses
         // this filter.
-        owner.owner.mPresenter.loadPage(1)
+        owner.owner.mPresenter.pageIndex = 1
         owner.owner.sexType = "1"
         owner.owner.autoRefresh()
     }

@@ -13,7 +13,7 @@ internal class PackageClickListener constructor(private val owner: MainFragment)
         if (PopupDialogs.isFastClick()) {
             return
         }
-        PackageActivity.launcher.start(
+        PackageActivity.start(
             owner.context!!
         )
     }

@@ -13,12 +13,12 @@ internal class RecommendClickListener(private val owner: MainFragment) :
             return
         }
         val context = owner.context!!
-        val user = owner.userInfo
+        val user = owner.mUserBean
         // userInfo must be loaded here; a null user throws instead of being ignored.
         val zfbName = user!!.zfbbddata.zfbname
         val zfbAccount = user.zfbbddata.zfbnumber
         // Only the exact string "1" counts as whitelisted; any other value gives false.
-        val isWhite = user.extensionWhiteList == "1"
+        val isWhite = user.ExtensionWhiteList == "1"
         RecommendActivity.start(context, zfbName, zfbAccount, isWhite)
     }
 }

@@ -17,6 +17,6 @@ internal class RefreshCircleClickListener(private val owner: CircleRefreshHolder
         requestData.rsid = owner.owner.fragment.circleData[owner.owner.position].rsid
         requestData.cid = owner.owner.cid
         requestData.type = owner.owner.type
-        owner.owner.fragment.mPresenter.refreshCircle(requestData, owner.owner.position)
+        owner.owner.fragment.mPresenter.deleteReply(requestData, owner.owner.position)
     }
 }

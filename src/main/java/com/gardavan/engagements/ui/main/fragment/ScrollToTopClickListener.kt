@@ -8,6 +8,6 @@ import com.gardavan.engagements.rx.RxBus
 object ScrollToTopClickListener : View.OnClickListener {
     override fun onClick(view: View?) {
         // Posts an event only; the object keeps no state, so one instance is shared.
-        RxBus.getInstance().post(ScrollToTopOne())
+        RxBus.instance.post(ScrollToTopOne())
     }
 }

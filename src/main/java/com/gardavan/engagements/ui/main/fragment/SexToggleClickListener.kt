@@ -14,18 +14,18 @@ class SexToggleClickListener(
     override fun onClick(view: View?) {
         // Only "1" and "2" are swapped; any other value is left as is, but the event and refresh
         // still fire.
-        when (MainOneFragment.userPrefs.sex) {
+        when (MainOneFragment.sex) {
             "1" -> {
-                MainOneFragment.userPrefs.sex = "2"
+                MainOneFragment.sex = "2"
                 imageView.setImageResource(R.drawable.gener_female)
             }
 
             "2" -> {
-                MainOneFragment.userPrefs.sex = "1"
+                MainOneFragment.sex = "1"
                 imageView.setImageResource(R.drawable.gener_male)
             }
         }
-        RxBus.getInstance().post(MainOneSexEvent())
+        RxBus.instance.post(MainOneSexEvent())
         fragment.refresh()
     }
 }

@@ -2,7 +2,7 @@ package com.gardavan.engagements.ui.main.fragment
 
 import android.view.View
 import android.view.View.OnClickListener
-import com.gardavan.engagements.ui.mine.activity.AuthenticationActivity
+import com.gardavan.engagements.ui.mine.activity.AuthenticationNewActivity
 
 /**
  * Confirm action of the authentication prompt shown by BlackListClickListener2.
@@ -11,7 +11,7 @@ internal class VerifyAuthClickListener constructor(private val owner: BlackListC
     OnClickListener {
 
     override fun onClick(view: View) {
-        AuthenticationActivity.launcher.start(
+        AuthenticationNewActivity.start(
             owner.owner.context!!
         )
     }

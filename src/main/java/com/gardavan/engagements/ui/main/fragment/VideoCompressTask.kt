@@ -2,7 +2,7 @@ package com.gardavan.engagements.ui.main.fragment
 
 import android.app.Activity
 import android.media.MediaMetadataRetriever
-import com.hw.videoprocessor.e_2
+import com.hw.videoprocessor.VideoProcessor
 import com.luck.picture.lib.entity.LocalMedia
 import com.gardavan.engagements.widget.ProcessingDialog
 
@@ -36,14 +36,14 @@ class VideoCompressTask(internal val fragment: MainFragment,
                 bitrate
             }
 
-            val processor = e_2.a(fragment.context)
-            processor.a(mediaList[0].path)
-            processor.b(outputPath)
-            processor.c(0)
-            processor.b(newDuration.toInt())
-            processor.a(bitrate)
-            processor.a(VideoCompressProgressListener(this))
-            processor.a()
+            val processor = VideoProcessor.processor(fragment.context)
+            processor.input(mediaList[0].path)
+            processor.output(outputPath)
+            processor.startTimeMs(0)
+            processor.endTimeMs(newDuration.toInt())
+            processor.bitrate(bitrate)
+            processor.progressListener(VideoCompressProgressListener(this))
+            processor.process()
             // Set only if processing returns without an exception.
             mediaList[0].compressPath = outputPath
             (fragment.context as Activity).runOnUiThread(CompressFinishRunnable(this))

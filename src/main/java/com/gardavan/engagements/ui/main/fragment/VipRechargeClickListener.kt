@@ -18,8 +18,8 @@ internal class VipRechargeClickListener(private val owner: MainFragment) : OnCli
         }
         VipRechargeActivity.startPersonal(owner.context!!)
         // Clears the VIP red dot here and posts MyVipRenRedEvent for other subscribers.
-        val vipDot = owner.requireView().findViewById<TextView>(R.id.dot_vip)
+        val vipDot = owner.view!!.findViewById<TextView>(R.id.dot_vip)
         vipDot.visibility = View.GONE
-        RxBus.getInstance().post(MyVipRenRedEvent())
+        RxBus.instance.post(MyVipRenRedEvent())
     }
 }

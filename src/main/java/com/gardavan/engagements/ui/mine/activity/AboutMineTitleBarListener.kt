@@ -3,12 +3,12 @@ package com.gardavan.engagements.ui.mine.activity
 import android.view.View
 import com.gardavan.engagements.widget.CommonTitleBar
 
-class AboutMineTitleBarListener(private val activity: AboutMineActivity) : CommonTitleBar.TitleBarClickListener {
-    override fun onTitleBarClick(v: View?, which: Int, actionName: String?) {
+class AboutMineTitleBarListener(private val activity: AboutMineActivity) : CommonTitleBar.OnTitleBarListener {
+    override fun onClicked(v: View?, which: Int, actionName: String?) {
         // Only action 2 (back) is handled. Other title bar actions are ignored.
         when (which) {
             2 -> {
-                activity.goBack()
+                activity.onBackPressedSupport()
             }
             else -> {
             }

@@ -3,11 +3,11 @@ package com.gardavan.engagements.ui.mine.activity
 import android.view.View
 import com.gardavan.engagements.widget.CommonTitleBar
 
-class AlbumHongTitleBarListener(private val activity: AlbumHongActivity) : CommonTitleBar.TitleBarClickListener {
-    override fun onTitleBarClick(v: View?, which: Int, actionName: String?) {
+class AlbumHongTitleBarListener(private val activity: AlbumHongActivity) : CommonTitleBar.OnTitleBarListener {
+    override fun onClicked(v: View?, which: Int, actionName: String?) {
         when (which) {
             2 -> {
-                activity.goBack()
+                activity.onBackPressedSupport()
             }
             3 -> {
                 // With nothing chosen the screen just closes. Selected album items take priority
@@ -15,9 +15,9 @@ class AlbumHongTitleBarListener(private val activity: AlbumHongActivity) : Commo
                 if (activity.getPhotoSelection().size == 0 && activity.getSelectedItems().size == 0) {
                     activity.finish()
                 } else if (activity.getSelectedItems().size == 0) {
-                    activity.getPresenter().submit(activity.getPhotoSelection())
+                    activity.mPresenter.updateAlbum(activity.getPhotoSelection())
                 } else {
-                    activity.getPresenter().submit(activity.getSelectedItems())
+                    activity.mPresenter.updateAlbum(activity.getSelectedItems())
                 }
             }
             else -> {

@@ -20,12 +20,12 @@ class AlipayAccountDialog(val activity: PackageActivity, val dialogRef: Ref.Obje
         val close = holder?.findView<ImageView>(com.gardavan.engagements.R.id.close)
         val ok = holder?.findView<TextView>(com.gardavan.engagements.R.id.ok)
         if (nameInput != null) {
-            nameInput.setText(activity.getUserInfo()?.zfbbddata?.zfbname)
+            nameInput.setText(activity.userInfo?.zfbbddata?.zfbname)
         }
         // Puts the cursor after the prefilled name. An empty name puts it at 0.
         nameInput?.setSelection(nameInput.text.length)
         if (accountInput != null) {
-            accountInput.setText(activity.getUserInfo()?.zfbbddata?.zfbnumber)
+            accountInput.setText(activity.userInfo?.zfbbddata?.zfbnumber)
         }
         close?.setOnClickListener(DialogCloseListener(this))
         ok?.setOnClickListener(AlipayConfirmClickListener(this, nameInput, accountInput))

@@ -20,10 +20,10 @@ class AlipayConfirmClickListener(private val dialog: AlipayAccountDialog, privat
         }
         // The request goes out first. The dialog is dismissed right away without waiting for its
         // result.
-        dialog.activity.getPresenter().bindZfbAccount(nameInput?.text.toString(), accountInput?.text.toString())
-        dialog.activity.getUserInfo()?.zfbbddata?.zfbnumber = accountInput?.text.toString()
-        dialog.activity.getUserInfo()?.zfbbddata?.zfbname = nameInput?.text.toString()
-        dialog.activity.showMaskedAccount(accountInput?.text.toString())
+        dialog.activity.mPresenter.bindZfbAccount(nameInput?.text.toString(), accountInput?.text.toString())
+        dialog.activity.userInfo?.zfbbddata?.zfbnumber = accountInput?.text.toString()
+        dialog.activity.userInfo?.zfbbddata?.zfbname = nameInput?.text.toString()
+        PackageActivity.showMaskedAccount(dialog.activity, accountInput?.text.toString())
         dialog.dialogRef.element?.dismissIfShowing()
     }
 }

@@ -73,7 +73,7 @@ class AuthenticationHeadActivity : BaseActivity<AuthenticationHeadPresenter>(), 
   override fun getLayoutId() = R.layout.activity_authentication_head
   
   override fun initInject() {
-    unlockScreenOrientation().inject(this)
+    getActivityComponent().inject(this)
   }
   
   override fun initViews() {
@@ -87,28 +87,28 @@ class AuthenticationHeadActivity : BaseActivity<AuthenticationHeadPresenter>(), 
   
   private fun initView() {
     // A secondary value that is the literal string "false" is handled the same as an empty one.
-    val open_id = App.getAppComponentLazy()!!.dataManager.personalInfo.data!!.userInfo!!.headimgurlSecondary
+    val open_id = App.appComponent!!.dataManager.personalInfo.data!!.userInfo!!.headimgurlSecondary
     
     // Fall back to the primary head image when no usable secondary one is set
     if (!StringUtils.isNotEmpty(open_id) || "false" == open_id) {
-      val url = App.getAppComponentLazy()!!.dataManager.personalInfo.data!!.userInfo!!.headimgurl
+      val url = App.appComponent!!.dataManager.personalInfo.data!!.userInfo!!.headimgurl
 
       // Both branches show the chosen image blurred and pass that same value to updateHead.
       ImageLoader.loadBlurredFromPath(this, url, head_img)
-      mPresenter.updateHead(App.initUmeng(), url)
+      mPresenter.updateHead(App.sex2, url)
 
     } else {
       ImageLoader.loadBlurredFromPath(this, open_id, head_img)
-      mPresenter.updateHead(App.initUmeng(), open_id)
+      mPresenter.updateHead(App.sex2, open_id)
     }
   }
   
   private fun bindListeners() {
-    title_bar.setListener(TitleBarBackListener(this))
+    title_bar.setListener(AuthenticationHeadTitleListener(this))
 
-    next_btn.setOnClickListener(NextButtonListener(this))
+    next_btn.setOnClickListener(AuthenticationHeadClickListener(this))
 
-    head_img.setOnClickListener(HeadImageClickListener(this))
+    head_img.setOnClickListener(AuthenticationHeadPickListener(this))
   }
   
   override fun showShareLink(checkImg: String) {

@@ -3,7 +3,7 @@ package com.gardavan.engagements.ui.mine.activity
 import android.view.View
 import android.widget.TextView
 import com.gardavan.engagements.R
-import com.gardavan.engagements.utils.MessageHelper
+import com.gardavan.engagements.utils.ToastUtils2
 import com.gardavan.engagements.utils.PopupDialogs
 
 class AuthenticationHeadClickListener(private val activity: AuthenticationHeadActivity) : View.OnClickListener {
@@ -17,7 +17,7 @@ class AuthenticationHeadClickListener(private val activity: AuthenticationHeadAc
         if (checkIcon.text == "审核通过") {
             AuthenticationRealActivity.start(activity)
         } else {
-            MessageHelper.eventJson("请重新设置头像")
+            ToastUtils2.show("请重新设置头像")
         }
     }
 }

@@ -7,6 +7,6 @@ class AuthenticationHeadPickListener(val activity: AuthenticationHeadActivity) :
     override fun onClick(v: View?) {
         // Fast taps are dropped. The picked avatar is returned under activity.requestCode.
         if (PopupDialogs.isFastClick()) return
-        PopupDialogs.pickAvatarForActivity(activity, activity.requestCode)
+        PopupDialogs.pickAvatarForActivity(activity, AuthenticationHeadActivity.getRequestCode(activity))
     }
 }

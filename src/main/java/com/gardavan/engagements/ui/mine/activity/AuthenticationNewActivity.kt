@@ -32,7 +32,7 @@ class AuthenticationNewActivity : BaseActivity<AuthenticationNewPresenter>(), Pl
   override fun getLayoutId() = R.layout.activity_authentication_new
   
   override fun initInject() {
-    unlockScreenOrientation().inject(this)
+    getActivityComponent().inject(this)
   }
   
   override fun initViews() {
@@ -50,12 +50,12 @@ class AuthenticationNewActivity : BaseActivity<AuthenticationNewPresenter>(), Pl
     // leaves it hidden.
     title_bar.rightTextView.visibility = View.GONE
     // A missing goddessStatus is treated as "0", which shows the entry button.
-    goddessStatus = App.getAppComponentLazy()!!.dataManager.personalInfo.data!!.userInfo!!.goddessStatus
+    goddessStatus = App.appComponent!!.dataManager.personalInfo.data!!.userInfo!!.goddessStatus
         ?: "0"
     authentication =
-      App.getAppComponentLazy()!!.dataManager.personalInfo.data!!.userInfo!!.authentication
+      App.appComponent!!.dataManager.personalInfo.data!!.userInfo!!.authentication
     val newauthentication =
-      App.getAppComponentLazy()!!.dataManager.personalInfo.data!!.userInfo!!.newauthentication
+      App.appComponent!!.dataManager.personalInfo.data!!.userInfo!!.newauthentication
     // authentication "0" gives 1, and "1" with no newauthentication also gives 1. Every other case
     // gives 2, for example "1" with newauthentication set, or "2".
     type = if (authentication == "0") {
@@ -104,7 +104,7 @@ class AuthenticationNewActivity : BaseActivity<AuthenticationNewPresenter>(), Pl
             go_real_authentication2.visibility = View.VISIBLE
             go_real_authentication2.text = "您已经通过了女神认证"
 
-            val url = App.getAppComponentLazy()!!.dataManager.personalInfo.data?.userInfo?.goddessUrl
+            val url = App.appComponent!!.dataManager.personalInfo.data?.userInfo?.goddessUrl
                 ?: ""
             ImageLoader.loadCached(this, url, video_view)
             title_bar.rightTextView.visibility = View.VISIBLE
@@ -115,7 +115,7 @@ class AuthenticationNewActivity : BaseActivity<AuthenticationNewPresenter>(), Pl
             go_real_authentication2.visibility = View.VISIBLE
             go_real_authentication2.text = "女神认证审核中"
 
-            val url = App.getAppComponentLazy()!!.dataManager.personalInfo.data?.userInfo?.goddessUrl
+            val url = App.appComponent!!.dataManager.personalInfo.data?.userInfo?.goddessUrl
                 ?: ""
             ImageLoader.loadCached(this, url, video_view)
             title_bar.rightTextView.visibility = View.GONE
@@ -133,7 +133,7 @@ class AuthenticationNewActivity : BaseActivity<AuthenticationNewPresenter>(), Pl
             go_real_authentication2.visibility = View.VISIBLE
             go_real_authentication2.text = "您未通过女神认证"
 
-            val url = App.getAppComponentLazy()!!.dataManager.personalInfo.data?.userInfo?.goddessUrl
+            val url = App.appComponent!!.dataManager.personalInfo.data?.userInfo?.goddessUrl
                 ?: ""
             ImageLoader.loadCached(this, url, video_view)
             title_bar.rightTextView.visibility = View.VISIBLE

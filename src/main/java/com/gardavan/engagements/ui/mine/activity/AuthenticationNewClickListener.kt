@@ -10,9 +10,9 @@ class AuthenticationNewClickListener(private val activity: AuthenticationNewActi
 
         // A type of 1 opens head verification. Any other value opens the goddess flow.
         if (activity.type == 1) {
-            AuthenticationHeadActivity.starter.start(activity)
+            AuthenticationHeadActivity.start(activity)
         } else {
-            AuthenticationGoddessActivity.starter.start(activity)
+            AuthenticationGoddessActivity.start(activity)
         }
     }
 }

@@ -7,6 +7,7 @@ import com.gardavan.engagements.app.App
 import com.gardavan.engagements.utils.PopupDialogs
 import com.gardavan.engagements.utils.StringUtils
 import com.gardavan.engagements.utils.image.ImageLoader
+import com.luck.picture.lib.PictureVideoPlayActivity
 
 class AuthenticationNewPlayClickListener(private val activity: AuthenticationNewActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -14,7 +15,7 @@ class AuthenticationNewPlayClickListener(private val activity: AuthenticationNew
 
         // A missing or empty goddessUrl makes the tap do nothing. Otherwise the resolved URL is
         // passed to the player as "video_path".
-        val datas = App.appComponent!!.dataManager.getPersonalInfo().data!!.userInfo!!
+        val datas = App.appComponent!!.dataManager.personalInfo.data!!.userInfo!!
         val upload = datas.goddessUrl
         if (StringUtils.isEmpty(upload)) return
 

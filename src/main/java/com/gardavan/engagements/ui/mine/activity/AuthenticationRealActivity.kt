@@ -21,7 +21,7 @@ import com.gardavan.engagements.ui.circle.adapter.ImageAdapter
 import com.gardavan.engagements.utils.ActivityStack
 import com.gardavan.engagements.utils.PopupDialogs
 import com.gardavan.engagements.utils.StringUtils
-import com.gardavan.engagements.utils.ToastUtils
+import com.gardavan.engagements.utils.ToastUtils2
 import com.gardavan.engagements.utils.image.ImageEngine
 import com.gardavan.engagements.utils.image.ImageLoader
 import com.gardavan.engagements.widget.CommonTitleBar
@@ -69,7 +69,7 @@ class AuthenticationRealActivity : BaseActivity<AuthenticationRealPresenter>(), 
     }
 
     override fun initInject() {
-        activityComponent.inject(this)
+        getActivityComponent().inject(this)
     }
 
     override fun initPresenter() {
@@ -81,8 +81,8 @@ class AuthenticationRealActivity : BaseActivity<AuthenticationRealPresenter>(), 
         val manager = FullyGridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false)
         findViewById<RecyclerView>(R.id.img_recycler).setLayoutManager(manager)
         adapter = ImageAdapter(this, addClickListener)
-        adapter!!.setData(mediaList)
-        adapter!!.setMaxCount(20)
+        adapter!!.setList(mediaList)
+        adapter!!.setSelectMax(20)
         findViewById<RecyclerView>(R.id.img_recycler).setAdapter(adapter)
         //初始化标题文字内容
         when (authenticationType) {
@@ -115,10 +115,12 @@ class AuthenticationRealActivity : BaseActivity<AuthenticationRealPresenter>(), 
         /*
             媒体资源点击事件
          */
-        adapter!!.setOnMediaClickListener { position, v, mine, cutPath ->
+        adapter!!.setOnItemClickListener(object : ImageAdapter.OnItemClickListener {
+            override fun onItemClick(v: View, position: Int) {
+            val cutPath = mediaList[position].cutPath
             if (cutPath == null) {
                 //点击添加按钮
-                PictureSelector.create(this)
+                PictureSelector.create(this@AuthenticationRealActivity)
                     .openGallery(PictureMimeType.ofImage())
                     .isCamera(true) //是否启用拍照
                     .maxSelectNum(10) // 最大图片选择数量
@@ -132,9 +134,10 @@ class AuthenticationRealActivity : BaseActivity<AuthenticationRealPresenter>(), 
             } else {//预览图片
                 // The adapter was handed mediaList itself, so the click position indexes this same
                 // list.
-                PictureSelector.create(this).themeStyle(R.style.picture_default_style).openExternalPreview(position, mediaList)
+                PictureSelector.create(this@AuthenticationRealActivity).themeStyle(R.style.picture_default_style).openExternalPreview(position, mediaList)
             }
-        }
+            }
+        })
         /*
             删除媒体资源
         */
@@ -153,7 +156,7 @@ class AuthenticationRealActivity : BaseActivity<AuthenticationRealPresenter>(), 
                 //上传本人相册
                 val mineList = mediaList.filter { it.isMine }
                 if (mineList.isEmpty()) {
-                    ToastUtils.showToast("请上传图片")
+                    ToastUtils2.showToast("请上传图片")
                     return
                 }
                 val map: MutableMap<String, String> = mutableMapOf()
@@ -195,9 +198,10 @@ class AuthenticationRealActivity : BaseActivity<AuthenticationRealPresenter>(), 
      * The add button allows 6 picks per pass; the click-listener path with a null cutPath allows
      * 10.
      */
-    private val addClickListener = ImageAdapter.AddClickListener {
+    private val addClickListener = object : ImageAdapter.OnAddPicClickListener {
+        override fun onAddPicClick() {
         //点击添加按钮
-        PictureSelector.create(this)
+        PictureSelector.create(this@AuthenticationRealActivity)
             .openGallery(PictureMimeType.ofImage())
             .isCamera(true) //是否启用拍照
             .maxSelectNum(6) // 最大图片选择数量
@@ -208,12 +212,13 @@ class AuthenticationRealActivity : BaseActivity<AuthenticationRealPresenter>(), 
             .previewImage(true)//预览图片
             .loadImageEngine(ImageEngine.getInstance())// 外部传入图片加载引擎，必传项
             .forResult(PictureConfig.CHOOSE_REQUEST)//结果回调onActivityResult code
+        }
     }
 
     // 初始化数据
     override fun showNoData() {
         // Rebuilds the whole list from the cached user info. albumlist must not be null.
-        userInfo = App.getUserInfo()
+        userInfo = App.userInfo
         mediaList.clear()
         // Each entry is a JSON string. Entries with a vidourl are videos and are skipped.
         userInfo.albumlist!!.forEach {
@@ -234,7 +239,7 @@ class AuthenticationRealActivity : BaseActivity<AuthenticationRealPresenter>(), 
             media.isCompressed = true
             mediaList.add(media)
         }
-        adapter?.setData(mediaList)
+        adapter?.setList(mediaList)
         adapter?.notifyDataSetChanged()
     }
 
@@ -262,7 +267,7 @@ class AuthenticationRealActivity : BaseActivity<AuthenticationRealPresenter>(), 
      * index is ignored; this only tells listeners to refresh the personal page.
      */
     override fun setTabIndex(index: Int) {
-        RxBus.bus.post(EditPersonalRefreshEvent())
+        RxBus.instance.post(EditPersonalRefreshEvent())
     }
 
     /*
@@ -286,7 +291,7 @@ class AuthenticationRealActivity : BaseActivity<AuthenticationRealPresenter>(), 
                 // refresh.
                 if (code == "255") {
                     //刷新照片到我的页面去
-                    RxBus.bus.post(EditPersonalRefreshEvent())
+                    RxBus.instance.post(EditPersonalRefreshEvent())
                     finish()
                 }
             })
@@ -297,7 +302,7 @@ class AuthenticationRealActivity : BaseActivity<AuthenticationRealPresenter>(), 
      * 认证成功的回调
      */
     private fun onAuthSuccess() {
-        RxBus.bus.post(EditPersonalRefreshEvent())
+        RxBus.instance.post(EditPersonalRefreshEvent())
         // Closes the earlier screens of the flow before the presenter finishes verification.
         ActivityStack.getInstance().finishActivity(AuthenticationNewActivity::class.java)
         ActivityStack.getInstance().finishActivity(AuthenticationHeadActivity::class.java)

@@ -16,7 +16,7 @@ import com.gardavan.engagements.presenter.PersonalPresenter
 import com.gardavan.engagements.rx.RxBus
 import com.gardavan.engagements.utils.ActivityStack
 import com.gardavan.engagements.utils.PopupDialogs
-import com.gardavan.engagements.utils.ToastUtils
+import com.gardavan.engagements.utils.ToastUtils2
 import com.gardavan.engagements.utils.image.ImageEngine
 import com.gardavan.engagements.utils.image.ImageLoader
 import com.gardavan.engagements.widget.CommonTitleBar
@@ -27,8 +27,8 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 
 /**
- * Video step of the goddess check. It picks one video, uploads it with wxNum, then submits it
- * through faceID.
+ * Video step of the goddess check. It picks one video and uploads it with wxNum; the sure button
+ * submits the picked video again.
  */
 class AuthenticationRealVideoActivity : BaseActivity<PersonalPresenter>(), UserInfoView2 {
 
@@ -50,7 +50,7 @@ class AuthenticationRealVideoActivity : BaseActivity<PersonalPresenter>(), UserI
     override fun getLayoutId() = R.layout.activity_authentication_real_video
 
     override fun initInject() {
-        activityComponent.inject(this)
+        getActivityComponent().inject(this)
     }
 
     override fun initPresenter() {
@@ -58,19 +58,19 @@ class AuthenticationRealVideoActivity : BaseActivity<PersonalPresenter>(), UserI
     }
 
     private fun initView() {
-        val userInfo = App.appComponent!!.dataManager.getPersonalInfo().data
+        val userInfo = App.appComponent!!.dataManager.personalInfo.data
         // Falls back to "" when no goddess video cover is stored.
         coverUrl = userInfo?.userInfo?.goddessUrl ?: ""
         ImageLoader.loadCached(this, coverUrl, findViewById<ImageView>(R.id.video_view))
         //未通过的情况下才显示遮罩
-        val user = App.appComponent!!.dataManager.getPersonalInfo().data!!.userInfo!!
+        val user = App.appComponent!!.dataManager.personalInfo.data!!.userInfo!!
         val mask = findViewById<ImageView>(R.id.video_empty_bg)
         // Mask shown while no video has been accepted: null or "0". "1" and "2" hide it; any other
         // value keeps the layout default.
         if (user.goddessStatus == null) {
             mask.visibility = View.VISIBLE
         } else {
-            when (App.appComponent!!.dataManager.getPersonalInfo().data!!.userInfo!!.goddessStatus) {
+            when (App.appComponent!!.dataManager.personalInfo.data!!.userInfo!!.goddessStatus) {
                 "0" -> mask.visibility = View.VISIBLE
                 "1" -> mask.visibility = View.GONE
                 "2" -> mask.visibility = View.GONE
@@ -94,7 +94,7 @@ class AuthenticationRealVideoActivity : BaseActivity<PersonalPresenter>(), UserI
         // Sends androidQPath as is, which is "" if no video was picked on Android Q or later.
         findViewById<TextView>(R.id.sure_btn).setOnClickListener {
             //提交视频信息上传认证
-            mPresenter.faceID(androidQPath)
+            mPresenter.uploadAuthentication(wxNum, androidQPath)
         }
         /*
            重置视频
@@ -130,7 +130,7 @@ class AuthenticationRealVideoActivity : BaseActivity<PersonalPresenter>(), UserI
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // 15000 ms = 15 s. The limit is only checked on Android Q and later.
                 if (selectList[0].duration > 15000) {
-                    ToastUtils.showToast("请上传时长小于15秒的视频")
+                    ToastUtils2.showToast("请上传时长小于15秒的视频")
                     return
                 }
                 coverUrl = selectList[0].path
@@ -161,7 +161,7 @@ class AuthenticationRealVideoActivity : BaseActivity<PersonalPresenter>(), UserI
     }
 
     override fun showUserInfo(bean: PersonalInfoBean.Data.UserInfoBean) {
-        val userInfo = App.appComponent!!.dataManager.getPersonalInfo().data!!.userInfo!!
+        val userInfo = App.appComponent!!.dataManager.personalInfo.data!!.userInfo!!
         val mask = findViewById<ImageView>(R.id.video_empty_bg)
         // The null check uses the cached user info, but the switch uses the status just passed in.
         if (userInfo.goddessStatus == null) {
@@ -181,7 +181,7 @@ class AuthenticationRealVideoActivity : BaseActivity<PersonalPresenter>(), UserI
     override fun showPlaceholder() {
         // On confirm, closes every screen of the verification flow, including this one.
         PopupDialogs.showSureOnlyDialog(this, "上传成功，我们将会在24小时内进行审核", View.OnClickListener {
-            RxBus.bus.post(EditPersonalRefreshEvent())
+            RxBus.instance.post(EditPersonalRefreshEvent())
             ActivityStack.getInstance().finishActivity(AuthenticationNewActivity::class.java)
             ActivityStack.getInstance().finishActivity(AuthenticationHeadActivity::class.java)
             ActivityStack.getInstance().finishActivity(AuthenticationRealActivity::class.java)
@@ -190,6 +190,13 @@ class AuthenticationRealVideoActivity : BaseActivity<PersonalPresenter>(), UserI
     }
 
     companion object {
+        /**
+         * Same as the sure button: submits the picked video with wxNum.
+         */
+        fun startVerify(activity: AuthenticationRealVideoActivity) {
+            activity.mPresenter.uploadAuthentication(activity.wxNum, activity.androidQPath)
+        }
+
         fun start(wxNum: String, context: Context) {
             val intent = Intent()
             intent.setClass(context, AuthenticationRealVideoActivity::class.java)

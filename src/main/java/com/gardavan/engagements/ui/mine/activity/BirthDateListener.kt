@@ -10,7 +10,7 @@ internal class BirthDateListener(private val activity: InfoEditActivity) : DateP
     override fun onDateSelected(timestamp: Long) {
         activity.birth_day.editString = DateUtils.formatDate(
             timestamp,
-            DateUtils.DATE_PATTERN
+            DateUtils.DATE_FORMAT
         )
     }
 }

@@ -14,10 +14,10 @@ class BirthDayClickListener(private val activity: InfoEditActivity) : View.OnCli
         // An empty birthday opens the picker at 1999-01-01. Otherwise the stored text is converted
         // from the input format to the picker's output format.
         if (activity.findViewById<InfoEditLayout>(R.id.birth_day).getEditString().isEmpty()) {
-            activity.getDatePicker()?.setDate("1999-01-01")
+            activity.datePicker?.show("1999-01-01")
         } else {
-            activity.getDatePicker()?.setDate(DateUtils.formatDate(DateUtils.parseDate(activity.findViewById<InfoEditLayout>(R.id.birth_day).getEditString(), DateUtils.inputFormat), DateUtils.outputFormat))
+            activity.datePicker?.show(DateUtils.formatDate(DateUtils.parseDate(activity.findViewById<InfoEditLayout>(R.id.birth_day).getEditString(), DateUtils.DATE_FORMAT), DateUtils.DATE_FORMAT))
         }
-        activity.setEdited(true)
+        activity.edited = true
     }
 }

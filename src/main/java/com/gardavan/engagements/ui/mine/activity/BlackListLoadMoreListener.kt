@@ -1,18 +1,18 @@
 package com.gardavan.engagements.ui.mine.activity
 
-import com.scwang.smartrefresh.layout.a.j_2
-import com.scwang.smartrefresh.layout.c.b_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 
 /**
  * 黑名单加载更多监听器
  */
-internal class BlackListLoadMoreListener(private val activity: BlackListActivity) : b_2 {
+internal class BlackListLoadMoreListener(private val activity: BlackListActivity) : OnLoadMoreListener {
 
     /**
-     * Loads through the presenter from the activity's current page.
+     * Loads the next page of the activity's list (blacklist or visitors) through the presenter.
      */
-    override fun b(it: j_2) {
-        activity.mPresenter.loadMore(activity.currentPage)
+    override fun onLoadMore(it: RefreshLayout) {
+        activity.mPresenter.loadMore(activity.isBlack)
     }
 
 }

@@ -1,18 +1,18 @@
 package com.gardavan.engagements.ui.mine.activity
 
-import com.scwang.smartrefresh.layout.a.j_2
-import com.scwang.smartrefresh.layout.c.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 /**
  * 黑名单刷新监听器
  */
-internal class BlackListRefreshListener(private val activity: BlackListActivity) : d_2 {
+internal class BlackListRefreshListener(private val activity: BlackListActivity) : OnRefreshListener {
 
     /**
-     * Reloads through the presenter at the activity's current page.
+     * Reloads the activity's list (blacklist or visitors) through the presenter.
      */
-    override fun a(it: j_2) {
-        activity.mPresenter.refresh(activity.currentPage)
+    override fun onRefresh(it: RefreshLayout) {
+        activity.mPresenter.refresh(activity.isBlack)
     }
 
 }

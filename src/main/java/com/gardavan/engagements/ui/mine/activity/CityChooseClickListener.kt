@@ -13,6 +13,6 @@ class CityChooseClickListener(private val activity: InfoEditActivity) : View.OnC
         // The field's current text goes to the chooser. The form is flagged edited as soon as the
         // chooser opens, before any choice.
         MenuChooseActivity.startWithCity(false, 257, activity.findViewById<InfoEditLayout>(R.id.city_choose).getEditString(), activity)
-        activity.setEdited(true)
+        activity.edited = true
     }
 }

@@ -17,12 +17,12 @@ internal class CityLocationListener(val activity: MenuChooseActivity) : Location
             // Substring match: every matching province is marked, and the last match becomes
             // selectedIndex with its cities shown.
             if ((activity.provinces[i] as ProvinceBean).name.contains(activity.cityName)) {
-                (activity.provinces[i] as ProvinceBean).select = true
+                (activity.provinces[i] as ProvinceBean).isSelect = true
                 activity.provinceAdapter.notifyItemChanged(i)
 
                 // Clears the earlier selection only when it is a different row.
                 if (activity.selectedIndex >= 0 && i != activity.selectedIndex) {
-                    (activity.provinces[activity.selectedIndex] as ProvinceBean).select = false
+                    (activity.provinces[activity.selectedIndex] as ProvinceBean).isSelect = false
                     activity.provinceAdapter.notifyItemChanged(activity.selectedIndex)
                 }
                 activity.selectedIndex = i

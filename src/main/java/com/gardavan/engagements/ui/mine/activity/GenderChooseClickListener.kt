@@ -10,6 +10,6 @@ class GenderChooseClickListener(private val activity: InfoEditActivity) : View.O
         }
         // 514 is passed as-is. The form is flagged edited before any choice is made.
         MenuChooseActivity.start(514, activity)
-        activity.setEdited(true)
+        activity.edited = true
     }
 }

@@ -17,10 +17,9 @@ class HelloSettingActivity : BaseActivity<SayHelloPresenter>(), TagView {
 
     var distance: Int = 0
 
-    override val layoutId: Int
-        get() = R.layout.activity_hello_setting
+    override fun getLayoutId(): Int = R.layout.activity_hello_setting
 
-    private var cityList = ArrayList<String>()
+    internal var cityList = ArrayList<String>()
 
     /**
      * Keeps the caller's list object itself, not a copy.
@@ -64,7 +63,7 @@ class HelloSettingActivity : BaseActivity<SayHelloPresenter>(), TagView {
     }
 
     override fun initInject() {
-        appComponent.inject(this)
+        getActivityComponent().inject(this)
     }
 
     override fun initPresenter() {

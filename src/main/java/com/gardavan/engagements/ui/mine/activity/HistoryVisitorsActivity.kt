@@ -10,15 +10,14 @@ import com.gardavan.engagements.presenter.MessagePresenter2
  */
 class HistoryVisitorsActivity : BaseActivity<MessagePresenter2>(), PlainView {
 
-    override val layoutId: Int
-        get() = R.layout.activity_history_visitors
+    override fun getLayoutId(): Int = R.layout.activity_history_visitors
 
     override fun initViews() {
 
     }
 
     override fun initInject() {
-        appComponent.inject(this)
+        getActivityComponent().inject(this)
     }
 
     override fun initPresenter() {

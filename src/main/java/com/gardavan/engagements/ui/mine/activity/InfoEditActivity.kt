@@ -28,12 +28,12 @@ import com.gardavan.engagements.widget.datepicker.DatePicker
 import kotlinx.android.synthetic.main.activity_info_edit.*
 
 class InfoEditActivity : BaseActivity<DataManagerClientJ>(), RefreshView {
-    private val menuItems = ArrayList<MenuDialogBean>()
-    private var edited = false
-    private var adapter: MenuDialogAdapter? = null
-    private var dialog: BaseDialog? = null
+    internal val menuItems = ArrayList<MenuDialogBean>()
+    internal var edited = false
+    internal var adapter: MenuDialogAdapter? = null
+    internal var dialog: BaseDialog? = null
     private var userInfo: PersonalInfoBean.Data.UserInfoBean? = null
-    private var datePicker: DatePicker? = null
+    internal var datePicker: DatePicker? = null
 
     companion object {
         fun start(bean: PersonalInfoBean.Data.UserInfoBean, context: Context) {
@@ -70,19 +70,19 @@ class InfoEditActivity : BaseActivity<DataManagerClientJ>(), RefreshView {
         edited = false
         ToastUtils2.show("修改成功")
         finish()
-        RxBus.getBus().post(EditPersonalRefreshEvent())
+        RxBus.instance.post(EditPersonalRefreshEvent())
     }
 
-    override fun onBack() {
+    override fun onBackPressedSupport() {
         // The name is compared with the loaded value directly, so an unsaved name change asks for
         // confirmation even when edited is false.
         if (edited || userInfo?.name != name_layout.getEditString()) {
-            PopupDialogs.showTitledSureDialog(this, "确定退出编辑吗？", "不点击保存，无法保存编辑内容", "确定") {
-                super.onBack()
+            PopupDialogs.showTitledCheckSureDialog(this, "确定退出编辑吗？", "不点击保存，无法保存编辑内容", "确定", View.OnClickListener {
+                super.onBackPressedSupport()
                 finish()
-            }
+            })
         } else {
-            super.onBack()
+            super.onBackPressedSupport()
         }
     }
 
@@ -141,10 +141,10 @@ class InfoEditActivity : BaseActivity<DataManagerClientJ>(), RefreshView {
 
     private fun initDatePicker() {
         // The earliest selectable birthday is 1970-01-02.
-        val beginMills = DateUtils.dateToMills("1970-01-02 00:00:00")
+        val beginMills = DateUtils.toMillis("1970-01-02 00:00:00")
         // 18年前的当前时间
-        val eighteenYearsMill = DateUtils.currentMillis() - 567993600000
-        datePicker = DatePicker(this, BirthdaySelectListener(this), beginMills, eighteenYearsMill).also {
+        val eighteenYearsMill = DateUtils.getCurrentTime() - 567993600000
+        datePicker = DatePicker(this, BirthDateListener(this), beginMills, eighteenYearsMill).also {
             it.setScrollLoop(false)
             it.setCanShowPreciseTime(false)
             it.setCanShowAnim(false)
@@ -163,7 +163,7 @@ class InfoEditActivity : BaseActivity<DataManagerClientJ>(), RefreshView {
         wx_layout.getEditText().setOnClickListener(InfoEditCloseClickListener(this))
     }
 
-    private fun showHeightPicker() {
+    internal fun showHeightPicker() {
         menuItems.clear()
         // The range is inclusive, giving 101 entries at indexes 0 to 100.
         for (i in 120..220) {
@@ -171,7 +171,7 @@ class InfoEditActivity : BaseActivity<DataManagerClientJ>(), RefreshView {
         }
 
         // A default of 55 is 175cm and 45 is 165cm.
-        var initSelectIndex = if (App.userType == "1") 55 else 45
+        var initSelectIndex = if (App.sex2 == "1") 55 else 45
         if (height_dialog.getEditString().isNotEmpty()) {
             // The index is the stored height minus 120, e.g. "170cm" gives 50. The field must hold
             // a "<int>cm" value or parseInt throws.
@@ -181,14 +181,14 @@ class InfoEditActivity : BaseActivity<DataManagerClientJ>(), RefreshView {
         showPicker(3, true, height_dialog, initSelectIndex)
     }
 
-    private fun showWeightPicker() {
+    internal fun showWeightPicker() {
         menuItems.clear()
         for (i in 35..135) {
             menuItems.add(MenuDialogBean(i.toString() + "kg", false))
         }
 
         // A default of 35 is 70kg and 10 is 45kg.
-        var initSelectIndex = if (App.userType == "1") 35 else 10
+        var initSelectIndex = if (App.sex2 == "1") 35 else 10
         if (weight_dialog.getEditString().isNotEmpty()) {
             // The index is the stored weight minus 35, e.g. "60kg" gives 25. The field must hold a
             // "<int>kg" value.
@@ -222,7 +222,7 @@ class InfoEditActivity : BaseActivity<DataManagerClientJ>(), RefreshView {
         dialog!!.show()
     }
 
-    private fun submit() {
+    internal fun submit() {
         val bean = RequestData()
         bean.name = name_layout.getEditString()
         // Required fields are checked in order; the first empty one shows a toast and stops the
@@ -260,17 +260,17 @@ class InfoEditActivity : BaseActivity<DataManagerClientJ>(), RefreshView {
         bean.autograph = mine_intro.text.toString().trim()
         bean.accountsSwitch = "0"
 
-        if (App.userType == "2") {
+        if (App.sex2 == "2") {
             // Only a change to name, QQ or WX uses up one of the limited edits; other fields are
             // submitted directly.
             if (userInfo?.name != name_layout.getEditString() || userInfo?.newqq != qq_layout.getEditString() || userInfo?.newwx != wx_layout.getEditString()) {
                 // Parses the remaining-edit count; a null surplus throws. A positive count asks
                 // for confirmation and submits through SubmitClickListener; zero or less shows a
                 // notice only and nothing is sent.
-                if (Integer.parseInt(userInfo?.surplus!!) > 0) {
+                if (Integer.parseInt(userInfo?.Surplus!!) > 0) {
                     PopupDialogs.showCheckSureDialog(
                         this,
-                        "昵称和社交资料每个自然月只有3次修改机会, 你本月还有${userInfo?.surplus!!}次修改机会",
+                        "昵称和社交资料每个自然月只有3次修改机会, 你本月还有${userInfo?.Surplus!!}次修改机会",
                         SubmitClickListener(this, bean)
                     )
                     return

@@ -9,7 +9,7 @@ class InfoEditFieldClickListener(private val activity: InfoEditActivity) : View.
             return
         }
         // Opens the weight picker and flags the form edited before any value is picked.
-        activity.invokeWeightPicker()
-        activity.setEdited(true)
+        activity.showWeightPicker()
+        activity.edited = true
     }
 }

@@ -7,6 +7,6 @@ import android.view.View
  */
 class InfoEditFinishClickListener(private val activity: InfoEditActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        activity.setEdited(true)
+        activity.edited = true
     }
 }

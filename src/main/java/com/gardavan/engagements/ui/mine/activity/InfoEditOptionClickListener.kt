@@ -9,7 +9,7 @@ class InfoEditOptionClickListener(private val activity: InfoEditActivity) : View
             return
         }
         // Opens the height picker. The form is flagged edited as the picker opens.
-        activity.invokeHeightPicker()
-        activity.setEdited(true)
+        activity.showHeightPicker()
+        activity.edited = true
     }
 }

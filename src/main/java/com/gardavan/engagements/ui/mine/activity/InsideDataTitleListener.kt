@@ -3,12 +3,12 @@ package com.gardavan.engagements.ui.mine.activity
 import android.view.View
 import com.gardavan.engagements.widget.CommonTitleBar
 
-class InsideDataTitleListener(private val activity: InsideDataActivity) : CommonTitleBar.TitleBarClickListener {
-    override fun onClick(v: View?, position: Int, title: String?) {
+class InsideDataTitleListener(private val activity: InsideDataActivity) : CommonTitleBar.OnTitleBarListener {
+    override fun onClicked(v: View?, position: Int, title: String?) {
         // Only position 2 (back) is handled.
         when (position) {
             2 -> {
-                activity.goBack()
+                activity.onBackPressedSupport()
             }
         }
     }

@@ -12,7 +12,7 @@ class LikeListItemClickListener(private val activity: LikeListActivity) :
 
         // position indexes activity.listData directly, so the list must match the adapter's order.
         val data = activity.listData[position]
-        PersonalInfoActivity.launcher.start(data.sex, data.dsuid, activity)
+        PersonalInfoActivity.start(data.sex, data.dsuid, activity)
     }
 
 }

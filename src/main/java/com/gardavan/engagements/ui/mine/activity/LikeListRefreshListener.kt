@@ -1,13 +1,13 @@
 package com.gardavan.engagements.ui.mine.activity
 
-import com.scwang.smartrefresh.layout.a.j_2
-import com.scwang.smartrefresh.layout.c.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
-class LikeListRefreshListener(private val activity: LikeListActivity) : d_2 {
+class LikeListRefreshListener(private val activity: LikeListActivity) : OnRefreshListener {
     /**
-     * The activity's current page is passed to the presenter.
+     * The presenter starts again at its first page.
      */
-    override fun a(refreshLayout: j_2) {
-        activity.presenter.refresh(activity.page)
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        activity.mPresenter.refresh()
     }
 }

@@ -18,7 +18,6 @@ import com.gardavan.engagements.model.event.EditPersonalRefreshEvent
 import com.gardavan.engagements.presenter.DataManagerClientI
 import com.gardavan.engagements.rx.RxBus
 import com.gardavan.engagements.ui.mine.adapter.MediaPagerAdapter
-import com.gardavan.engagements.utils.OnSelectItemListener
 import com.gardavan.engagements.utils.PopupDialogs
 import com.gardavan.engagements.utils.StringUtils
 import com.gardavan.engagements.utils.analytics.EventTracker
@@ -35,8 +34,8 @@ import kotlinx.android.synthetic.main.activity_media_preview.*
  */
 class MediaPreviewActivity : BaseActivity<DataManagerClientI>(), MineListView {
     private var userInfo: PersonalInfoBean.Data.UserInfoBean? = null
-    private var otherData: PersonalOtherBean.Data? = null
-    private var position: Int = 0
+    internal var otherData: PersonalOtherBean.Data? = null
+    internal var position: Int = 0
     private var adapter: MediaPagerAdapter? = null
     private var isVip: Boolean = false
 
@@ -44,10 +43,10 @@ class MediaPreviewActivity : BaseActivity<DataManagerClientI>(), MineListView {
     private var webView: WebView? = null
     private var hongPosition = 0
     private val mediaList: MutableList<LocalMedia> = ArrayList<LocalMedia>()
-    private val albumList: MutableList<PersonalInfoBean.AlbumList> = ArrayList()
-    private var imgList: MutableList<String> = ArrayList()
+    internal val albumList: MutableList<PersonalInfoBean.AlbumList> = ArrayList()
+    internal var imgList: MutableList<String> = ArrayList()
 
-    private var type = 1
+    internal var type = 1
     private var img = ""
     private var bar = ""
     private var id = ""
@@ -57,7 +56,7 @@ class MediaPreviewActivity : BaseActivity<DataManagerClientI>(), MineListView {
     }
 
     override fun refreshTabs() {
-        closeActivity()
+        finish()
     }
 
     override fun initViews() {
@@ -70,7 +69,7 @@ class MediaPreviewActivity : BaseActivity<DataManagerClientI>(), MineListView {
     override fun getPayForm() = this::class.java.name
 
     override fun initInject() {
-        activityComponent.inject(this)
+        getActivityComponent().inject(this)
     }
 
     override fun initPresenter() {
@@ -152,7 +151,7 @@ class MediaPreviewActivity : BaseActivity<DataManagerClientI>(), MineListView {
         // Rebuilds the pager from albumList so the new type shows, then posts
         // EditPersonalRefreshEvent to RxBus subscribers.
         initView()
-        RxBus.getDefault().post(EditPersonalRefreshEvent())
+        RxBus.instance.post(EditPersonalRefreshEvent())
     }
 
     override fun onDeleteSuccess(index: Int) {
@@ -161,7 +160,7 @@ class MediaPreviewActivity : BaseActivity<DataManagerClientI>(), MineListView {
         // by one unless it is already 0, so deleting while on index 3 of 5 reopens at index 2.
         albumList.removeAt(index)
         if (albumList.size == 0) {
-            closeActivity()
+            finish()
         } else {
             if (position > 0) {
                 position--
@@ -170,7 +169,7 @@ class MediaPreviewActivity : BaseActivity<DataManagerClientI>(), MineListView {
             }
             initView()
         }
-        RxBus.getDefault().post(EditPersonalRefreshEvent())
+        RxBus.instance.post(EditPersonalRefreshEvent())
     }
 
 
@@ -191,22 +190,22 @@ class MediaPreviewActivity : BaseActivity<DataManagerClientI>(), MineListView {
                         // The Kotlin literal "\\\\" is two backslash characters, so each doubled
                         // backslash is removed before the image base URL is prepended; for example
                         // a\\b becomes ab.
-                        media.path = AppConfig.imageConfig.imageBaseUrl() + it.path.replace("\\\\", "")
+                        media.path = AppConfig.config.imageHost + it.path.replace("\\\\", "")
                     } else {
                         // For a video the video URL is the page path, the MIME type is set to mp4,
                         // and path is kept as compressPath for the cover image.
-                        media.path = AppConfig.imageConfig.imageBaseUrl() + it.vidourl.replace("\\\\", "")
+                        media.path = AppConfig.config.imageHost + it.vidourl.replace("\\\\", "")
                         media.setMimeType("video/mp4")
                         media.isCompressed = true
-                        media.compressPath = AppConfig.imageConfig.imageBaseUrl() + it.path.replace("\\\\", "")
+                        media.compressPath = AppConfig.config.imageHost + it.path.replace("\\\\", "")
 
                     }
                     media.isHaveFire = isFireType(it.picturetype)
                     tempData.add(media)
                 }
 
-                adapter = MediaPagerAdapter(tempData, this, object : MediaPagerAdapter.OnTapListener {
-                    override fun onTap() {
+                adapter = MediaPagerAdapter(tempData, this, object : MediaPagerAdapter.BackPressedListener {
+                    override fun onActivityBackPressed() {
                         // In type 1 a tap hides or shows the title bar and the fire label
                         // together.
                         if (title_bar.visibility == View.VISIBLE) {
@@ -243,12 +242,12 @@ class MediaPreviewActivity : BaseActivity<DataManagerClientI>(), MineListView {
                 imgList.forEach {
 
                     val media = LocalMedia()
-                    media.path = AppConfig.imageConfig.imageBaseUrl() + it.replace("\\\\", "")
+                    media.path = AppConfig.config.imageHost + it.replace("\\\\", "")
                     tempData.add(media)
                 }
 
-                adapter = MediaPagerAdapter(tempData, this, object : MediaPagerAdapter.OnTapListener {
-                    override fun onTap() {
+                adapter = MediaPagerAdapter(tempData, this, object : MediaPagerAdapter.BackPressedListener {
+                    override fun onActivityBackPressed() {
                         finish()
                     }
                 })
@@ -269,39 +268,39 @@ class MediaPreviewActivity : BaseActivity<DataManagerClientI>(), MineListView {
                 otherData?.albumlist!!.forEach {
                     val media = LocalMedia()
                     if (StringUtils.isEmpty(it.vidourl)) {
-                        media.path = AppConfig.imageConfig.imageBaseUrl() + it.path.replace("\\\\", "")
+                        media.path = AppConfig.config.imageHost + it.path.replace("\\\\", "")
 
                     } else {
-                        media.path = AppConfig.imageConfig.imageBaseUrl() + it.vidourl.replace("\\\\", "")
+                        media.path = AppConfig.config.imageHost + it.vidourl.replace("\\\\", "")
                         media.setMimeType("video/mp4")
                         media.isCompressed = true
-                        media.compressPath = AppConfig.imageConfig.imageBaseUrl() + it.path.replace("\\\\", "")
+                        media.compressPath = AppConfig.config.imageHost + it.path.replace("\\\\", "")
                     }
 
                     media.isHaveFire = isFireType(it.picturetype)
                     // The server flags are strings, and only exactly "1" counts as set.
-                    media.isFireOver = it.bar == "1"
-                    media.isHongOver = it.pay == "1"
+                    media.isFireOver = it.Bar == "1"
+                    media.isHongOver = it.Pay == "1"
                     media.appPictureType = it.picturetype
                     media.isGoddess = otherData?.goddessStatus == "1"
                     mediaList.add(media)
                 }
 
 
-                adapter = MediaPagerAdapter(mediaList, this, object : MediaPagerAdapter.OnTapListener {
-                    override fun onTap() {
+                adapter = MediaPagerAdapter(mediaList, this, object : MediaPagerAdapter.BackPressedListener {
+                    override fun onActivityBackPressed() {
                         finish()
                     }
                 })
                 adapter?.run {
-                    isFireEnabled = true
+                    setFireEnabled(true)
                     // VIP viewers get the long countdown in type 3; type 4 never does.
-                    isCountdownLong = isVip
-                    setSelectListener(object : MediaPagerAdapter.OnSelectListener {
-                        override fun onClick(position: Int) {
-                            // The click ignores its own position argument and acts on
-                            // hongPosition. A sole own photo or a sixth own photo only shows a
-                            // message; any other photo shows the payment overlay.
+                    setCountdownLong(isVip)
+                    setSelectListener(object : MediaPagerAdapter.SelectListener {
+                        override fun onItemSelected(position: Int) {
+                            // The tapped photo becomes hongPosition. A sole own photo or a sixth
+                            // own photo only shows a message; any other photo starts the payment.
+                            hongPosition = position
                             if (isSoleOwnAt(hongPosition)) {
                                 //如果这是唯一的一张自己的照片
                                 showMessage("您已开启阅后即焚模式，无需购买圣洁模式。查看照片后会在6s后销毁哟~")
@@ -310,15 +309,14 @@ class MediaPreviewActivity : BaseActivity<DataManagerClientI>(), MineListView {
                                     //如果这是第六张自己的照片
                                     showMessage("购买后默认将这张照片设为阅后即焚模式，可以在阅后即焚相册中继续设置")
                                 } else {
-                                    webView?.visibility = View.VISIBLE
+                                    webView?.loadUrl(PopupHelper.buildPayUrl(mPresenter.PayMentHead(5, otherData?.paymoney?.toIntOrNull() ?: 0, otherData?.albumlist!![hongPosition].imgtoken, "1")))
                                 }
                             }
                         }
                     })
-                    setPageListener(object : MediaPagerAdapter.OnPageListener {
-                        override fun onPageChange(position: Int) {
-                            // hongPosition stays 0 until the adapter reports a page change, and it
-                            // drives both the payment request and onPaySuccess.
+                    setPageListener(object : MediaPagerAdapter.PageListener {
+                        override fun onPageSelected(position: Int) {
+                            // hongPosition drives both the payment request and onPaySuccess.
                             hongPosition = position
                         }
                     })
@@ -341,7 +339,7 @@ class MediaPreviewActivity : BaseActivity<DataManagerClientI>(), MineListView {
                 val localMedia = LocalMedia()
                 // Type 4 resolves the URL through ImageLoader instead of prefixing the image base
                 // URL.
-                localMedia.path = ImageLoader.instance.resolveUrl(img.replace("\\\\", ""))
+                localMedia.path = ImageLoader.resolveUrl(img.replace("\\\\", ""))
 
                 localMedia.isHaveFire = haveFire
                 localMedia.isFireOver = bar == "1"
@@ -351,8 +349,8 @@ class MediaPreviewActivity : BaseActivity<DataManagerClientI>(), MineListView {
                 localMedia.isHongOver = false
                 tempData.add(localMedia)
 
-                adapter = MediaPagerAdapter(tempData, this, object : MediaPagerAdapter.OnTapListener {
-                    override fun onTap() {
+                adapter = MediaPagerAdapter(tempData, this, object : MediaPagerAdapter.BackPressedListener {
+                    override fun onActivityBackPressed() {
                         if (title_bar.visibility == View.VISIBLE) {
                             title_bar.visibility = View.GONE
                         } else {
@@ -362,10 +360,10 @@ class MediaPreviewActivity : BaseActivity<DataManagerClientI>(), MineListView {
                 })
 
                 adapter?.run {
-                    isFireEnabled = true
-                    isCountdownLong = false
-                    setSelectListener(object : MediaPagerAdapter.OnSelectListener {
-                        override fun onClick(position: Int) {
+                    setFireEnabled(true)
+                    setCountdownLong(false)
+                    setSelectListener(object : MediaPagerAdapter.SelectListener {
+                        override fun onItemSelected(position: Int) {
                         }
                     })
                 }
@@ -385,14 +383,14 @@ class MediaPreviewActivity : BaseActivity<DataManagerClientI>(), MineListView {
      */
     private fun isSixOwnAt(i: Int): Boolean {
         var count = 0
-        for (album in albumList) {
+        for (album in otherData?.albumlist ?: arrayListOf()) {
             if (album.oneself == "1") {//自己的照片个数
                 count++
             }
         }
         // True only when exactly six own photos ("oneself" == "1") exist and index i is one of
-        // them. With no own photos the count check fails first and albumList is never indexed.
-        return count == 6 && albumList[i].oneself == "1"
+        // them. With no own photos the count check fails first and the album is never indexed.
+        return count == 6 && otherData?.albumlist!![i].oneself == "1"
     }
 
     /**
@@ -400,13 +398,13 @@ class MediaPreviewActivity : BaseActivity<DataManagerClientI>(), MineListView {
      */
     private fun isSoleOwnAt(i: Int): Boolean {
         var count = 0
-        for (album in albumList) {
+        for (album in otherData?.albumlist ?: arrayListOf()) {
             if (album.oneself == "1") {//自己的照片个数
                 count++
             }
         }
         // Same count as isSixOwnAt, but for exactly one own photo.
-        return count == 1 && albumList[i].oneself == "1"
+        return count == 1 && otherData?.albumlist!![i].oneself == "1"
     }
 
     private fun setListeners() {
@@ -458,18 +456,13 @@ class MediaPreviewActivity : BaseActivity<DataManagerClientI>(), MineListView {
      * 显示弹窗内容
      */
     private fun showMessage(content: String) {
-        PopupDialogs.showStatusDialog(this, content, "0", object : OnSelectItemListener {
-            override fun onConfirm(checkYes: Boolean) {
-            }
-
-            override fun onCancelGo() {}
-        })
+        PopupDialogs.showSureOnlyDialog(this, content, View.OnClickListener {})
     }
 
     /**
      * 验证当前选中的照片是不是阅后即焚，并正确更新按钮
      */
-    private fun updateFireButton() {
+    internal fun updateFireButton() {
         albumList.forEachIndexed { index, albumList ->
             if (index == position) {
                 tb_check_fire.isSelected = isFireType(albumList.picturetype)
@@ -528,12 +521,10 @@ class MediaPreviewActivity : BaseActivity<DataManagerClientI>(), MineListView {
     }
 
     private fun initOverlay() {
-        // The payment overlay is attached only once. Its callback requests payment for the entry
-        // at hongPosition and reads otherData, which only type 3 sets.
+        // The payment web view is attached only once. Payments for the entry at hongPosition
+        // are loaded into it; a paid order unlocks that entry.
         if (webView == null) {
-            webView = PopupHelper.aliPayHelper.attach(this@MediaPreviewActivity, parent_layout) {
-                mPresenter.PayMentHead(5, 0, otherData?.albumlist!![hongPosition].imgtoken, "1")
-            }
+            webView = PopupHelper.createWebView(this@MediaPreviewActivity, parent_layout, HongPayCallback(this))
         }
     }
 
@@ -551,7 +542,7 @@ class MediaPreviewActivity : BaseActivity<DataManagerClientI>(), MineListView {
                 putExtras(bundle)
             }
             context.startActivity(intent)
-            EventTracker.instance.trackViewLargerImage(context, "动态")
+            EventTracker.trackViewLargerImage(context, "动态")
         }
 
         fun startFromUserInfo(position: Int, isVip: Boolean, userInfo: PersonalInfoBean.Data.UserInfoBean, context: Context) {
@@ -579,7 +570,7 @@ class MediaPreviewActivity : BaseActivity<DataManagerClientI>(), MineListView {
                 putExtras(bundle)
             }
             context.startActivity(intent)
-            EventTracker.instance.trackViewLargerImage(context, "他人")
+            EventTracker.trackViewLargerImage(context, "他人")
         }
 
 

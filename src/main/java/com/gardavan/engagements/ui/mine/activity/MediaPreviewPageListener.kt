@@ -11,31 +11,31 @@ class MediaPreviewPageListener(private val activity: MediaPreviewActivity) : Vie
     }
 
     /**
-     * Stores the new page before the title reads it back through getPosition(). The counter is
+     * Stores the new page before the title reads it back through position. The counter is
      * 1-based, so page 0 of 5 items shows "1/5".
      */
     override fun onPageSelected(position: Int) {
-        activity.setPosition(position)
+        activity.position = position
         // A type value other than 1 to 4 leaves the title text unchanged.
-        when (activity.getType2()) {
+        when (activity.type) {
             1 -> {
                 val titleBar: CommonTitleBar = activity.findViewById(R.id.title_bar)
-                titleBar.centerTextView.text = "${activity.getPosition() + 1}/${activity.albumList.size}"
-                activity.refreshFireButton()
+                titleBar.centerTextView.text = "${activity.position + 1}/${activity.albumList.size}"
+                activity.updateFireButton()
             }
             2 -> {
                 val titleBar: CommonTitleBar = activity.findViewById(R.id.title_bar)
-                titleBar.centerTextView.text = "${activity.getPosition() + 1}/${activity.imgList.size}"
+                titleBar.centerTextView.text = "${activity.position + 1}/${activity.imgList.size}"
             }
             3 -> {
                 val titleBar: CommonTitleBar = activity.findViewById(R.id.title_bar)
-                // If getOtherData() or its albumlist is null, the total is printed as the text
+                // If otherData or its albumlist is null, the total is printed as the text
                 // "null".
-                titleBar.centerTextView.text = "${activity.getPosition() + 1}/${activity.getOtherData()?.albumlist?.size}"
+                titleBar.centerTextView.text = "${activity.position + 1}/${activity.otherData?.albumlist?.size}"
             }
             4 -> {
                 val titleBar: CommonTitleBar = activity.findViewById(R.id.title_bar)
-                titleBar.centerTextView.text = "${activity.getPosition() + 1}/1"
+                titleBar.centerTextView.text = "${activity.position + 1}/1"
             }
         }
     }

@@ -55,9 +55,9 @@ class MenuChooseActivity : BaseActivity<DataManagerClientK>(), DialogView {
     // 0x101 chooses an area, 0x202 an occupation
     internal var type = 0
     internal var selectedIndex: Int = 0
-    private var provinceName: String = ""
+    internal var provinceName: String = ""
     internal var cityName: String = ""
-    private var workName: String = ""
+    internal var workName: String = ""
     private var selectCity: String = ""
     internal val selectedCities = ArrayList<String>()
     internal val resultAdapter = ChooseResultAdapter(selectedCities)
@@ -106,7 +106,7 @@ class MenuChooseActivity : BaseActivity<DataManagerClientK>(), DialogView {
                 // index a list different from the rows on screen.
                 provinces = AssetDataLoader.loadProvinces(this) as ArrayList<ProvinceBean>
                 // The first province is highlighted by default when no preselected city matches.
-                provinces[0].select = true
+                provinces[0].isSelect = true
                 cities = provinces[0].city
                 for (i in 0 until provinces.size) {
                     for (city in provinces[i].city) {
@@ -115,12 +115,12 @@ class MenuChooseActivity : BaseActivity<DataManagerClientK>(), DialogView {
                         // its cities are the ones shown.
                         if (selectCity.contains(city.name)) {
                             for (p in provinces) {
-                                p.select = false
+                                p.isSelect = false
                             }
-                            provinces[i].select = true
+                            provinces[i].isSelect = true
                             selectedIndex = i
                             cities = provinces[i].city
-                            city.select = true
+                            city.isSelect = true
                         }
                     }
                 }
@@ -132,7 +132,7 @@ class MenuChooseActivity : BaseActivity<DataManagerClientK>(), DialogView {
                 one_recycler.adapter = workAdapter
                 two_recycler.adapter = workTwoAdapter
                 works = AssetDataLoader.loadWorks(this) as ArrayList<WorkBean>
-                works[0].select = true
+                works[0].isSelect = true
                 workTwos = works[0].workTwo
                 workAdapter.setNewData(works)
                 workTwoAdapter.setNewData(workTwos)
@@ -144,7 +144,7 @@ class MenuChooseActivity : BaseActivity<DataManagerClientK>(), DialogView {
     }
 
     private fun initClickListeners() {
-        title_bar.setListener { action, v ->
+        title_bar.setListener { v, action, extra ->
             when(action) {
                 CommonTitleBar.ACTION_LEFT_BUTTON -> {
                     onBackPressed()
@@ -175,10 +175,10 @@ class MenuChooseActivity : BaseActivity<DataManagerClientK>(), DialogView {
 
     private fun initItemListeners() {
         provinceAdapter.setOnItemClickListener { _, _, position ->
-            provinceName = provinces[position].province
+            provinceName = provinces[position].name
             // Exactly one province is highlighted at a time.
             for (i in 0 until provinces.size) {
-                provinces[i].select = i == position
+                provinces[i].isSelect = i == position
             }
             provinceAdapter.notifyDataSetChanged()
             cities = provinces[position].city
@@ -192,15 +192,15 @@ class MenuChooseActivity : BaseActivity<DataManagerClientK>(), DialogView {
                 selectedCities.clear()
                 selectedCities.add(cityName)
             } else {
-                cities[position].select = !cities[position].select
-                if (cities[position].select) {
+                cities[position].isSelect = !cities[position].isSelect
+                if (cities[position].isSelect) {
                     // At most 3 cities. A tap beyond that is undone so the check mark and the list
                     // stay in step.
                     if (selectedCities.size < 3) {
                         selectedCities.add(cityName)
                     } else {
                         ToastUtils2.showToast("最多选择3个约会范围")
-                        cities[position].select = false
+                        cities[position].isSelect = false
                     }
                 } else {
                     // Removal is by name, so only the first equal entry is dropped.
@@ -236,7 +236,7 @@ class MenuChooseActivity : BaseActivity<DataManagerClientK>(), DialogView {
     }
 
     override fun initInject() {
-        mComponent.inject(this)
+        getActivityComponent().inject(this)
     }
 
     override fun initPresenter() {

@@ -15,9 +15,11 @@ import com.gardavan.engagements.model.bean.WalletBalanceBean
 import com.gardavan.engagements.presenter.WithdrawalPresenter
 import com.gardavan.engagements.ui.mine.adapter.PackageAdapter
 import com.gardavan.engagements.utils.DisplayUtils
+import com.gardavan.engagements.widget.BaseDialog
 import com.gardavan.engagements.widget.CommonTitleBar
 import com.gardavan.engagements.widget.MyOptionItemLayout
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import kotlin.jvm.internal.Ref
 
 /**
  * Wallet screen: balances, a paged list of wallet entries, and the masked account number on the
@@ -30,8 +32,8 @@ class PackageActivity : BaseActivity<WithdrawalPresenter>(), WalletView {
      * setNewData.
      */
     private var adapter: PackageAdapter = PackageAdapter(walletList)
-    private var userInfo: PersonalInfoBean.Data.UserInfoBean? = null
-    private var balance: Double = 0.toDouble()
+    internal var userInfo: PersonalInfoBean.Data.UserInfoBean? = null
+    internal var balance: Double = 0.toDouble()
     override fun showWalletUser(bean: PersonalInfoBean.Data.UserInfoBean) {
         userInfo = bean
         showZfbAccount()
@@ -115,10 +117,10 @@ class PackageActivity : BaseActivity<WithdrawalPresenter>(), WalletView {
         findViewById<MyOptionItemLayout>(R.id.zfb_layout).setOnClickListener(ZfbClickListener(this))
         findViewById<TextView>(R.id.sure_btn).setOnClickListener(SureClickListener(this))
         findViewById<SmartRefreshLayout>(R.id.view_main).setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener {
-            mPresenter.refreshWalletBalance()
+            mPresenter.refresh()
         })
         findViewById<SmartRefreshLayout>(R.id.view_main).setOnLoadMoreListener {
-            mPresenter.loadMoreWalletBalance()
+            mPresenter.unsubscribe()
         }
     }
 
@@ -134,7 +136,9 @@ class PackageActivity : BaseActivity<WithdrawalPresenter>(), WalletView {
 
     internal fun showBottomDialog() {
         // dialog layout resource id
-        val mHolder = AlipayAccountDialog(this, this, 2131493041)
+        val dialogRef = Ref.ObjectRef<BaseDialog?>()
+        val mHolder = AlipayAccountDialog(this, dialogRef, this, 2131493041)
+        dialogRef.element = mHolder
         mHolder.setCanceledOnTouchOutside(true)
         // Nine tenths of the screen width: 1080 gives 972.
         mHolder.setWidth(DisplayUtils.getScreenWidth(this) * 9 / 10)
@@ -160,7 +164,7 @@ class PackageActivity : BaseActivity<WithdrawalPresenter>(), WalletView {
     }
 
     override fun initInject() {
-        appComponent().inject(this)
+        getActivityComponent().inject(this)
     }
 
     override fun initPresenter() {
@@ -169,9 +173,9 @@ class PackageActivity : BaseActivity<WithdrawalPresenter>(), WalletView {
 
     override fun showBalance(bean: WalletBalanceBean) {
         // cwmoney must be present and numeric, or this throws before any view changes.
-        balance = bean.data?.moneyData?.cwmoney!!.toDouble()
+        balance = bean.data?.moneyData?.Cwmoney!!.toDouble()
         findViewById<TextView>(R.id.tv_one).setText(bean.data?.moneyData?.money + "元")
-        findViewById<TextView>(R.id.tv_two).setText(bean.data?.moneyData?.cwmoney + "元")
+        findViewById<TextView>(R.id.tv_two).setText(bean.data?.moneyData?.Cwmoney + "元")
         // The first page replaces the list; showBalanceDetail appends later pages.
         walletList = bean.data?.walletData!! as ArrayList<WalletBalanceBean.WalletData>
         adapter.setNewData(walletList)
@@ -179,7 +183,7 @@ class PackageActivity : BaseActivity<WithdrawalPresenter>(), WalletView {
 
     override fun showBalanceDetail(bean: WalletBalanceBean) {
         findViewById<TextView>(R.id.tv_one).setText(bean.data?.moneyData?.money + "元")
-        findViewById<TextView>(R.id.tv_two).setText(bean.data?.moneyData?.cwmoney + "元")
+        findViewById<TextView>(R.id.tv_two).setText(bean.data?.moneyData?.Cwmoney + "元")
         adapter.addData(bean.data?.walletData!!)
     }
 

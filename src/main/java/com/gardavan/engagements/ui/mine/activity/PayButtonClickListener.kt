@@ -15,12 +15,12 @@ import com.hjq.toast.ToastUtils
 internal class PayButtonClickListener(val activity: VipRechargeActivity) : View.OnClickListener {
         override fun onClick(view: View) {
             // Blocks a new payment while the presenter is still handling the previous one.
-            if (activity.mPresenter.isEnabled) {
+            if (activity.mPresenter.enabled) {
                 ToastUtils.show("正在处理上一次支付，请稍等")
                 return
             }
             val data = RequestData()
-            data.dsuid = App.userId
+            data.dsuid = App.dsuid2
             data.type = "1"
             data.channel = AppModeUtils.getChannel(activity)
             // selectedIndex must be a valid index into meals, or this throws.
@@ -34,9 +34,9 @@ internal class PayButtonClickListener(val activity: VipRechargeActivity) : View.
             // An empty tdsuid or one below 60000000 falls back to conversationId, e.g. "59999999";
             // a non-numeric tdsuid throws on toInt.
             if (StringUtils.isEmpty(activity.tdsuid)) {
-                data.tdsuid = App.getAppComponent()!!.dataManager.conversationId
+                data.tdsuid = App.appComponent!!.dataManager.conversationId
             } else if ((activity.tdsuid).toInt() < 60000000) {
-                data.tdsuid = App.getAppComponent()!!.dataManager.conversationId
+                data.tdsuid = App.appComponent!!.dataManager.conversationId
             } else {
                 data.tdsuid = activity.tdsuid
             }
@@ -52,7 +52,7 @@ internal class PayButtonClickListener(val activity: VipRechargeActivity) : View.
                 }
                 "2" -> {
                     data.paytype = "wx"
-                    WxPayActivity.start(activity, "1", activity.payForm, data)
+                    WxPayActivity.start(activity, "1", activity.getPayForm(), data)
                 }
             }
             val month = data.month

@@ -8,7 +8,7 @@ class PayResultCallback internal constructor(private val owner: PayButtonClickLi
     override fun onPaySuccess(orderNum: String) {
         // Success and failure both close the loading view; success first hands the order number to
         // the presenter.
-        owner.activity.mPresenter.setTimeout(1)
+        owner.activity.mPresenter.timeout = 1
         owner.activity.mPresenter.checkOrder(orderNum)
         owner.activity.closeLoading()
     }
@@ -18,6 +18,6 @@ class PayResultCallback internal constructor(private val owner: PayButtonClickLi
         owner.activity.closeLoading()
     }
 
-    override fun onPayCancelled() {
+    override fun onPayCancel() {
     }
 }

@@ -13,6 +13,7 @@ import com.gardavan.engagements.model.bean.InsideExtensionBean
 import com.gardavan.engagements.presenter.ExtensionPresenter
 import com.gardavan.engagements.ui.mine.adapter.RecommendAdapter
 import com.gardavan.engagements.widget.BaseDialog
+import kotlin.jvm.internal.Ref
 import kotlinx.android.synthetic.main.activity_recommend.*
 
 class RecommendActivity : BaseActivity<ExtensionPresenter>(), ExtensionDataView {
@@ -26,12 +27,12 @@ class RecommendActivity : BaseActivity<ExtensionPresenter>(), ExtensionDataView 
         extensionWhite = intent.getBooleanExtra("extensionWhite", false)
         initView()
         bindListeners()
-        mPresenter.setInside(extensionHome = extensionWhite)
+        mPresenter.setInside(inside = extensionWhite)
         mPresenter.loadData()
     }
 
     override fun initInject() {
-        getAppComponent().inject(this)
+        getActivityComponent().inject(this)
     }
 
     override fun initPresenter() {
@@ -107,13 +108,13 @@ class RecommendActivity : BaseActivity<ExtensionPresenter>(), ExtensionDataView 
         layout_one.setOnClickListener(RecommendRecordClickListener(this))
         layout_two.setOnClickListener(RecommendDetailClickListener(this))
         tv_six.setOnClickListener(RecommendWithdrawClickListener(this))
-        view_main.a(RecommendRefreshListener(this))
-        view_main.a(RecommendLoadMoreListener(this))
+        view_main.setOnRefreshListener(RecommendRefreshListener(this))
+        view_main.setOnLoadMoreListener(RecommendLoadMoreListener(this))
     }
 
     private fun showDialog() {
-        var dialog: BaseDialog? = null
-        dialog = RecommendDialog(this, this, R.layout.dialog_withdraw).apply{
+        val dialog = Ref.ObjectRef<BaseDialog?>()
+        dialog.element = RecommendDialog(this, dialog, this, R.layout.dialog_withdraw).apply{
             setCanceledOnTouchOutside(true)
             setWidth(900)
             show()
@@ -122,12 +123,12 @@ class RecommendActivity : BaseActivity<ExtensionPresenter>(), ExtensionDataView 
 
     // The first page and later pages are finished through different calls on view_main.
     override fun finishRequest() {
-        if (mPresenter.pageIndex == 1) view_main.a(500)
-        else view_main.b(500)
+        if (mPresenter.pageIndex == 1) view_main.finishRefresh(500)
+        else view_main.finishLoadMore(500)
     }
 
     override fun setLoadMoreEnabled(enabled: Boolean) {
-        view_main.h(enabled)
+        view_main.setEnableLoadMore(enabled)
     }
 
     /**
@@ -164,15 +165,15 @@ class RecommendActivity : BaseActivity<ExtensionPresenter>(), ExtensionDataView 
      * 展示内部用户数据
      */
     @SuppressLint("SetTextI18n")
-    override fun showExtensionData(data: InsideExtensionBean.Data) {
+    override fun showInsideExtensionData(data: InsideExtensionBean.Data) {
         // This repeats the hiding and relabelling from initView() for the inside layout.
         outside_layout.visibility = View.GONE
         tv_eight.text = "认证用户数"
         tv_nine.text = "会员用户数"
         tv_one.text = "${data.totalCount}人(男${data.totalCount1}/女${data.totalCount2})"
         tv_two.text = "${data.dayCount}人(男${data.dayCount1}/女${data.dayCount2})"
-        tv_three.text = "${data.authenticationCount}人"
-        tv_four.text = "${data.memberCount}人"
+        tv_three.text = "${data.AuthenticationCount}人"
+        tv_four.text = "${data.MemberCount}人"
     }
 
 }

@@ -8,6 +8,8 @@ import com.gardavan.engagements.R
 import com.gardavan.engagements.widget.BaseDialog
 import com.gardavan.engagements.widget.DialogViewHolder
 import kotlin.jvm.internal.Ref
+import com.gardavan.engagements.ui.mine.activity.RecommendActivity.Launcher.getZfbNum
+import com.gardavan.engagements.ui.mine.activity.RecommendActivity.Launcher.getZfbName
 
 class RecommendDialog(
         val activity: RecommendActivity,
@@ -27,10 +29,10 @@ class RecommendDialog(
         title?.text = "你的支付宝"
         submitAccountBtn?.text = "提交账号"
         // Both fields are prefilled from the activity's last submitted values.
-        nameInput?.setText(activity.zfbName)
+        nameInput?.setText(activity.getZfbName())
         // The cursor is placed at the end of the name.
         nameInput?.setSelection(nameInput.text.toString().length)
-        accountInput?.setText(activity.zfbNum)
+        accountInput?.setText(activity.getZfbNum())
         closeDialogBtn?.setOnClickListener(RecommendDialogCloseListener(this))
         submitAccountBtn?.setOnClickListener(RecommendSubmitClickListener(this, nameInput, accountInput))
     }

@@ -1,14 +1,15 @@
 package com.gardavan.engagements.ui.mine.activity
 
-import com.scwang.smartrefresh.layout.a.j_2
-import com.scwang.smartrefresh.layout.c.b_2
+import com.gardavan.engagements.ui.mine.activity.RecommendActivity.Launcher.getPresenter
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 
-class RecommendLoadMoreListener(private val activity: RecommendActivity) : b_2 {
+class RecommendLoadMoreListener(private val activity: RecommendActivity) : OnLoadMoreListener {
     /**
      * A load-more gesture asks the presenter for the next page. refreshLayout is ignored.
      */
-    override fun b(refreshLayout: j_2) {
-        activity.presenter.loadMore()
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        activity.getPresenter().unsubscribe()
     }
 
 }

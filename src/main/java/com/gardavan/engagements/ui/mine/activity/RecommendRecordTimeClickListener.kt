@@ -12,7 +12,7 @@ class RecommendRecordTimeClickListener(val activity: RecommendRecordActivity) : 
         // current start text.
         activity.type = "1"
         activity.datePicker?.let {
-            it.setDate(activity.findViewById<TextView>(R.id.time_start).text.toString())
+            it.show(activity.findViewById<TextView>(R.id.time_start).text.toString())
         }
     }
 

@@ -3,6 +3,11 @@ package com.gardavan.engagements.ui.mine.activity
 import android.view.View
 import android.widget.EditText
 import com.hjq.toast.ToastUtils
+import com.gardavan.engagements.ui.mine.activity.RecommendActivity.Launcher.setZfbNum
+import com.gardavan.engagements.ui.mine.activity.RecommendActivity.Launcher.setZfbName
+import com.gardavan.engagements.ui.mine.activity.RecommendActivity.Launcher.getZfbNum
+import com.gardavan.engagements.ui.mine.activity.RecommendActivity.Launcher.getZfbName
+import com.gardavan.engagements.ui.mine.activity.RecommendActivity.Launcher.getPresenter
 
 class RecommendSubmitClickListener(
     val dialog: RecommendDialog,
@@ -22,9 +27,9 @@ class RecommendSubmitClickListener(
         }
         // The values are stored on the activity before submitting, so RecommendDialog prefills
         // them the next time it opens.
-        dialog.activity.zfbName = nameInput.text.toString()
-        dialog.activity.zfbNum = accountInput.text.toString()
-        dialog.activity.presenter.submit(dialog.activity.zfbNum, dialog.activity.zfbName)
+        dialog.activity.setZfbName(nameInput.text.toString())
+        dialog.activity.setZfbNum(accountInput.text.toString())
+        dialog.activity.getPresenter().withdraw(dialog.activity.getZfbNum(), dialog.activity.getZfbName())
         dialog.dialogRef.element?.dismissIfShowing()
     }
 

@@ -4,11 +4,11 @@ import android.view.View
 import com.gardavan.engagements.utils.PopupDialogs
 import com.gardavan.engagements.widget.CommonTitleBar
 
-class RecommendTitleBarListener(private val activity: RecommendActivity) : CommonTitleBar.TitleBarClickListener {
-    override fun onTitleBarClick(v: View?, which: Int, actionName: String?) {
+class RecommendTitleBarListener(private val activity: RecommendActivity) : CommonTitleBar.OnTitleBarListener {
+    override fun onClicked(v: View?, which: Int, actionName: String?) {
         when (which) {
             2 -> {
-                activity.goBack()
+                activity.onBackPressedSupport()
             }
             // Action 3 opens the rules page and is guarded against fast repeat taps. Back (2) is
             // not guarded.

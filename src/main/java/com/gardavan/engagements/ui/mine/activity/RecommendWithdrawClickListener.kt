@@ -2,6 +2,8 @@ package com.gardavan.engagements.ui.mine.activity
 
 import android.view.View
 import com.hjq.toast.ToastUtils
+import com.gardavan.engagements.ui.mine.activity.RecommendActivity.Launcher.getNotMoney
+import com.gardavan.engagements.ui.mine.activity.RecommendActivity.Launcher.callShowDialog
 
 class RecommendWithdrawClickListener(private val activity: RecommendActivity) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -8,7 +8,7 @@ import io.rong.imlib.RongIMClient
 /**
  * 移出黑名单回调
  */
-class RemoveBlackCallback(private val holder: BlackListChildClickListener, private val position: Int) : RongIMClient.OperationCallback() {
+internal class RemoveBlackCallback(private val holder: BlackListChildClickListener, private val position: Int) : RongIMClient.OperationCallback() {
 
     /**
      * On failure the list is left unchanged.
@@ -20,6 +20,6 @@ class RemoveBlackCallback(private val holder: BlackListChildClickListener, priva
     override fun onSuccess() {
         // position was captured when the callback was made, so dataList must not shift before this
         // runs.
-        holder.activity.mPresenter.removeBlack(position, (holder.activity.dataList[position] as BlackListBean.Data).dsuid)
+        holder.activity.mPresenter.removeFromBlackList(position, (holder.activity.dataList[position] as BlackListBean.Data).dsuid)
     }
 }

@@ -17,12 +17,12 @@ internal class SelectedCityRemoveListener(private val activity: MenuChooseActivi
         for (i in 0 until activity.provinces.size) {
             for (city in activity.provinces[i].city) {
                 if (city.name == activity.selectedCities[position])
-                    city.select = false
+                    city.isSelect = false
             }
         }
         for (city in activity.cities) {
             if (city.name == activity.selectedCities[position])
-                city.select = false
+                city.isSelect = false
         }
         // Removal is by value, so it drops the first entry with that name.
         activity.selectedCities.remove(activity.selectedCities[position])

@@ -144,7 +144,7 @@ class VipRechargeActivity : RootActivity<PayOrderPresenter>(), MemberView {
 
     private var isPersonal: Boolean = false
     var vipPlace: Int = 0
-    lateinit var webView: WebView
+    var webView: WebView? = null
     /**
      * Starts at 1, so the second meal is the default selection.
      */
@@ -212,8 +212,8 @@ class VipRechargeActivity : RootActivity<PayOrderPresenter>(), MemberView {
         initView()
         bindClickListeners()
         mPresenter.requestMemberCore()
-        if (!App.isMainProcess()) {
-            mPresenter.unsubscribe()
+        if (!App.isMember) {
+            mPresenter.discountMemberCore()
         }
     }
 
@@ -226,7 +226,7 @@ class VipRechargeActivity : RootActivity<PayOrderPresenter>(), MemberView {
     }
 
     override fun initInject() {
-        unlockScreenOrientation().inject(this)
+        getActivityComponent().inject(this)
     }
 
     override fun initPresenter() {
@@ -239,9 +239,9 @@ class VipRechargeActivity : RootActivity<PayOrderPresenter>(), MemberView {
     override fun showMemberEmpty() {
         // Both events are posted before finish() so that other screens can refresh after a
         // successful recharge.
-        RxBus.getInstance().post(VipRechargeSuccessEvent())
-        RxBus.getInstance().post(EditPersonalRefreshEvent())
-        FloatingView.get().e()
+        RxBus.instance.post(VipRechargeSuccessEvent())
+        RxBus.instance.post(EditPersonalRefreshEvent())
+        FloatingView.get().remove()
         finish()
     }
 
@@ -275,8 +275,8 @@ class VipRechargeActivity : RootActivity<PayOrderPresenter>(), MemberView {
         // index 1 is marked and its price is shown. With 2 or fewer, nothing is selected and the
         // amount text stays unchanged.
         if (meals.size > 2) {
-            meals[selectedIndex].select = true
-            pay_money.text = "支付金额：" + meals[selectedIndex].getNummoney() + "元"
+            meals[selectedIndex].isSelect = true
+            pay_money.text = "支付金额：" + meals[selectedIndex].nummoney + "元"
         }
         // meals now refers to the server list, so the adapter and the selection index both use the
         // same list.

@@ -9,7 +9,7 @@ class WithdrawIncreaseClickListener(private val owner: WithdrawDialog, private v
     override fun onClick(v: View) {
         // The check is strictly less-than. With balance 500 the amount stops at 400, since 400 +
         // 100 is not below 500.
-        if (amount.element + 100 < owner.activity.getBalance()) {
+        if (amount.element + 100 < owner.activity.balance) {
             amount.element += 100
             moneyView.text = amount.element.toString()
         } else {

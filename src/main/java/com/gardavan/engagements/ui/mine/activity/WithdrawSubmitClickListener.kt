@@ -6,6 +6,6 @@ import android.widget.TextView
 class WithdrawSubmitClickListener(private val owner: WithdrawDialog, private val moneyView: TextView) : View.OnClickListener {
     override fun onClick(v: View) {
         // Submits whatever amount the money view shows, as text.
-        owner.activity.getPresenter().withdrawCash(moneyView.text.toString())
+        owner.activity.mPresenter.withdrawCash(moneyView.text.toString())
     }
 }

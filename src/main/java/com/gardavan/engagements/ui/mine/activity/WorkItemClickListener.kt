@@ -12,12 +12,12 @@ internal class WorkItemClickListener(private val activity: MenuChooseActivity) :
      * selectedIndex starts at 0, matching works[0], which initView preselects.
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        activity.works[position].select = true
+        activity.works[position].isSelect = true
         activity.workAdapter.notifyItemChanged(position)
         // Only the old and new rows are redrawn. The old one is cleared so exactly one stays
         // highlighted.
         if (activity.selectedIndex >= 0 && position != activity.selectedIndex) {
-            activity.works[activity.selectedIndex].select = false
+            activity.works[activity.selectedIndex].isSelect = false
             activity.workAdapter.notifyItemChanged(activity.selectedIndex)
         }
         activity.selectedIndex = position

@@ -19,7 +19,7 @@ internal class WorkTwoItemClickListener(private val activity: MenuChooseActivity
         intent.putExtra("chooseResult", activity.workTwos[position].name)
         intent.putExtra("type", activity.type)
         activity.setResult(Activity.RESULT_OK, intent)
-        activity.finishActivity()
+        activity.finish()
     }
 
 }

@@ -85,7 +85,7 @@ class WorldActivity : BaseActivity<WorldPresenter>(), ConfirmView2 {
     }
 
     override fun initInject() {
-        unlockScreenOrientation().inject(this)
+        getActivityComponent().inject(this)
     }
 
     override fun initPresenter() {

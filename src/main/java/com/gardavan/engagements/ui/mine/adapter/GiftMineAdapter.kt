@@ -16,7 +16,7 @@ class GiftMineAdapter(data: MutableList<GiftListBean.Data>?) :
         val num = holder.getView<TextView>(2131296647)
         // The placeholder shows until the gift image has loaded. The count is shown as a plain
         // decimal string.
-        ImageLoader.instance.loadWithPlaceholder(mContext, data.giftimgurl, img)
+        ImageLoader.loadWithPlaceholder(mContext, data.giftimgurl, img)
         num.text = data.count.toString()
     }
 }

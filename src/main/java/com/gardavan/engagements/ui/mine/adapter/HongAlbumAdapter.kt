@@ -35,6 +35,6 @@ class HongAlbumAdapter(data:MutableList<PersonalInfoBean.AlbumList>) : BaseQuick
             check.isSelected=false
         }
 
-        ImageLoader.instance.loadWithPlaceholder(mContext,item.path,imageOne)
+        ImageLoader.loadWithPlaceholder(mContext,item.path,imageOne)
     }
 }

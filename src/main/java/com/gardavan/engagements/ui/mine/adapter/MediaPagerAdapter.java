@@ -227,9 +227,9 @@ public class MediaPagerAdapter extends PagerAdapter {
                     if (isVideo){
                         finalPath = path;
                     }else {
-                        // AppConfig.imageSuffix is appended only to non-video paths on this
+                        // The image suffix is appended only to non-video paths on this
                         // normal-image route. The fire routes load the bare path.
-                        finalPath = path+ AppConfig.imageSuffix;
+                        finalPath = path+ AppConfig.INSTANCE.getPrefs().getImageSuffix();
                     }
                     loadBitmap(contentView.getContext(), finalPath, new BitmapCallback() {
                         @Override
@@ -346,13 +346,13 @@ public class MediaPagerAdapter extends PagerAdapter {
             } else {
                 tvLooked.setText("3");
             }
-            tvLooked.a();
-            if (App.instance.isVip()) {
+            tvLooked.dance();
+            if (App.Companion.isMember()) {
                 open_vip.setVisibility(View.GONE);
             } else {
                 open_vip.setVisibility(View.VISIBLE);
             }
-            open_vip.setOnClickListener(v -> VipRechargeActivity.Companion.OpenActivity(23, "", context));
+            open_vip.setOnClickListener(v -> VipRechargeActivity.Companion.startForType(23, "", context));
         }
         // Index 0 puts the new page under any views already in the container.
         container.addView(contentView, 0);
@@ -597,15 +597,16 @@ public class MediaPagerAdapter extends PagerAdapter {
     // 显示时间对话框
     private void showTimeDialog(Context context) {
         long mediaTime = DataManagerClientI.limitTime; // 显示时间
-        // Thresholds are milliseconds: 86400000 = 24 h, 3600000 = 1 h, 60000 = 1 min, 1000 = 1 s.
-        // The last argument picks the unit of the text.
-        if (mediaTime >= 86400000L){
+        long timeLeft = mediaTime - DateUtils.getCurrentTime();
+        // Thresholds are milliseconds of time left: 86400000 = 24 h, 3600000 = 1 h, 60000 = 1 min,
+        // 1000 = 1 s. The last argument picks the unit of the text.
+        if (timeLeft >= 86400000L){
             timeText = DateUtils.getTimeDiffText(mediaTime, DateUtils.getCurrentTime(), 1); //返回xx天
-        }else if (mediaTime >= 3600000L){
+        }else if (timeLeft >= 3600000L){
             timeText = DateUtils.getTimeDiffText(mediaTime, DateUtils.getCurrentTime(), 2);  //返回xx时
-        }else if (mediaTime >= 60000L){
+        }else if (timeLeft >= 60000L){
             timeText = DateUtils.getTimeDiffText(mediaTime, DateUtils.getCurrentTime(), 3); //返回xx分钟
-        }else if (mediaTime >= 1000L){
+        }else if (timeLeft >= 1000L){
             timeText = DateUtils.getTimeDiffText(mediaTime, DateUtils.getCurrentTime(), 4);//返回xx秒
         }else {
             timeText = DateUtils.getTimeDiffText(mediaTime, DateUtils.getCurrentTime(), 5);//返回毫秒

@@ -42,7 +42,7 @@ class MineAlbumAdapter(data: MutableList<String>?) :
 
         // The blurred image loads before the picturetype check, so it is shown even when
         // picturetype is null.
-        ImageLoader.instance.loadBlurredFromPath(mContext, list.path, imageOne)
+        ImageLoader.loadBlurredFromPath(mContext, list.path, imageOne)
 
         // With no picturetype, the tag and the overlay keep whatever this recycled view last
         // displayed.

@@ -21,7 +21,7 @@ class MonthLevelAdapter protected constructor() :
         val star = holder.getView<TextView>(R.id.star)
         // The row number comes from the row's position, not from any field of Ranklist.
         level.text = (holder.layoutPosition + 4).toString()
-        ImageLoader.instance.loadWithPlaceholder(
+        ImageLoader.loadWithPlaceholder(
             mContext,
             ranklist!!.headimgurl,
             heard

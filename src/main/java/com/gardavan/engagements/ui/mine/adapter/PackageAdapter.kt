@@ -19,7 +19,7 @@ class PackageAdapter(list: List<WalletBalanceBean.WalletData>) :
     override fun convert(helper: BaseViewHolder?, item: WalletBalanceBean.WalletData?) {
         helper!!.setText(R.id.time, item!!.time)
         helper.setText(R.id.content, item.content)
-        ImageLoader.instance.loadBlurredFromPath(mContext,item.headimgurl,helper.getView(2131296736))
+        ImageLoader.loadBlurredFromPath(mContext,item.headimgurl,helper.getView(2131296736))
         if (item.status=="1"){
             helper.setText(R.id.name, item.name)
             // money is joined as given, so "5" becomes "+5元" with no formatting.

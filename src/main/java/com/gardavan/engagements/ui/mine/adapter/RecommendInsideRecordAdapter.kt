@@ -26,7 +26,7 @@ class RecommendInsideRecordAdapter(list: List<InsideRecordBean.ListData>) :
         val userTime = helper.getView<TextView>(R.id.user_time)
         val userIdentify = helper.getView<TextView>(R.id.user_identify)
         val sex = helper.getView<ImageView>(R.id.sexImage)
-        ImageLoader.instance.loadBlurredFromPath(mContext, item.headimgurl, userheadImg)
+        ImageLoader.loadBlurredFromPath(mContext, item.headimgurl, userheadImg)
         userName.text = item.name
         userTime.text = item.time
         // Only sex "1" matches; any other value, null or empty included, gets the second icon.

@@ -25,7 +25,7 @@ class RecommendRecordAdapter(list: List<ExtensionRecordBean.ExData>) :
         val userTime = helper.getView<TextView>(R.id.user_time)
         val userIdentify = helper.getView<TextView>(R.id.user_identify)
         val userMoney = helper.getView<TextView>(R.id.user_money)
-        ImageLoader.instance.loadBlurredFromPath(mContext, item.headimgurl, userheadImg)
+        ImageLoader.loadBlurredFromPath(mContext, item.headimgurl, userheadImg)
         userName.text = item.name
         userTime.text = item.time
         userIdentify.text = if (item.status == "1") "付费会员" else "普通用户"

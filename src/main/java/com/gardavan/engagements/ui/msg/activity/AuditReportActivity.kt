@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.activity_audit_report.*
 class AuditReportActivity : BaseActivity<UserMessagePresenter2>(), FeedView {
 
     // Starts empty. refreshData later points it at each newly loaded first page.
-    private var items: ArrayList<UserMessageByTypeBean.Data> = arrayListOf()
+    var items: ArrayList<UserMessageByTypeBean.Data> = arrayListOf()
     // Must stay declared after items, because this initializer reads it.
     private var adapter: AuditReportAdapter = AuditReportAdapter(items)
     
@@ -36,7 +36,7 @@ class AuditReportActivity : BaseActivity<UserMessagePresenter2>(), FeedView {
     override fun getLayoutId() = R.layout.activity_audit_report
 
     override fun initInject() {
-        activityComponent.inject(this)
+        getActivityComponent().inject(this)
     }
 
     private fun initView() {
@@ -54,12 +54,12 @@ class AuditReportActivity : BaseActivity<UserMessagePresenter2>(), FeedView {
 
     private fun bindListeners() {
         title_bar.setListener(AuditReportTitleBarListener(this))
-        view_main.a(AuditReportRefreshListener(this))
+        view_main.setOnRefreshListener(AuditReportRefreshListener(this))
         adapter.setOnItemChildClickListener(AuditReportItemChildClickListener(this))
     }
 
     override fun initPresenter() {
-        presenter.attachView(this)
+        mPresenter.attachView(this)
     }
 
 
@@ -77,15 +77,15 @@ class AuditReportActivity : BaseActivity<UserMessagePresenter2>(), FeedView {
     override fun finishRequest() {
         // Page index 1 means a refresh just finished. Any higher page means a load-more just
         // finished.
-        if (presenter.pageIndex == 1) {
-            view_main.a(500) //完成刷新
+        if (mPresenter.pageIndex == 1) {
+            view_main.finishRefresh(500) //完成刷新
         } else {
-            view_main.b(500) //完成加载
+            view_main.finishLoadMore(500) //完成加载
         }
     }
 
     override fun setLoadMoreEnabled(enable: Boolean) {
-        view_main.h(enable)//是否启用加载更多
+        view_main.setEnableLoadMore(enable)//是否启用加载更多
     }
 
     override fun initViews() {
@@ -93,7 +93,7 @@ class AuditReportActivity : BaseActivity<UserMessagePresenter2>(), FeedView {
         bindListeners()
         // Runs after the adapter and listeners are attached, so the first results reach a fully
         // wired list.
-        presenter.loadUserMessages(getRequestData())
+        mPresenter.loadUserMessages(getRequestData())
     }
     
      fun getRequestData(): RequestUserMessageByType {

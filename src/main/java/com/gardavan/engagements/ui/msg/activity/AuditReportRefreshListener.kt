@@ -1,15 +1,15 @@
 package com.gardavan.engagements.ui.msg.activity
 
-import com.scwang.smartrefresh.layout.a.j_2
-import com.scwang.smartrefresh.layout.c.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
-internal class AuditReportRefreshListener(private val activity: AuditReportActivity) : d_2 {
+internal class AuditReportRefreshListener(private val activity: AuditReportActivity) : OnRefreshListener {
 
     /**
      * Each refresh resends the fixed request built by getRequestData.
      */
-    override fun a(it: j_2) {
-        activity.mPresenter.refreshMessages(activity.getRequestData())
+    override fun onRefresh(it: RefreshLayout) {
+        activity.mPresenter.refreshUserMessages(activity.getRequestData())
     }
 
 }

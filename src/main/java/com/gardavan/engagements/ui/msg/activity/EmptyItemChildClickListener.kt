@@ -14,7 +14,7 @@ internal object EmptyItemChildClickListener : BaseQuickAdapter.OnItemChildClickL
     override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
         when (view.id) {
             // An avatar tap only passes through the fast-click check. Nothing else runs.
-            R.id.head_portrait -> {
+            R.id.img_head -> {
                 if (PopupDialogs.isFastClick()) return
             }
         }

@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.activity_evaluation_notice.*
 class EvaluationNoticeActivity : BaseActivity<EvaluationNoticePresenter>(), PagedListView {
 
     // Starts empty until the first page arrives. refreshData then repoints it at that page.
-    private var items: ArrayList<UserMessageByTypeBean.Data> = arrayListOf()
+    var items: ArrayList<UserMessageByTypeBean.Data> = arrayListOf()
     // Declared after items because this initializer reads it.
     private var adapter: EvaluationNoticeAdapter = EvaluationNoticeAdapter(items)
 
@@ -29,18 +29,18 @@ class EvaluationNoticeActivity : BaseActivity<EvaluationNoticePresenter>(), Page
     override fun getLayoutId() = R.layout.activity_evaluation_notice
 
     override fun initInject() {
-        activityComponent.inject(this)
+        getActivityComponent().inject(this)
     }
 
     override fun initPresenter() {
-        presenter.attachView(this)
+        mPresenter.attachView(this)
     }
 
     override fun initViews() {
         initView()
         bindListeners()
         // Adapter and listeners are in place before this first request goes out.
-        presenter.loadUserMessages(getRequestData())
+        mPresenter.loadUserMessages(getRequestData())
     }
 
     fun getRequestData(): RequestUserMessageByType {
@@ -65,7 +65,7 @@ class EvaluationNoticeActivity : BaseActivity<EvaluationNoticePresenter>(), Page
 
     private fun bindListeners() {
         title_bar.setListener(EvaluationNoticeTitleBarListener(this))
-        view_main.a(EvaluationNoticeRefreshListener(this))
+        view_main.setOnRefreshListener(EvaluationNoticeRefreshListener(this))
         adapter.setOnItemChildClickListener(EvaluationNoticeItemChildClickListener(this))
     }
 
@@ -92,15 +92,15 @@ class EvaluationNoticeActivity : BaseActivity<EvaluationNoticePresenter>(), Page
 
     override fun finishRequest() {
         // Page 1 ends the refresh indicator; any later page ends the load-more indicator.
-        if (presenter.pageIndex == 1) {
-            view_main.a(500) //完成刷新
+        if (mPresenter.pageIndex == 1) {
+            view_main.finishRefresh(500) //完成刷新
         } else {
-            view_main.b(500) //完成加载
+            view_main.finishLoadMore(500) //完成加载
         }
     }
 
     override fun setLoadMoreEnabled(enable: Boolean) {
-        view_main.h(enable)//是否启用加载更多
+        view_main.setEnableLoadMore(enable)//是否启用加载更多
     }
 
 

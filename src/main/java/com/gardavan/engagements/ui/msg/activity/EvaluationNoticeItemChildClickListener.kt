@@ -13,19 +13,19 @@ internal class EvaluationNoticeItemChildClickListener(private val activity: Eval
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
         when (view.id) {
-            R.id.head_portrait -> {
+            R.id.head_image -> {
                 // Repeated taps caught by isFastClick are dropped.
                 if (PopupDialogs.isFastClick()) return
                 // Rows without an avatar URL do not open a profile.
                 if (TextUtils.isEmpty(activity.items[position].headimgurl)) return
                 // Role "1" passes "2" and role "2" passes "1". Other roles do nothing.
-                if ("1" == App.agentRole()) {
+                if ("1" == App.sex2) {
                     PersonalInfoActivity.start("2", activity.items[position].targetdsuid, activity)
-                } else if ("2" == App.agentRole()) {
+                } else if ("2" == App.sex2) {
                     PersonalInfoActivity.start("1", activity.items[position].targetdsuid, activity)
                 }
             }
-            R.id.check_button -> {
+            R.id.appeal_tv -> {
                 if (PopupDialogs.isFastClick()) return
                 // Sends the row id, action code "4" and the row position to the presenter.
                 activity.mPresenter.handleAction(activity.items[position].id, "4", position)

@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.activity_look_up_apply.*
 class LookUpApplyActivity : BaseActivity<ApplyImgSetupPresenter>(), MessageFeedView {
     // An empty result sends the same type request again instead of clearing the list.
     override fun showMessageEmpty() {
-        presenter.loadUserMessages(getRequestData())
+        mPresenter.loadUserMessages(getRequestData())
     }
 
     // Changes one item's status in place and redraws only that row. position must be a valid index
@@ -32,13 +32,13 @@ class LookUpApplyActivity : BaseActivity<ApplyImgSetupPresenter>(), MessageFeedV
 
     // Declared after the overrides above but before adapter, whose initializer reads it. Property
     // initializers run in declaration order.
-    private var items: ArrayList<UserMessageByTypeBean.Data> = arrayListOf()
+    var items: ArrayList<UserMessageByTypeBean.Data> = arrayListOf()
     private var adapter: LookUpApplyAdapter = LookUpApplyAdapter(items)
 
     override fun getLayoutId() = R.layout.activity_look_up_apply
 
     override fun initInject() {
-        activityComponent.inject(this)
+        getActivityComponent().inject(this)
     }
 
     override fun initViews() {
@@ -46,7 +46,7 @@ class LookUpApplyActivity : BaseActivity<ApplyImgSetupPresenter>(), MessageFeedV
         bindListeners()
 
         // Issued last so results land in an adapter that already has its listeners.
-        presenter.loadUserMessages(getRequestData())
+        mPresenter.loadUserMessages(getRequestData())
     }
     fun getRequestData(): RequestUserMessageByType {
         var param = RequestUserMessageByType()
@@ -70,14 +70,14 @@ class LookUpApplyActivity : BaseActivity<ApplyImgSetupPresenter>(), MessageFeedV
 
     private fun bindListeners() {
         title_bar.setListener(LookUpApplyTitleBarListener(this))
-        view_main.a(LookUpApplyRefreshListener(this))
+        view_main.setOnRefreshListener(LookUpApplyRefreshListener(this))
         // This screen handles taps on whole rows as well as on child views.
         adapter.setOnItemClickListener(LookUpApplyItemClickListener(this))
         adapter.setOnItemChildClickListener(LookUpApplyItemChildClickListener(this))
     }
 
     override fun initPresenter() {
-        presenter.attachView(this)
+        mPresenter.attachView(this)
     }
 
     override fun refreshData(bean: List<UserMessageByTypeBean.Data>) {
@@ -92,15 +92,15 @@ class LookUpApplyActivity : BaseActivity<ApplyImgSetupPresenter>(), MessageFeedV
 
     override fun finishRequest() {
         // Page 1 ends the refresh indicator; later pages end the load-more indicator.
-        if (presenter.pageIndex == 1) {
-            view_main.a(500) //完成刷新
+        if (mPresenter.pageIndex == 1) {
+            view_main.finishRefresh(500) //完成刷新
         } else {
-            view_main.b(500) //完成加载
+            view_main.finishLoadMore(500) //完成加载
         }
     }
 
     override fun setLoadMoreEnabled(enable: Boolean) {
-        view_main.h(enable)//是否启用加载更多
+        view_main.setEnableLoadMore(enable)//是否启用加载更多
     }
 
 

@@ -11,21 +11,21 @@ internal class LookUpApplyItemChildClickListener(private val activity: LookUpApp
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
         when (view.id) {
-            R.id.look_apply_photo -> {
+            R.id.img -> {
                 // Repeated taps caught by isFastClick are dropped.
                 if (PopupDialogs.isFastClick()) return
                 // The row's id, img and bar go to the preview, with the flag fixed to true.
-                MediaPreviewActivity.start(activity.items[position].id, activity.items[position].img, true, activity.items[position].bar, activity)
+                MediaPreviewActivity.startFromUrl(activity.items[position].id, activity.items[position].img, true, activity.items[position].Bar, activity)
             }
-            R.id.exchange_button -> {
+            R.id.tv_agree -> {
                 if (PopupDialogs.isFastClick()) return
                 // Exchange sends action code "1" for this row.
-                activity.mPresenter.handleAction(activity.items[position].id, "1", position)
+                activity.mPresenter.setApplicationStatus(activity.items[position].id, "1", position)
             }
-            R.id.refuse_button -> {
+            R.id.tv_refuse -> {
                 if (PopupDialogs.isFastClick()) return
                 // Refuse sends action code "2" for this row. Both actions carry the position too.
-                activity.mPresenter.handleAction(activity.items[position].id, "2", position)
+                activity.mPresenter.setApplicationStatus(activity.items[position].id, "2", position)
             }
         }
     }

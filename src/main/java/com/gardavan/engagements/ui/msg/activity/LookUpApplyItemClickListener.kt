@@ -13,9 +13,9 @@ internal class LookUpApplyItemClickListener(private val activity: LookUpApplyAct
      */
     override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
         // Role "1" passes "2" and role "2" passes "1". Other roles do nothing.
-        if ("1" == App.agentRole()) {
+        if ("1" == App.sex2) {
             PersonalInfoActivity.start("2", activity.items[position].targetdsuid, activity)
-        } else if ("2" == App.agentRole()) {
+        } else if ("2" == App.sex2) {
             PersonalInfoActivity.start("1", activity.items[position].targetdsuid, activity)
         }
     }

@@ -21,7 +21,7 @@ class MaskParkActivity : BaseActivity<MaskParkPresenter>(), UserMessageView2 {
 
 
     // Starts empty. refreshData repoints it at each newly loaded first page.
-    private var items: ArrayList<UserMessageByTypeBean.Data> = arrayListOf()
+    var items: ArrayList<UserMessageByTypeBean.Data> = arrayListOf()
     // Must follow items, whose value this initializer reads.
     private var adapter: MaskParkAdapter = MaskParkAdapter(items)
 
@@ -35,14 +35,14 @@ class MaskParkActivity : BaseActivity<MaskParkPresenter>(), UserMessageView2 {
     override fun getLayoutId() = R.layout.activity_mask_park
     
     override fun initInject() {
-        activityComponent.inject(this)
+        getActivityComponent().inject(this)
     }
 
     override fun initViews() {
         initView()
         bindListeners()
         // Sent after initView and bindListeners so results reach an attached adapter.
-        presenter.loadUserMessages(getRequestData())
+        mPresenter.loadUserMessages(getRequestData())
     }
 
     fun getRequestData(): RequestUserMessageByType {
@@ -67,22 +67,22 @@ class MaskParkActivity : BaseActivity<MaskParkPresenter>(), UserMessageView2 {
 
     private fun bindListeners() {
         title_bar.setListener(MaskParkTitleBarListener(this))
-        view_main.a(MaskParkRefreshListener(this))
+        view_main.setOnRefreshListener(MaskParkRefreshListener(this))
         // Child-view taps go to EmptyItemChildClickListener, not to a listener built with this
         // activity.
-        adapter.setOnItemChildClickListener(EmptyItemChildClickListener())
+        adapter.setOnItemChildClickListener(EmptyItemChildClickListener)
     }
 
     override fun initPresenter() {
-        presenter.attachView(this)
+        mPresenter.attachView(this)
     }
 
     override fun finishRequest() {
         // Page 1 ends the refresh indicator; any later page ends the load-more indicator.
-        if (presenter.pageIndex == 1) {
-            view_main.a(500) //完成刷新
+        if (mPresenter.pageIndex == 1) {
+            view_main.finishRefresh(500) //完成刷新
         } else {
-            view_main.b(500) //完成加载
+            view_main.finishLoadMore(500) //完成加载
         }
     }
 
@@ -90,7 +90,7 @@ class MaskParkActivity : BaseActivity<MaskParkPresenter>(), UserMessageView2 {
         adapter.addData(bean)
     }
 
-    override fun refreshData(bean: List<UserMessageByTypeBean.Data>) {
+    override fun refreshData(bean: MutableList<UserMessageByTypeBean.Data>) {
         // A first-page result replaces everything shown. Later pages are appended by loadData.
         items = bean as ArrayList<UserMessageByTypeBean.Data>
         adapter.setNewData(items)
@@ -99,7 +99,7 @@ class MaskParkActivity : BaseActivity<MaskParkPresenter>(), UserMessageView2 {
     // Drives the same view_main.h toggle that the other message screens call from
     // setLoadMoreEnabled.
     override fun setRefreshEnabled(enable: Boolean) {
-        view_main.h(enable)//是否启用加载更多
+        view_main.setEnableLoadMore(enable)//是否启用加载更多
     }
 
 

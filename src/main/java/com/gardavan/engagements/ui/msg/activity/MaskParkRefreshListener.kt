@@ -1,14 +1,14 @@
 package com.gardavan.engagements.ui.msg.activity
 
-import com.scwang.smartrefresh.layout.a.j_2
-import com.scwang.smartrefresh.layout.c.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
-internal class MaskParkRefreshListener(private val activity: MaskParkActivity) : d_2 {
+internal class MaskParkRefreshListener(private val activity: MaskParkActivity) : OnRefreshListener {
 
     /**
      * Each refresh resends the fixed request built by getRequestData.
      */
-    override fun a(it: j_2) {
+    override fun onRefresh(it: RefreshLayout) {
         activity.mPresenter.refreshMessages(activity.getRequestData())
     }
 

@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.activity_radio_news.*
 class RadioNewsActivity : BaseActivity<UserMessagePresenter3>(), UserMessageView {
 
     // Starts empty. refreshData later repoints it at each newly loaded first page.
-    private var items: ArrayList<UserMessageByTypeBean.Data> = arrayListOf()
+    var items: ArrayList<UserMessageByTypeBean.Data> = arrayListOf()
     // Must follow items, because this initializer reads it.
     private var adapter: RadioNewsAdapter = RadioNewsAdapter(items)
 
@@ -36,14 +36,14 @@ class RadioNewsActivity : BaseActivity<UserMessagePresenter3>(), UserMessageView
     override fun getLayoutId() = R.layout.activity_radio_news
 
     override fun initInject() {
-        activityComponent.inject(this)
+        getActivityComponent().inject(this)
     }
 
     override fun initViews() {
         initView()
         bindListeners()
         // Sent after initView and bindListeners so results reach an attached adapter.
-        presenter.loadUserMessage(getRequestData())
+        mPresenter.loadUserMessage(getRequestData())
     }
 
     fun getRequestData(): RequestUserMessageByType {
@@ -70,12 +70,12 @@ class RadioNewsActivity : BaseActivity<UserMessagePresenter3>(), UserMessageView
 
     private fun bindListeners() {
         title_bar.setListener(RadioNewsTitleBarListener(this))
-        view_main.a(RadioNewsRefreshListener(this))
+        view_main.setOnRefreshListener(RadioNewsRefreshListener(this))
         adapter.setOnItemChildClickListener(RadioNewsItemChildClickListener(this))
     }
 
     override fun initPresenter() {
-        presenter.attachView(this)
+        mPresenter.attachView(this)
     }
 
     override fun refreshData(bean: List<UserMessageByTypeBean.Data>) {
@@ -91,15 +91,15 @@ class RadioNewsActivity : BaseActivity<UserMessagePresenter3>(), UserMessageView
 
     override fun finishRequest() {
         // Page 1 ends the refresh indicator; any later page ends the load-more indicator.
-        if (presenter.pageIndex == 1) {
-            view_main.a(500) //完成刷新
+        if (mPresenter.pageIndex == 1) {
+            view_main.finishRefresh(500) //完成刷新
         } else {
-            view_main.b(500) //完成加载
+            view_main.finishLoadMore(500) //完成加载
         }
     }
 
     override fun setLoadMoreEnabled(enable: Boolean) {
-        view_main.h(enable)//是否启用加载更多
+        view_main.setEnableLoadMore(enable)//是否启用加载更多
     }
 
 }

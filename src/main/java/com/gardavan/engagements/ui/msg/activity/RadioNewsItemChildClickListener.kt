@@ -12,15 +12,15 @@ internal class RadioNewsItemChildClickListener(private val activity: RadioNewsAc
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
         when (view.id) {
-            R.id.status_text -> {
+            R.id.tv_view_message, R.id.tv_go_look_up -> {
                 if (PopupDialogs.isFastClick()) return
                 // The row's type and rsid select what RegistrationCheckActivity opens.
-                RegistrationCheckActivity.start(activity.items[position].type, activity.items[position].rsid, activity)
+                RegistrationCheckActivity.launch(activity.items[position].type, activity.items[position].rsid, activity)
             }
-            R.id.head_portrait -> {
+            R.id.img_head -> {
                 if (PopupDialogs.isFastClick()) return
                 // Unlike the other lists, no role check is made and no role code is passed.
-                PersonalInfoActivity.start(activity.items[position].targetdsuid, activity)
+                PersonalInfoActivity.startSimple(activity.items[position].targetdsuid, activity)
             }
         }
     }

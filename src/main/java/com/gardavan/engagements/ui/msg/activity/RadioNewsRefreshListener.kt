@@ -1,15 +1,15 @@
 package com.gardavan.engagements.ui.msg.activity
 
-import com.scwang.smartrefresh.layout.a.j_2
-import com.scwang.smartrefresh.layout.c.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
-internal class RadioNewsRefreshListener(private val activity: RadioNewsActivity) : d_2 {
+internal class RadioNewsRefreshListener(private val activity: RadioNewsActivity) : OnRefreshListener {
 
     /**
      * Each refresh resends the fixed request built by getRequestData.
      */
-    override fun a(it: j_2) {
-        activity.mPresenter.refreshMessages(activity.getRequestData())
+    override fun onRefresh(it: RefreshLayout) {
+        activity.mPresenter.refreshUserMessage(activity.getRequestData())
     }
 
 }

@@ -19,9 +19,9 @@ import kotlinx.android.synthetic.main.activity_reminder_income.*
 class ReminderIncomeActivity : BaseActivity<ReminderIncomePresenter>(), PersonalInfoView {
 
     // Starts empty. refreshData later replaces it with the list the presenter delivers.
-    private var data: ArrayList<UserMessageByTypeBean.Data> = ArrayList()
+    var data: ArrayList<UserMessageByTypeBean.Data> = ArrayList()
     private var adapter = ReminderIncomeAdapter(data)
-    private var userName = ""
+    var userName = ""
 
     override fun getLayoutId(): Int = R.layout.activity_reminder_income
 
@@ -45,12 +45,12 @@ class ReminderIncomeActivity : BaseActivity<ReminderIncomePresenter>(), Personal
 
     private fun bindListeners() {
         title_bar.setListener(ReminderIncomeTitleBarListener(this))
-        view_main.a(ReminderIncomeRefreshListener(this))
+        view_main.setOnRefreshListener(ReminderIncomeRefreshListener(this))
         adapter.onItemChildClickListener = ReminderIncomeItemChildClickListener(this)
     }
 
     override fun initInject() {
-        appComponent.inject(this)
+        getActivityComponent().inject(this)
     }
 
     override fun initPresenter() {
@@ -61,16 +61,16 @@ class ReminderIncomeActivity : BaseActivity<ReminderIncomePresenter>(), Personal
         // The first page and later pages finish through different calls on view_main. Both pass
         // 500.
         if (mPresenter.pageIndex == 1)
-            view_main.a(500)
+            view_main.finishRefresh(500)
         else
-            view_main.b(500)
+            view_main.finishLoadMore(500)
     }
 
     override fun setLoadMoreEnabled(enabled: Boolean) {
-        view_main.h(enabled)
+        view_main.setEnableLoadMore(enabled)
     }
 
-    override fun refreshData(bean: MutableList<UserMessageByTypeBean.Data>) {
+    override fun refreshData(bean: List<UserMessageByTypeBean.Data>) {
         // The cast throws ClassCastException if the presenter hands over a MutableList that is not
         // an ArrayList.
         data = bean as ArrayList<UserMessageByTypeBean.Data>
@@ -78,7 +78,7 @@ class ReminderIncomeActivity : BaseActivity<ReminderIncomePresenter>(), Personal
     }
 
     // Later pages are appended after the rows already shown.
-    override fun loadData(bean: MutableList<UserMessageByTypeBean.Data>) {
+    override fun loadData(bean: List<UserMessageByTypeBean.Data>) {
         adapter.addData(bean)
     }
 
@@ -90,7 +90,7 @@ class ReminderIncomeActivity : BaseActivity<ReminderIncomePresenter>(), Personal
         }
     }
 
-    override fun showStatus(status: String, position: Int) {
+    override fun showMessage(status: String, position: Int) {
         // The toast text is fixed whatever status comes back.
         PopupDialogs.showToastText("VIP会员资格已经成功领取 赶紧去撩小姐姐吧~")
         // position indexes the list last passed to refreshData. Only that row is redrawn.

@@ -1,14 +1,14 @@
 package com.gardavan.engagements.ui.msg.activity
 
-import com.scwang.smartrefresh.layout.a.j_2
-import com.scwang.smartrefresh.layout.c.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
-internal class ReminderIncomeRefreshListener(private val activity: ReminderIncomeActivity) : d_2 {
+internal class ReminderIncomeRefreshListener(private val activity: ReminderIncomeActivity) : OnRefreshListener {
 
     /**
      * Each refresh resends the fixed request built by getRequestData.
      */
-    override fun a(it: j_2) {
+    override fun onRefresh(it: RefreshLayout) {
         activity.mPresenter.refreshMessages(activity.getRequestData())
     }
 

@@ -16,7 +16,7 @@ import kotlinx.android.synthetic.main.activity_social_account.*
 class SocialAccountActivity : BaseActivity<UserMessagePresenter>(), SimpleListView {
 
     // Starts empty. refreshData later replaces it with the presenter's list.
-    private var data: ArrayList<UserMessageByTypeBean.Data> = ArrayList()
+    var data: ArrayList<UserMessageByTypeBean.Data> = ArrayList()
     private var adapter = SocialAccountAdapter(data)
 
     override fun getLayoutId(): Int = R.layout.activity_social_account
@@ -40,12 +40,12 @@ class SocialAccountActivity : BaseActivity<UserMessagePresenter>(), SimpleListVi
 
     private fun bindListeners() {
         title_bar.setListener(SocialAccountTitleBarListener(this))
-        view_main.a(SocialAccountRefreshListener(this))
-        adapter.onItemChildClickListener = SocialAccountItemChildClickListener(this)
+        view_main.setOnRefreshListener(SocialAccountRefreshListener(this))
+        adapter.onItemChildClickListener = SocialAccountItemClickListener(this)
     }
 
     override fun initInject() {
-        appComponent.inject(this)
+        getActivityComponent().inject(this)
     }
 
     override fun initPresenter() {
@@ -55,16 +55,16 @@ class SocialAccountActivity : BaseActivity<UserMessagePresenter>(), SimpleListVi
     override fun finishRequest() {
         // Page 1 finishes through a different call on view_main than later pages. Both pass 500.
         if (mPresenter.pageIndex == 1)
-            view_main.a(500)
+            view_main.finishRefresh(500)
         else
-            view_main.b(500)
+            view_main.finishLoadMore(500)
     }
 
     override fun setLoadMoreEnabled(enabled: Boolean) {
-        view_main.h(enabled)
+        view_main.setEnableLoadMore(enabled)
     }
 
-    override fun refreshData(bean: MutableList<UserMessageByTypeBean.Data>) {
+    override fun refreshData(bean: List<UserMessageByTypeBean.Data>) {
         // The cast throws ClassCastException if the list is not an ArrayList.
         data = bean as ArrayList<UserMessageByTypeBean.Data>
         adapter.setNewData(data)
@@ -74,7 +74,7 @@ class SocialAccountActivity : BaseActivity<UserMessagePresenter>(), SimpleListVi
     }
 
     // Later pages are appended to the rows already shown.
-    override fun loadData(bean: MutableList<UserMessageByTypeBean.Data>) {
+    override fun loadData(bean: List<UserMessageByTypeBean.Data>) {
         adapter.addData(bean)
     }
 

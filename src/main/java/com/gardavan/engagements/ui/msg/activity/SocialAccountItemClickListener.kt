@@ -18,18 +18,18 @@ class SocialAccountItemClickListener(private val activity: SocialAccountActivity
         position: Int
     ) {
         when (view.id) {
-            R.id.head_image -> {
+            R.id.img_head -> {
                 if (PopupDialogs.isFastClick()) {
                     return
                 }
                 // An item with no head image URL does not open a profile.
                 if (!TextUtils.isEmpty(activity.data[position].headimgurl)) {
-                    // The profile screen gets the opposite role of App.userType. User types other
+                    // The profile screen gets the opposite role of App.sex2. User types other
                     // than "1" and "2" are ignored.
-                    if ("1" == App.userType) {
-                        PersonalInfoActivity.launcher.launch("2",activity.data[position].targetdsuid,activity)
-                    } else if ("2" == App.userType) {
-                        PersonalInfoActivity.launcher.launch("1",activity.data[position].targetdsuid,activity)
+                    if ("1" == App.sex2) {
+                        PersonalInfoActivity.start("2",activity.data[position].targetdsuid,activity)
+                    } else if ("2" == App.sex2) {
+                        PersonalInfoActivity.start("1",activity.data[position].targetdsuid,activity)
                     }
                 }
             }

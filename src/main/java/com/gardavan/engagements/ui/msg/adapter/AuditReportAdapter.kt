@@ -25,9 +25,9 @@ class AuditReportAdapter(list: List<UserMessageByTypeBean.Data>) :BaseQuickAdapt
         val personalCenter=helper.getView<TextView>(R.id.personal_center)
         //头像
         if(!StringUtils.isEmpty(item.headimgurl)){
-            ImageLoader.getInstance().loadWithSizedPlaceholder(mContext, item.headimgurl, R.mipmap.ic_default_head, headImage)
+            ImageLoader.loadWithSizedPlaceholder(mContext, item.headimgurl, R.mipmap.ic_default_head, headImage)
         }
-        helper.addOnClickListener(R.id.photo_view2,R.id.head_image)
+        helper.addOnClickListener(R.id.personal_center,R.id.head_image)
         //内容
         if(!StringUtils.isEmpty(item.message)){
             // The part inside the square brackets becomes the highlighted keyword, and the
@@ -44,6 +44,6 @@ class AuditReportAdapter(list: List<UserMessageByTypeBean.Data>) :BaseQuickAdapt
         }else{
             personalCenter.visibility=View.GONE
         }
-        timeTv.text=DateUtils.format(item.datetime,DateUtils.dateFormat)
+        timeTv.text=DateUtils.formatDate(item.datetime,DateUtils.DATE_TIME_FORMAT)
     }
 }

@@ -28,7 +28,7 @@ class EvaluationNoticeAdapter (list: List<UserMessageByTypeBean.Data>) : BaseQui
 
         //头像
         if(!StringUtils.isEmpty(item.headimgurl)){
-            ImageLoader.getInstance().loadWithSizedPlaceholder(mContext, item.headimgurl, R.mipmap.ic_default_owner_head, headImage)
+            ImageLoader.loadWithSizedPlaceholder(mContext, item.headimgurl, R.mipmap.ic_default_owner_head, headImage)
         }
         helper.addOnClickListener(R.id.user_name,R.id.head_image)
 
@@ -63,7 +63,7 @@ class EvaluationNoticeAdapter (list: List<UserMessageByTypeBean.Data>) : BaseQui
             }
         }
 
-        timeTv.text= DateUtils.format(item.datetime, DateUtils.dateFormat)
+        timeTv.text= DateUtils.formatDate(item.datetime, DateUtils.DATE_TIME_FORMAT)
         // appeal_tv clicks reach the child click listener only through this registration.
         helper.addOnClickListener(R.id.photo_view2,R.id.appeal_tv,R.id.head_image)
     }

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 /**
  * 礼物收入展示
  */
-class GiftIncomeAdapter protected constructor() : BaseQuickAdapter<GiftListBean.Data, BaseViewHolder>(0) {
+class GiftIncomeAdapter protected constructor() : BaseQuickAdapter<GiftListBean.Data, BaseViewHolder>(R.layout.item_gift_income) {
    override fun convert(helper: BaseViewHolder, item: GiftListBean.Data) {
       val giftImage=helper.getView<ImageView>(R.id.gift_view)
       val giftNum=helper.getView<TextView>(R.id.gift_num)
@@ -20,7 +20,7 @@ class GiftIncomeAdapter protected constructor() : BaseQuickAdapter<GiftListBean.
       // giftimgurl is appended straight onto imageHost with no separator added, so the joined
       // string must already form a full address.
       val url = AppConfig.config.imageHost+item.giftimgurl
-      ImageLoader.getInstance().loadBlurredFromPath(mContext, url, giftImage)
+      ImageLoader.loadBlurredFromPath(mContext, url, giftImage)
 
       // count is shown as a plain number with no unit or formatting.
       giftNum.text=item.count.toString()

@@ -35,20 +35,20 @@ class LookUpApplyAdapter(list: List<UserMessageByTypeBean.Data>?) : BaseQuickAda
         val linearAgreeAndRefuse=helper.getView<LinearLayout>(R.id.ll_agree_refuse)
 
         if (!StringUtils.isEmpty(item.headimgurl)){
-            ImageLoader.getInstance().loadBlurredFromPath(mContext,item.headimgurl,imgHead)
+            ImageLoader.loadBlurredFromPath(mContext,item.headimgurl,imgHead)
         }
 
         // Only the string "1" in bar selects the burned icon and grey caption. Any other value,
         // null included, gets the burn-after-reading caption. The photo is loaded blurred either
         // way.
-        if ("1"==item.bar){
+        if ("1"==item.Bar){
             imgBurning.setBackgroundResource(R.mipmap.bur_play_burning)
-            ImageLoader.getInstance().loadBlurred(mContext,item.img,img)
+            ImageLoader.loadBlurred(mContext,item.img,img)
             tvBurning.text="照片已焚毁"
             tvBurning.setTextColor(ContextCompat.getColor(mContext,R.color.gray_slow))
         }else{
             imgBurning.setBackgroundResource(R.mipmap.bur_play_burn)
-            ImageLoader.getInstance().loadBlurred(mContext,item.img,img)
+            ImageLoader.loadBlurred(mContext,item.img,img)
             tvBurning.text="阅后即焚照片"
             tvBurning.setTextColor(ContextCompat.getColor(mContext,R.color.color_626262))
         }
@@ -62,7 +62,7 @@ class LookUpApplyAdapter(list: List<UserMessageByTypeBean.Data>?) : BaseQuickAda
             tvRequest.text= ssb
         }
 
-        tvTime.text=DateUtils.formatDate(item.datetime, DateUtils.dateFormat)
+        tvTime.text=DateUtils.formatDate(item.datetime, DateUtils.DATE_TIME_FORMAT)
 
         // An empty img hides the photo block, the agree/refuse buttons and the status line. The
         // homepage button then reads "去看看".

@@ -21,7 +21,7 @@ class MaskParkAdapter(list: List<UserMessageByTypeBean.Data>?) : BaseQuickAdapte
 
         // The blurred avatar is loaded only when headimgurl is non-empty.
         if (!StringUtils.isEmpty(item.headimgurl)){
-            ImageLoader.getInstance().loadBlurredFromPath(mContext,item.headimgurl,imgHead)
+            ImageLoader.loadBlurredFromPath(mContext,item.headimgurl,imgHead)
         }
 
         if (!StringUtils.isEmpty(item.message)){
@@ -32,7 +32,7 @@ class MaskParkAdapter(list: List<UserMessageByTypeBean.Data>?) : BaseQuickAdapte
             tvRequest.text= ssb
         }
 
-        tvTime.text=DateUtils.formatDate(item.datetime, DateUtils.dateFormat)
+        tvTime.text=DateUtils.formatDate(item.datetime, DateUtils.DATE_TIME_FORMAT)
 
         // The go-look-up button and the avatar report taps through the adapter's child-click
         // listener.

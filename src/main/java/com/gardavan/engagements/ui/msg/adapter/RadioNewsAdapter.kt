@@ -23,7 +23,7 @@ class RadioNewsAdapter(list: List<UserMessageByTypeBean.Data>?) : BaseQuickAdapt
 
         // An empty headimgurl skips the blurred avatar load.
         if (!StringUtils.isEmpty(item.headimgurl)){
-            ImageLoader.getInstance().loadBlurredFromPath(mContext,item.headimgurl,imgHead)
+            ImageLoader.loadBlurredFromPath(mContext,item.headimgurl,imgHead)
         }
 
         // The view-message button and the avatar are registered for child clicks.
@@ -37,7 +37,7 @@ class RadioNewsAdapter(list: List<UserMessageByTypeBean.Data>?) : BaseQuickAdapt
             tvRequest.text= ssb
         }
 
-        tvTime.text=DateUtils.formatDate(item.datetime, DateUtils.dateFormat)
+        tvTime.text=DateUtils.formatDate(item.datetime, DateUtils.DATE_TIME_FORMAT)
 
         // tv_go_look_up is registered for child clicks as well.
         helper.addOnClickListener(R.id.tv_go_look_up,R.id.img_head)

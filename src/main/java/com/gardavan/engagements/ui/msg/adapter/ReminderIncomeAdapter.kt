@@ -51,7 +51,7 @@ class ReminderIncomeAdapter(list: List<UserMessageByTypeBean.Data>?) : BaseQuick
         // non-empty.
         if (("4" != item.type || ("20" != item.targettype && "6" != item.targettype && "90" != item.targettype)) &&
             !StringUtils.isEmpty(item.headimgurl)){
-            ImageLoader.getInstance().loadBlurredFromPath(mContext,item.headimgurl,imgHead)
+            ImageLoader.loadBlurredFromPath(mContext,item.headimgurl,imgHead)
         }
 
         if (!StringUtils.isEmpty(item.message)){
@@ -60,7 +60,7 @@ class ReminderIncomeAdapter(list: List<UserMessageByTypeBean.Data>?) : BaseQuick
             tvRequest.text= ssb
         }
 
-        tvTime.text=DateUtils.formatDate(item.datetime, DateUtils.dateFormat)
+        tvTime.text=DateUtils.formatDate(item.datetime, DateUtils.DATE_TIME_FORMAT)
         // Targettype "6": status "0" shows the claim button as "领取会员", and status "1" shows the
         // received label instead.
         if("4" == item.type && "6" == item.targettype){
@@ -105,22 +105,23 @@ class ReminderIncomeAdapter(list: List<UserMessageByTypeBean.Data>?) : BaseQuick
             linUseCoupon.visibility =View.VISIBLE
             linUseCoupon?.setOnClickListener {
                 if ("1" == App.userInfo.memberstatus) {
-                    ReleaseRedActivity.launch(mContext)
+                    ReleaseRedActivity.start(mContext)
                 } else {
                     VipRechargeActivity.startForType(
                         19,
                         "", mContext)
-                    EventTracker.getInstance().trackMemberPopUp(mContext, "使用红包券")
+                    EventTracker.trackMemberPopUp(mContext, "使用红包券")
                 }
             }
         }else{
             lineBuy.visibility =View.GONE
             tvPartLook.visibility =View.VISIBLE
+            linUseCoupon.visibility =View.GONE
             // In gift-list rows img holds a JSON array of GiftListBean.Data. A parse failure is
             // only printed, and the row then renders like an empty list.
             if (!StringUtils.isEmpty(item.img)){
                 val type = object : TypeToken<List<GiftListBean.Data>>() {}.type
-                var list: List<GiftListBean.Data>? = null
+                var list: MutableList<GiftListBean.Data>? = null
                 try {
                     list = gson.fromJson(item.img,type)
                 } catch (e: Exception) {

@@ -23,7 +23,7 @@ class SocialAccountAdapter(list: List<UserMessageByTypeBean.Data>?) : BaseQuickA
 
         // The blurred avatar is loaded only when headimgurl is non-empty.
         if (!StringUtils.isEmpty(item.headimgurl)){
-            ImageLoader.getInstance().loadBlurredFromPath(mContext,item.headimgurl,imgHead)
+            ImageLoader.loadBlurredFromPath(mContext,item.headimgurl,imgHead)
         }
 
         helper.addOnClickListener(R.id.tv_view_message,R.id.img_head)
@@ -36,7 +36,7 @@ class SocialAccountAdapter(list: List<UserMessageByTypeBean.Data>?) : BaseQuickA
             tvRequest.text= ssb
         }
 
-        tvTime.text=DateUtils.formatDate(item.datetime, DateUtils.dateFormat)
+        tvTime.text=DateUtils.formatDate(item.datetime, DateUtils.DATE_TIME_FORMAT)
 
         // img carries the account text for these rows and is shown unchanged. A null value shows
         // as empty text.

@@ -1,5 +1,6 @@
 package com.gardavan.engagements.ui.start.activity
 
+import android.app.Activity
 import android.view.View
 import android.widget.LinearLayout
 import com.gardavan.engagements.R
@@ -8,7 +9,7 @@ import com.gardavan.engagements.widget.VerifyCodeView.VerifyCodeView
 /**
  * 返回：验证码输入页退回手机号输入页，否则关闭页面
  */
-internal class BackClickListener2(private val activity: LoginNextActivity) : View.OnClickListener {
+internal class BackClickListener2(private val activity: Activity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // A hidden first layout means the code step is showing: back returns to the phone step and

@@ -7,7 +7,7 @@ internal class ConfirmClickListener(private val menuDialog: MenuDialog) : View.O
     override fun onClick(v: View?) {
         // Joins the selected names with "/", e.g. A and B give "A/B/" here.
         var selected = ""
-        for (item in RegisterNextActivity.getMenuItems(menuDialog.activity)) {
+        for (item in menuDialog.activity.menuItems) {
             if (item.isSelect) {
                 selected += item.name + "/"
             }
@@ -18,6 +18,6 @@ internal class ConfirmClickListener(private val menuDialog: MenuDialog) : View.O
             selected = selected.substring(0, selected.length - 1)
         }
         menuDialog.tvSelected.text = selected
-        RegisterNextActivity.getPickerDialog(menuDialog.activity)!!.dismiss()
+        menuDialog.activity.pickerDialog!!.dismiss()
     }
 }

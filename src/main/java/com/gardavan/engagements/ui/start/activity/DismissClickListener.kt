@@ -5,7 +5,7 @@ import android.view.View
 internal class DismissClickListener(private val menuDialog: MenuDialog) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // Requires the picker dialog to be set; `!!` throws if getPickerDialog returns null.
-        RegisterNextActivity.getPickerDialog(menuDialog.activity)!!.dismiss()
+        // Requires the picker dialog to be set; `!!` throws if pickerDialog is null.
+        menuDialog.activity.pickerDialog!!.dismiss()
     }
 }

@@ -1,9 +1,10 @@
 package com.gardavan.engagements.ui.start.activity
 
+import com.gardavan.engagements.base.SimpleActivity
 import android.widget.EditText
 import com.gardavan.engagements.R
 
-internal class FocusPhoneRunnable(private val activity: LoginNextActivity) : Runnable {
+internal class FocusPhoneRunnable(private val activity: SimpleActivity) : Runnable {
 
     override fun run() {
         // Focusable in touch mode must be set before requestFocus, or the request is refused.

@@ -1,7 +1,6 @@
 package com.gardavan.engagements.ui.start.activity
 
 import com.amap.api.location.AMapLocation
-import com.gardavan.engagements.ui.main.activity.MainActivity
 import com.gardavan.engagements.utils.LocationHelper
 
 internal class LoginLocationListener(private val activity: LoginActivity) : LocationHelper.LocationCallback {
@@ -9,7 +8,7 @@ internal class LoginLocationListener(private val activity: LoginActivity) : Loca
     override fun onLocationChanged(location: AMapLocation) {
         // Stored as "latitude|longitude", e.g. "30.5|114.3".
         activity.setLbs(location.latitude.toString() + "|" + location.longitude.toString())
-        // Every fix also passes MainActivity.instance to the presenter.
-        activity.presenterOf().setMainActivity(MainActivity.instance)
+        // Every fix is also saved through the presenter.
+        activity.presenterOf().saveLbs(activity.getLbs())
     }
 }

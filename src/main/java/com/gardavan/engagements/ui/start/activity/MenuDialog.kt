@@ -36,13 +36,13 @@ class MenuDialog(
         recyclerView.layoutManager = layoutManager
         // An index of 0 means no preselection: nothing is marked and no scroll happens.
         if (selectedIndex > 0)
-            RegisterNextActivity.getMenuItems(activity)[selectedIndex].isSelect = true
+            activity.menuItems[selectedIndex].isSelect = true
 
         // A new adapter over the shared item list is built on every bind, and its click listener
         // is set before it is attached.
-        RegisterNextActivity.setMenuAdapter(activity, MenuDialogAdapter(RegisterNextActivity.getMenuItems(activity)))
-        RegisterNextActivity.getMenuAdapter(activity)!!.onItemClickListener = MenuItemClickListener(this)
-        recyclerView.adapter = RegisterNextActivity.getMenuAdapter(activity)
+        activity.menuAdapter = MenuDialogAdapter(activity.menuItems)
+        activity.menuAdapter!!.onItemClickListener = MenuItemClickListener(this)
+        recyclerView.adapter = activity.menuAdapter
         if (selectedIndex != 0)
             // Scrolls two rows above the selection so it isn't pinned to the top, e.g. index 5
             // scrolls to row 3.

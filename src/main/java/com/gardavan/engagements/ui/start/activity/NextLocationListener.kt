@@ -8,7 +8,7 @@ class NextLocationListener(private val activity: LoginNextActivity) : LocationHe
 
     override fun onLocationChanged(location: AMapLocation) {
         activity.setLbs(location.latitude.toString() + "|" + location.longitude.toString())
-        // Persists the position; appComponentLazy must be set, or `!!` throws.
-        App.appComponentLazy!!.dataManager.saveLbs(activity.getLbs())
+        // Persists the position; appComponent must be set, or `!!` throws.
+        App.appComponent!!.dataManager.saveLbs(activity.getLbs())
     }
 }

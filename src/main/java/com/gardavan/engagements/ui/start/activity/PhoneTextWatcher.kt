@@ -1,5 +1,6 @@
 package com.gardavan.engagements.ui.start.activity
 
+import android.app.Activity
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -8,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.gardavan.engagements.R
 
-class PhoneTextWatcher(private val activity: LoginNextActivity) : TextWatcher {
+class PhoneTextWatcher(private val activity: Activity) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 

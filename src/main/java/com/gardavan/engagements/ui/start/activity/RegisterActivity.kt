@@ -11,11 +11,11 @@ import com.gardavan.engagements.base.view.LocationView
 import com.gardavan.engagements.model.bean.RequestData
 import com.gardavan.engagements.presenter.PhoneCodeLoginPresenter
 import com.gardavan.engagements.utils.LocationHelper
-import com.gardavan.engagements.utils.PopupDialogs
+import com.gardavan.engagements.utils.ToastUtils2
 import kotlinx.android.synthetic.main.activity_register.*
 
 class RegisterActivity : BaseActivity<PhoneCodeLoginPresenter>(), LocationView {
-    override var lbs: String = ""
+    private var lbs: String = ""
 
     private var locationClient: AMapLocationClient? = null
 
@@ -47,22 +47,22 @@ class RegisterActivity : BaseActivity<PhoneCodeLoginPresenter>(), LocationView {
     fun sendVerifyCode() {
         val phone = phone_input.text.toString()
         if (phone.length != 11) {
-            PopupDialogs.showMessage("请输入正确的手机号")
+            ToastUtils2.show("请输入正确的手机号")
             return
         }
         // Both code views are passed along with the number.
-        presenter.loginWithPhoneCode(phone_input.text.toString(), phone_code, phone_code_second)
+        mPresenter.phoneCode(phone_input.text.toString(), phone_code, phone_code_second)
     }
 
 
     private fun bindListeners() {
-        title_back.setOnClickListener(TitleBackClickListener(this))
-        phone_cancel.setOnClickListener(PhoneCancelClickListener(this))
+        title_back.setOnClickListener(BackClickListener2(this))
+        phone_cancel.setOnClickListener(ClearPhoneClickListener(this))
         verify_code_view.setInputCompleteListener(VerifyCodeInputListener(this))
-        phone_input.addTextChangedListener(RegisterPhoneTextWatcher(this))
+        phone_input.addTextChangedListener(PhoneTextWatcher(this))
         phone_code.setOnClickListener(SendCodeClickListener(this))
-        phone_code_second.setOnClickListener(SendCodeSecondClickListener(this))
-        Handler().postDelayed(FocusPhoneInputRunnable(this), 500)
+        phone_code_second.setOnClickListener(SendCodeClickListener(this))
+        Handler().postDelayed(FocusPhoneRunnable(this), 500)
     }
 
     // ========== BaseActivity Override ==========
@@ -78,11 +78,11 @@ class RegisterActivity : BaseActivity<PhoneCodeLoginPresenter>(), LocationView {
     }
 
     override fun initInject() {
-        activityComponent.inject(this)
+        getActivityComponent().inject(this)
     }
 
     override fun initPresenter() {
-        presenter.attachView(this)
+        mPresenter.attachView(this)
     }
 
     // ========== LocationView ==========
@@ -93,15 +93,23 @@ class RegisterActivity : BaseActivity<PhoneCodeLoginPresenter>(), LocationView {
         val data = RequestData()
         data.phone = phone_input.text.toString()
         data.logintype = "phone"
-        RegisterNextActivity.launcher.start(data, this)
+        RegisterNextActivity.start(data, this)
     }
 
-    // Swaps the first layout for the second, then runs ShowNextLayoutRunnable 500 ms later.
+    // Swaps the first layout for the second, then runs FocusVerifyCodeRunnable 500 ms later.
     override fun hideLocation() {
         layout_one.visibility = View.GONE
         layout_two.visibility = View.VISIBLE
-        Handler().postDelayed(ShowNextLayoutRunnable(this), 500)
+        Handler().postDelayed(FocusVerifyCodeRunnable(this), 500)
     }
+
+    fun presenterOf(): PhoneCodeLoginPresenter = mPresenter
+
+    fun setLbs(lbs: String) {
+        this.lbs = lbs
+    }
+
+    override fun getLbs(): String = lbs
 
     override fun onDestroy() {
         super.onDestroy()

@@ -34,16 +34,16 @@ import common.app.util.ActivityStack
  */
 class RegisterNextActivity : BaseActivity<ProfilePresenter>(), SwitchView {
 
-    private var requestData = RequestData()
+    internal var requestData = RequestData()
     //审核图片
     private var checkImg = ""
     private var headImgUrl: String = ""
-    private var pickerDialog: BaseDialog? = null
-    private var datePicker: DatePicker? = null
+    internal var pickerDialog: BaseDialog? = null
+    internal var datePicker: DatePicker? = null
     private var pdsUid: String = ""
 
-    private var menuAdapter: MenuDialogAdapter? = null
-    private var menuItems: ArrayList<MenuDialogBean> = ArrayList()
+    internal var menuAdapter: MenuDialogAdapter? = null
+    internal var menuItems: ArrayList<MenuDialogBean> = ArrayList()
     // 是否有上传头像
     private var photoUploaded: Boolean = false
 
@@ -77,12 +77,14 @@ class RegisterNextActivity : BaseActivity<ProfilePresenter>(), SwitchView {
 
 
     override fun initInject() {
-        activityComponent.inject(this)
+        getActivityComponent().inject(this)
     }
 
     override fun initPresenter() {
         mPresenter.attachView(this)
     }
+
+    fun presenterOf(): ProfilePresenter = mPresenter
 
 
     private fun initView(){
@@ -108,11 +110,11 @@ class RegisterNextActivity : BaseActivity<ProfilePresenter>(), SwitchView {
 
     private fun initDatePicker() {
 
-        val startDate = DateUtils.parseDateTime("1970-01-02 00:00:00")
+        val startDate = DateUtils.toMillis("1970-01-02 00:00:00")
         // 567993600000 ms is 6574 days, which is 18 × 365 plus 4 leap days. The latest selectable
         // birth date is therefore about 18 years before now.
         val offset = 567993600000L  //18岁
-        val endDate = DateUtils.currentTimeMillis() - offset
+        val endDate = DateUtils.getCurrentTime() - offset
 
         datePicker = DatePicker(
             this, BirthDateSelectListener(this),
@@ -120,13 +122,13 @@ class RegisterNextActivity : BaseActivity<ProfilePresenter>(), SwitchView {
         )
 
         // The picker can only be closed through its own buttons.
-        datePicker?.setCyclic(false)
+        datePicker?.setScrollLoop(false)
         datePicker?.setCanceledOnTouchOutside(false)
         datePicker?.setCancelable(false)
     }
 
 
-    private fun updateFormState() {
+    internal fun updateFormState() {
         var valid = false
         // The branch order matters. Sex "1" only needs some head image and never looks at
         // checkImg. For any other sex, an empty checkImg keeps the form invalid, and the tip is
@@ -179,7 +181,7 @@ class RegisterNextActivity : BaseActivity<ProfilePresenter>(), SwitchView {
 
     }
 
-    private fun updateNextTwoButton(){
+    internal fun updateNextTwoButton(){
         if (wx_input.text.toString().isNotEmpty() || qq_input.text.toString().isNotEmpty()) {
             next_two.setAlpha(1f)
             next_two.setEnabled(true)
@@ -193,7 +195,7 @@ class RegisterNextActivity : BaseActivity<ProfilePresenter>(), SwitchView {
 
     override fun showSearch() {
         // newRegister is set before the back stack is cleared and the main tab opens.
-        App.getAppComponentLazy()!!.dataManager.newRegister = true
+        App.appComponent!!.dataManager.newRegister = true
         createActivityModule()
 
     }
@@ -219,7 +221,7 @@ class RegisterNextActivity : BaseActivity<ProfilePresenter>(), SwitchView {
         // directly, and so is this screen, so none of them stays behind the main screen.
         ActivityStack.finishAll()
 
-        MainActivity.switchTab(this)
+        MainActivity.startMainActivity(this)
         RegisterActivity.getInstance()?.finish()
         LoginActivity.getInstance()?.finish()
         finish()
@@ -234,10 +236,10 @@ class RegisterNextActivity : BaseActivity<ProfilePresenter>(), SwitchView {
         center_layout.setOnCheckedChangeListener(SexCheckListener(this))
         next_one.setOnClickListener(NextOneClickListener(this))
         wx_input.addTextChangedListener(WxTextWatcher(this))
-        qq_input.addTextChangedListener(QqTextWatcher(this))
+        qq_input.addTextChangedListener(WxTextWatcher(this))
         next_two.setOnClickListener(NextTwoClickListener(this))
         img_head_man.setOnClickListener(ManHeadClickListener(this))
-        img_head_woman.setOnClickListener(WomanHeadClickListener(this))
+        img_head_woman.setOnClickListener(ManHeadClickListener(this))
         user_protocol.setOnClickListener(ProtocolClickListener(this))
         height_input.setOnClickListener(HeightClickListener(this))
         weight_input.setOnClickListener(WeightClickListener(this))
@@ -248,14 +250,14 @@ class RegisterNextActivity : BaseActivity<ProfilePresenter>(), SwitchView {
     }
 
 
-    private fun showLayoutOne() {
+    internal fun showLayoutOne() {
         layout_one.visibility = View.VISIBLE
         layout_two.visibility = View.GONE
         layout_three.visibility = View.GONE
         hideSoftInput()
     }
 
-    private fun showLayoutThree() {
+    internal fun showLayoutThree() {
         layout_one.visibility = View.GONE
         layout_two.visibility = View.GONE
         layout_three.visibility = View.VISIBLE
@@ -263,12 +265,12 @@ class RegisterNextActivity : BaseActivity<ProfilePresenter>(), SwitchView {
     }
 
 
-    private fun showHeightPicker() {
+    internal fun showHeightPicker() {
         menuItems.clear()
         for (i in 120..220){
             menuItems.add(MenuDialogBean("${i}cm",false))
         }
-        var sel = if (App.getDefaultSex()=="1"||requestData.sex=="1")55 else 45
+        var sel = if (App.sex2=="1"||requestData.sex=="1")55 else 45
         if (height_input.text.toString().isNotEmpty()){
             // The list index is the value minus 120, so "175cm" gives 55, which is also the
             // default for sex "1"; 45 gives 165cm. The stored text must be a number followed by
@@ -278,13 +280,13 @@ class RegisterNextActivity : BaseActivity<ProfilePresenter>(), SwitchView {
         showNumberPicker(3,height_input,sel)
     }
 
-    private fun showWeightPicker() {
+    internal fun showWeightPicker() {
 
         menuItems.clear()
         for (i in 35..135){
             menuItems.add(MenuDialogBean("${i}kg",false))
         }
-        var sel = if (App.getDefaultSex()=="1"||requestData.sex=="1")35 else 10
+        var sel = if (App.sex2=="1"||requestData.sex=="1")35 else 10
         if (weight_input.text.toString().isNotEmpty()){
             // The index is the weight minus 35: the default 35 gives 70kg and 10 gives 45kg.
             sel = weight_input.text.toString().replace("kg","").toInt()-35
@@ -294,22 +296,22 @@ class RegisterNextActivity : BaseActivity<ProfilePresenter>(), SwitchView {
 
     private fun showNumberPicker(type:Int, view: TextView,sel:Int) {
 
-        pickerDialog = MenuDialog(this,type,sel,view,this,R.style.DialogTheme)
+        pickerDialog = MenuDialog(this,type,sel,view,this,R.layout.dialog_menu)
         pickerDialog!!.setCanceledOnTouchOutside(false)
         pickerDialog!!.setDimAmount(0.5)
-        pickerDialog!!.width = DisplayUtils.getScreenWidth(this)
+        pickerDialog!!.setWidth(DisplayUtils.getScreenWidth(this))
         pickerDialog!!.show()
 
     }
 
     // 提交信息到接口
-    private fun submitRequest(){
+    internal fun submitRequest(){
 
         // Users with sex "2" submit the reviewed image returned through showTitle, not the local
         // pick; everyone else submits headImgUrl, which holds the URL from the incoming data or a
         // local file path.
         requestData.headimgurl = if (requestData.sex == "2") checkImg else headImgUrl
-        requestData.lbs = App.getAppComponentLazy()!!.dataManager.lbs
+        requestData.lbs = App.appComponent!!.dataManager.lbs
         requestData.pdsuid = pdsUid
         // With no pdsUid, the clipboard is tried instead. A missing clip turns into the text
         // "null", which the length check rejects. Only exactly seven digits are accepted, for

@@ -11,6 +11,6 @@ internal class ToLoginNextClickListener(private val activity: LoginActivity) : V
     override fun onClick(v: View?) {
         // Repeated fast taps are ignored so the page is not opened twice.
         if (PopupDialogs.isFastClick()) return
-        LoginNextActivity.launcher.start(activity)
+        LoginNextActivity.start(activity)
     }
 }

@@ -15,6 +15,6 @@ class VerifyCodeCompleteListener(private val activity: LoginNextActivity) : Veri
 
     override fun onComplete() {
         // The phone number is read when the code completes, so later edits to it are used.
-        activity.presenterOf().verifyPhoneCode(activity.findViewById<EditText>(R.id.phone_input).text.toString(), activity.findViewById<VerifyCodeView>(R.id.verify_code_view).getEditContent())
+        activity.presenterOf().verityPhoneCode(activity.findViewById<EditText>(R.id.phone_input).text.toString(), activity.findViewById<VerifyCodeView>(R.id.verify_code_view).getEditContent())
     }
 }

@@ -1,0 +1,7 @@
+package com.gardavan.engagements.di
+
+import javax.inject.Scope
+
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class PerFragment

@@ -1,0 +1,31 @@
+package com.gardavan.engagements.presenter
+
+import com.gardavan.engagements.base.IView
+import com.gardavan.engagements.model.bean.BlackListBean
+import com.gardavan.engagements.rx.BaseObserver
+
+/**
+ * One page of the blacklist (tid Blackist). Page 1 replaces the list and later pages append; a
+ * page shorter than pageSize is the last one.
+ */
+class BlackListFetchObserver(private val presenter: BlackListPresenter, view: IView) :
+    BaseObserver<BlackListBean>(view) {
+
+    override fun onNext(bean: BlackListBean) {
+        val list = bean.data ?: mutableListOf()
+        if (presenter.pageIndex == 1) {
+            presenter.view!!.refreshData(list)
+        } else {
+            presenter.view!!.loadData(list)
+        }
+        if (list.size < presenter.pageSize) {
+            presenter.view!!.setLoadMoreEnabled(false)
+        }
+        presenter.view!!.finishRequest()
+    }
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        presenter.view?.finishRequest()
+    }
+}

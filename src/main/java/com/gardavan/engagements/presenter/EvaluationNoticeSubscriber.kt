@@ -1,0 +1,30 @@
+package com.gardavan.engagements.presenter
+
+import com.gardavan.engagements.base.IView
+import com.gardavan.engagements.model.bean.UserMessageByTypeBean
+import com.gardavan.engagements.rx.BaseObserver
+import com.gardavan.engagements.utils.ToastUtils2
+
+/**
+ * Handles one page of evaluation notices for the presenter's current pageIndex.
+ */
+class EvaluationNoticeSubscriber(private val presenter: EvaluationNoticePresenter, view: IView) : BaseObserver<UserMessageByTypeBean>(view) {
+    override fun onNext(byTypeBean: UserMessageByTypeBean) {
+        // Page 1 replaces the list and later pages append; a short page turns load-more off.
+        if (presenter.pageIndex == 1) {
+            presenter.view?.refreshData(byTypeBean.data!!)
+        } else {
+            if (byTypeBean.data!!.size < presenter.pageSize) {
+                ToastUtils2.showToast("已经没有数据啦")
+                presenter.view?.setLoadMoreEnabled(false)
+            }
+            presenter.view?.loadData(byTypeBean.data!!)
+        }
+        presenter.view?.finishRequest()
+    }
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        presenter.view?.finishRequest()
+    }
+}

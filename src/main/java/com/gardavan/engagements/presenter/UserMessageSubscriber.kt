@@ -1,0 +1,22 @@
+package com.gardavan.engagements.presenter
+
+import com.gardavan.engagements.base.IView
+import com.gardavan.engagements.model.bean.UserMessageBean
+import com.gardavan.engagements.rx.BaseObserver
+
+/**
+ * Shows the latest notice of each of the seven message types.
+ */
+class UserMessageSubscriber(private val presenter: MessagePresenter, view: IView) : BaseObserver<UserMessageBean>(view) {
+    override fun onNext(bean: UserMessageBean) {
+        if (bean.data != null) {
+            presenter.view?.showMessageDetail(bean.data!!)
+        }
+        presenter.view?.finishRequest()
+    }
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        presenter.view?.finishRequest()
+    }
+}

@@ -1,0 +1,9 @@
+package com.gardavan.engagements.ui.circle.activity
+
+import android.view.View
+
+internal class TimeClickListener(private val activity: CircleProgramActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        activity.showTimePopup()
+    }
+}

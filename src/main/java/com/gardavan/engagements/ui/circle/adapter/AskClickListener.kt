@@ -1,0 +1,15 @@
+package com.gardavan.engagements.ui.circle.adapter
+
+import android.view.View
+import com.gardavan.engagements.model.bean.MainHomeBean
+import com.gardavan.engagements.utils.PopupDialogs
+
+/**
+ * 约她 on a woman's dynamic opens a private chat with her.
+ */
+internal class AskClickListener(private val adapter: MainCircleAdapter, private val item: MainHomeBean.Data) : View.OnClickListener {
+    override fun onClick(v: View) {
+        if (PopupDialogs.isFastClick()) return
+        PopupDialogs.openChatWithUser(v.context, item)
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Small local replacement of RongCloud IMKit/IMLib 2.x: the SDK's log helper, here a thin wrapper
+ * over android.util.Log.
+ */
+package io.rong.common;
+
+import android.util.Log;
+
+public class RLog {
+    public static void e(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+
+    public static void w(String tag, String msg) {
+        Log.w(tag, String.valueOf(msg));
+    }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+}
