@@ -24,7 +24,8 @@ class AppLauncher {
 
     @Test
     fun launch() {
-        val server = AppRun.startServer()
+        val server = AppRun.server
+        AppRun.freshInstall()
         val out = File(System.getProperty("launch.out", "target/launch"))
         try {
             var activity: android.app.Activity? = AppRun.launch(WelcomeActivity::class.java)
