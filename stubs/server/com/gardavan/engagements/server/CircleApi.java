@@ -138,7 +138,11 @@ final class CircleApi {
         return !"1".equals(d.status) && !("1".equals(d.samesurname) && a.sex.equals(me.sex));
     }
 
-    /** The circle feed; sextype "3" = both, citytype "2" = my city, rstype "100" = every kind. */
+    /**
+     * The circle feed; sextype "3" = both, citytype "2" = my city, rstype "100" = every kind. The
+     * program filter is the circle tab's (rstype "100"); a program page (CircleProgramActivity)
+     * names its kind by rstype and lists every post of that kind.
+     */
     private Map<String, Object> feed(Call c) throws Refusal {
         User me = c.me();
         s.setLbs(me, c.s("lbs"));
@@ -148,7 +152,8 @@ final class CircleApi {
             if (!visible(d, me)
                     || (c.s("sextype").matches("[12]") && !c.s("sextype").equals(a.sex))
                     || ("2".equals(c.s("citytype")) && !d.city.equals(me.city))
-                    || (!c.s("program").isEmpty() && !c.s("program").equals(d.program))
+                    || (!c.s("program").isEmpty() && (c.s("rstype").isEmpty() || "100".equals(c.s("rstype")))
+                        && !c.s("program").equals(d.program))
                     || (!c.s("rstype").isEmpty() && !"100".equals(c.s("rstype")) && !c.s("rstype").equals(d.rstype))) {
                 continue;
             }

@@ -32,7 +32,7 @@ import static com.gardavan.engagements.server.Shapes.m;
  */
 final class PayApi {
 
-    /** MemberCoreBean.Meal: order, months, price per month, price */
+    /** MemberCoreBean.Meal: order, months (the app is sent days, "90天"), price per month, price */
     static final String[][] PLANS = {{"1", "1", "98", "98"}, {"2", "3", "68", "204"}, {"3", "6", "58", "348"},
             {"4", "12", "38", "456"}};
     /** DiscountMemberCoreBean.Meal: order, months ("999" = for ever), discounted price, list price */
@@ -57,7 +57,8 @@ final class PayApi {
             }
             List<Object> meals = new ArrayList<>();
             for (String[] p : PLANS) {
-                meals.add(m("order", p[0], "month", p[1], "monthmoney", p[2], "nummoney", p[3], "isSelect", false));
+                meals.add(m("order", p[0], "month", Integer.parseInt(p[1]) * 30 + "天", "monthmoney", p[2], "nummoney", p[3],
+                        "isSelect", false));
             }
             return ok("成功", m("privilege", privileges, "meal", meals));
         });
@@ -85,7 +86,7 @@ final class PayApi {
             for (Store.Coupon k : s.coupons) {
                 if (k.owner.equals(me.dsuid)) {
                     String status = "0".equals(k.status) && k.expires <= Store.now() ? "2" : k.status;
-                    list.add(m("key", k.key, "money", k.money, "mkey", k.mkey, "time", Store.fmt(k.expires, "yyyy-MM-dd"),
+                    list.add(m("key", k.key, "money", k.money, "mkey", k.key, "time", Store.fmt(k.expires, "yyyy-MM-dd"),
                             "status", status, "isSelected", false));
                 }
             }

@@ -201,7 +201,7 @@ final class SocialApi {
                     || s.blocked(me.dsuid, u.dsuid) || s.blocked(u.dsuid, me.dsuid)) {
                 continue;
             }
-            if (!search.isEmpty() ? !(u.name.contains(search) || u.dsuid.equals(search)) : "1".equals(u.parklist)) {
+            if (!search.isEmpty() ? !(u.name.contains(search) || u.occupation.contains(search) || u.dsuid.equals(search)) : "1".equals(u.parklist)) {
                 continue;
             }
             if (!city.isEmpty() && !u.city.contains(city) && !city.contains(u.city)) {

@@ -122,6 +122,23 @@ public final class StandInServer {
         return code == ImApi.OK ? (Long) r.get("messageId") : -code;
     }
 
+    /**
+     * Runs a tid as the user dsuid would from their own phone (a session is started for them, as
+     * their login would), so a test can play the other side of an action: an application, an
+     * evaluation, a sign-up. dataJson is the request's data object; returns the reply envelope.
+     */
+    public String callAs(String dsuid, String tid, String dataJson) {
+        String ftoken;
+        synchronized (store) {
+            ftoken = store.login(store.user(dsuid));
+        }
+        com.google.gson.JsonObject req = new com.google.gson.JsonObject();
+        req.addProperty("tid", tid);
+        req.addProperty("ftoken", ftoken);
+        req.add("data", Wire.parseObject(dataJson));
+        return new com.google.gson.Gson().toJson(api.call(Wire.encrypt(req.toString()), new java.util.HashMap<>()));
+    }
+
     // ---- routing ----
 
     private void serve(HttpExchange ex) throws IOException {

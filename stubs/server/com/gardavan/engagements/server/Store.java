@@ -32,11 +32,11 @@ final class Store {
         String authentication = "0", newauthentication = "", authenticationvideo = "0",
                 authenticationVideoSwith = "0", goddessStatus = "0", goddessUrl = "", authenticationCode = "";
         /** privacy and message settings (tid setUp); "distance" is the hide-my-distance switch. */
-        String accountsSwitch = "0", paymoney = "", tdetails = "1", parklist = "0", distance = "0",
+        String accountsSwitch = "0", paymoney = "10", tdetails = "1", parklist = "0", distance = "0",
                 privatechat = "1", newappointment = "1", femaleSeeRequest = "1", maleSeeRequest = "1",
                 maleSeeSocialContact = "1", maleRedEnvelopesPhoto = "1", maleSendOutSocialAccount = "1",
                 goonlineremind = "1";
-        String helloSwitch = "0", helloDistance = "", helloContent = "";
+        String helloSwitch = "0", helloDistance = "0", helloContent = "";
         String zfbname = "", zfbnumber = "", inviter = "", registrationID = "", address = "";
         /** membership end in epoch seconds; 0 = never a member */
         long memberUntil;
@@ -121,7 +121,7 @@ final class Store {
     }
 
     static final class Coupon {
-        String key, owner, money, mkey = "red";
+        String key, owner, money; // the app sends the key back as CouponBean mkey
         long expires;
         String status = "0"; // "0" unused, "1" used
     }
@@ -488,6 +488,7 @@ final class Store {
         w3.wx = "yating_wang";
         User w4 = seedUser("1260004", "13800000004", "赵欣然", "2", "1994-02-28", "北京", "律师", 0x9575CD, 39.9042, 116.4074);
         w4.authentication = "1";
+        w4.qq = "2290001004";
         User m1 = seedUser("1260101", "13800000101", "张浩", "1", "1996-09-09", "上海", "工程师", 0x42A5F5, 31.2404, 121.4637);
         m1.memberUntil = now() + 30L * 86400;
         m1.everMember = true;
@@ -495,6 +496,12 @@ final class Store {
         User m2 = seedUser("1260102", "13800000102", "李明轩", "1", "1992-04-18", "北京", "金融", 0x26C6DA, 39.9142, 116.3974);
         m2.memberUntil = now() + 90L * 86400;
         m2.everMember = true;
+        Coupon coupon = new Coupon();
+        coupon.key = "seedcoupon1";
+        coupon.owner = m2.dsuid;
+        coupon.money = "5";
+        coupon.expires = now() + 30L * 86400;
+        coupons.add(coupon);
         User m3 = seedUser("1260103", "13800000103", "刘子豪", "1", "1999-12-24", "杭州", "摄影师", 0x66BB6A, 30.2841, 120.1651);
         User m4 = seedUser("1260104", "13800000104", "周俊杰", "1", "1989-06-06", "深圳", "创业者", 0xFFA726, 22.5431, 114.0579);
 

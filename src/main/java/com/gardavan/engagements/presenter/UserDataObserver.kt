@@ -4,8 +4,7 @@ import android.net.Uri
 import com.gardavan.engagements.base.IView
 import com.gardavan.engagements.model.bean.UserDataBean
 import com.gardavan.engagements.rx.BaseObserver
-import io.rong.imkit.RongIM
-import io.rong.imlib.model.UserInfo
+import com.gardavan.engagements.utils.im.RongImManager
 
 /**
  * Hands a user's name and avatar to the IM kit's user cache.
@@ -13,6 +12,6 @@ import io.rong.imlib.model.UserInfo
 class UserDataObserver(private val presenter: HelloDataPresenter, view: IView) : BaseObserver<UserDataBean>(view) {
     override fun onNext(bean: UserDataBean) {
         val data = bean.data ?: return
-        RongIM.getInstance().refreshUserInfoCache(UserInfo(data.dsuid, data.name, Uri.parse(data.headimgurl)))
+        RongImManager.getInstance().refreshUserInfo(data.dsuid, data.name, Uri.parse(data.headimgurl))
     }
 }

@@ -2,6 +2,7 @@ package com.gardavan.engagements.utils
 
 import android.app.Activity
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.gardavan.engagements.R
 import com.gardavan.engagements.widget.BaseDialog
@@ -9,7 +10,8 @@ import com.gardavan.engagements.widget.DialogViewHolder
 import kotlin.jvm.internal.Ref
 
 /**
- * 相册付费: confirm and cancel each run their own listener, then close.
+ * 相册付费: confirm and cancel each run their own listener, then close. Confirm hands its listener
+ * the price input, which it reads the amount from.
  */
 class AlbumMoneyDialog(
     val activity: Activity,
@@ -21,7 +23,8 @@ class AlbumMoneyDialog(
 ) : BaseDialog(fa, style) {
 
     override fun bindView(holder: DialogViewHolder) {
-        holder.findView<TextView>(R.id.tv_submit).setOnClickListener(RefForwardClickListener(dialogRef, sureClick))
+        val moneyEdit = holder.findView<EditText>(R.id.money_edit)
+        holder.findView<TextView>(R.id.tv_submit).setOnClickListener { RefForwardClickListener(dialogRef, sureClick).onClick(moneyEdit) }
         holder.findView<TextView>(R.id.btn_cancel).setOnClickListener(RefForwardClickListener(dialogRef, cancelClick))
     }
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 public final class WXAPIFactory {
     private WXAPIFactory() {
@@ -25,7 +26,8 @@ public final class WXAPIFactory {
     }
 
     /**
-     * WeChat is not on this device: nothing is delivered and no response ever comes back.
+     * WeChat is not on this device: nothing is delivered; an answer comes only through an entry
+     * activity started with one in its extras (handleIntent).
      */
     private static final class NotInstalledApi implements IWXAPI {
         private String appId;
@@ -40,9 +42,14 @@ public final class WXAPIFactory {
             return true;
         }
 
+        /** The answers WeChat hands back through the entry activity; only pay answers are read. */
         @Override
         public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
-            return false;
+            if (intent == null || !PayResp.isIn(intent.getExtras())) {
+                return false;
+            }
+            handler.onResp(new PayResp(intent.getExtras()));
+            return true;
         }
 
         @Override

@@ -11,6 +11,7 @@ import com.gardavan.engagements.base.view.ListCountView
 import com.gardavan.engagements.model.bean.ListCountBean
 import com.gardavan.engagements.model.bean.MsgPageBean
 import com.gardavan.engagements.presenter.DataManagerClientN
+import com.gardavan.engagements.ui.chat.activity.SystemMsgActivity
 
 /**
  * 消息: the conversation list, the auto-greet settings entry, the follow/fan/visitor counts and
@@ -31,6 +32,7 @@ class MessageFragment : BaseMvpFragment<DataManagerClientN>(), ListCountView {
 
     override fun initEventAndData() {
         view!!.findViewById<View>(R.id.hello_setting).setOnClickListener(LocationClickListener(this))
+        view!!.findViewById<View>(R.id.system_layout).setOnClickListener { SystemMsgActivity.start(context!!) }
         val pages = arrayListOf(MsgPageBean("消息", App.sex2))
         view!!.findViewById<ViewPager>(R.id.view_pager).adapter = MsgPagerAdapter(childFragmentManager, pages)
         mPresenter.loadListCount()

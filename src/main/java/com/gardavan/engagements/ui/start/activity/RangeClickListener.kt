@@ -8,6 +8,6 @@ import com.gardavan.engagements.ui.mine.activity.MenuChooseActivity
  */
 internal class RangeClickListener(private val activity: RegisterNextActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        MenuChooseActivity.start(257, activity)
+        MenuChooseActivity.startWithCity(false, 257, "", activity)
     }
 }

@@ -326,7 +326,7 @@ class RegisterNextActivity : BaseActivity<ProfilePresenter>(), SwitchView {
                 requestData.pdsuid = clipPasteData
             }
         }
-        mPresenter.submitRegisterInfo(requestData,headImgUrl)
+        mPresenter.submitRegisterInfo(requestData,requestData.headimgurl)
     }
 
     private fun isNumeric(str: String): Boolean {

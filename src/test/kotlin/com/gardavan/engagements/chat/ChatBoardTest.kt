@@ -1,0 +1,83 @@
+package com.gardavan.engagements.chat
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import com.gardavan.engagements.R
+import com.gardavan.engagements.app.App
+import com.gardavan.engagements.testing.AppRun
+import com.gardavan.engagements.testing.HC2Steps
+import com.gardavan.engagements.testing.Journeys
+import com.gardavan.engagements.testing.MC2Steps
+import com.gardavan.engagements.testing.MI2Steps
+import com.gardavan.engagements.testing.SM2Steps
+import com.gardavan.engagements.ui.home.activity.GiftActivity
+import com.gardavan.engagements.wxapi.WxPayActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The chat's "+" board (her picture, WeChat and reward cards) and gifts given in a chat. */
+@RunWith(RobolectricTestRunner::class)
+class ChatBoardTest {
+
+    @Before
+    fun setUp() = SM2Steps.freshInstall()
+
+    @After
+    fun tearDown() = MC2Steps.leaveChats()
+
+    @Test
+    fun herBoardSendsAPictureHerWechatCardAndAskForAReward() {
+        val chat = MC2Steps.chatFromHome(Journeys.signIn("13800000001"), "张浩")
+        val board = MC2Steps.plusBoard(chat)
+        assertEquals(listOf("图片", "求打赏", "发送微信"), board.map { MC2Steps.texts(it).single() })
+
+        AppRun.tap(board[2])
+        AppRun.tap(board[1])
+        AppRun.tap(board[0])
+        val picker = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(HC2Steps.samplePicture())))
+        AppRun.idle(1500)
+
+        val sent = MC2Steps.inbox("1260101").let { inbox -> (0 until inbox.length()).map { inbox.getJSONObject(it) } }
+            .filter { it.getString("senderUserId") == App.dsuid2 }
+        assertEquals(listOf("APP:HongBaoMsg", "APP:HongBaoMsg", "RC:ImgMsg"), sent.map { it.getString("objectName") })
+        assertEquals(listOf("2", "1"), sent.take(2).map { JSONObject(it.getString("content")).getString("extra") })
+        assertTrue(MC2Steps.bubbles(chat).any { it.contains("求打赏") })
+    }
+
+    @Test
+    fun theGiftButtonOpensTheGiftsForThisUser() {
+        val chat = MC2Steps.chatFromHome(Journeys.signIn("13800000101"), "林晓雨")
+        AppRun.tap(chat.findViewById(R.id.gift_one))
+        val gifts = AppRun.expect(GiftActivity::class.java)
+        assertEquals("1260001", gifts.coverUid)
+    }
+
+    @Test
+    fun quickMessagesBringAGiftOfferThatPlaysOnlyOncePaid() {
+        val chat = MC2Steps.chatFromHome(Journeys.signIn("13800000102"), "陈思琪")
+        for (text in listOf("在吗", "你好", "周末有空吗", "一起喝咖啡", "好不好")) MC2Steps.send(chat, text)
+        AppRun.tap(HC2Steps.inDialog(R.id.tv_buy))
+        AppRun.tap(HC2Steps.inDialog(R.id.wechat_layout))
+        AppRun.tap(HC2Steps.inDialog(R.id.copy_button3))
+        AppRun.expect(WxPayActivity::class.java)
+        AppRun.idle(5000) { AppRun.server.lastOrder(App.dsuid2) != null }
+        assertEquals(View.GONE, chat.findViewById<View>(R.id.gift_gif_layout).visibility)
+
+        assertTrue("the order was unpaid", AppRun.server.markPaid(AppRun.server.lastOrder(App.dsuid2)!!))
+        MI2Steps.wechatAnswers(0)
+        AppRun.idle(12000) { chat.findViewById<View>(R.id.gift_gif_layout).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.gift_gif_layout).visibility)
+    }
+}

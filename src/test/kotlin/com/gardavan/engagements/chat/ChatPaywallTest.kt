@@ -1,0 +1,131 @@
+package com.gardavan.engagements.chat
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import com.gardavan.engagements.R
+import com.gardavan.engagements.app.App
+import com.gardavan.engagements.testing.AppRun
+import com.gardavan.engagements.testing.HC2Steps
+import com.gardavan.engagements.testing.Journeys
+import com.gardavan.engagements.testing.MC2Steps
+import com.gardavan.engagements.testing.MI2Steps
+import com.gardavan.engagements.testing.SM2Steps
+import com.gardavan.engagements.ui.chat.activity.ConversationActivity
+import com.gardavan.engagements.ui.chat.activity.SinglePictureSeeActivity
+import com.gardavan.engagements.ui.main.activity.MainActivity
+import com.gardavan.engagements.ui.mine.activity.VipRechargeActivity
+import com.gardavan.engagements.wxapi.WxPayActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** What a man pays or needs membership for in a chat: her WeChat, a photo she sent, her voice. */
+@RunWith(RobolectricTestRunner::class)
+class ChatPaywallTest {
+
+    @Before
+    fun setUp() = SM2Steps.freshInstall()
+
+    @After
+    fun tearDown() = MC2Steps.leaveChats()
+
+    /** She (1260001) sends something; he opens the chat from his conversation list. */
+    private fun chatAfterHerMessage(main: MainActivity, objectName: String, content: String): ConversationActivity {
+        AppRun.server.sendIm("1260001", App.dsuid2, objectName, content)
+        AppRun.idle(2000)
+        val list = MC2Steps.conversationList(main)
+        AppRun.idle(3000) { list.childCount > 0 }
+        list.performItemClick(list.getChildAt(0), 0, 0)
+        return MC2Steps.expectChat()
+    }
+
+    private fun lastRow(chat: ConversationActivity): View {
+        val list = chat.findViewById<ListView>(R.id.rc_list)
+        return list.getChildAt(list.childCount - 1)
+    }
+
+    /** The membership prompt's reason; its button opens the VIP page. */
+    private fun vipPrompt(): String {
+        val reason = (HC2Steps.inDialog(R.id.subtitle) as TextView).text.toString()
+        AppRun.tap(HC2Steps.inDialog(R.id.tv_submit))
+        AppRun.expect(VipRechargeActivity::class.java)
+        return reason
+    }
+
+    @Test
+    fun aMemberSpendsAFreeChanceOnHerWechat() {
+        val chat = chatAfterHerMessage(Journeys.signIn("13800000102"), "APP:HongBaoMsg",
+            "{\"content\":\"发送微信\",\"doctorName\":\"林晓雨\",\"extra\":\"2\",\"wxType\":\"\"}")
+        // her WeChat card
+        AppRun.tap(lastRow(chat).findViewById<ViewGroup>(R.id.rc_content).getChildAt(0))
+        val offer = HC2Steps.inDialog(R.id.content) as TextView
+        assertTrue(offer.text.toString(), offer.text.contains("剩余3次"))
+        AppRun.tap(HC2Steps.inDialog(R.id.confirm_ok))
+        assertEquals("lin_xiaoyu_88", (HC2Steps.inDialog(R.id.tv_wechat) as TextView).text.toString())
+    }
+
+    @Test
+    fun withNoFreeChanceLeftHerWechatWaitsForAPaidOrder() {
+        // he has looked at three contacts today already
+        for (her in listOf("1260001", "1260002", "1260004")) {
+            AppRun.server.callAs("1260101", "GetOthersDataFrequencyoperation", "{\"pdsuid\":\"$her\",\"rptype\":\"Privatechatf\"}")
+        }
+        val chat = MC2Steps.chatFromHome(Journeys.signIn("13800000101"), "王雅婷")
+        AppRun.tap(chat.findViewById(R.id.wx_parent_layout))
+        assertEquals("是否花费12元获取她的微信号", (HC2Steps.inDialog(R.id.tvMoney) as TextView).text.toString())
+        AppRun.tap(HC2Steps.inDialog(R.id.tvUnlockAndForward))
+        AppRun.tap(HC2Steps.inDialog(R.id.wechat_layout))
+        AppRun.tap(HC2Steps.inDialog(R.id.copy_button3))
+        AppRun.expect(WxPayActivity::class.java)
+        AppRun.idle(5000) { AppRun.server.lastOrder(App.dsuid2) != null }
+
+        MI2Steps.wechatAnswers(0)
+        AppRun.idle(15000) { ShadowToast.showedToast("支付失败") }
+        assertTrue(ShadowToast.showedToast("支付失败"))
+        assertNull(HC2Steps.dialogWith(R.id.tv_wechat))
+        assertTrue("the order stayed unpaid", AppRun.server.markPaid(AppRun.server.lastOrder(App.dsuid2)!!))
+    }
+
+    @Test
+    fun aNonMemberIsSentToTheVipPageForHerWechatAndHerVoice() {
+        val chat = chatAfterHerMessage(Journeys.signIn("13800000103"), "RC:VcMsg", "{\"uri\":\"file:///voice.amr\",\"duration\":3}")
+        assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.cannot_voice_layout).visibility)
+
+        AppRun.tap(lastRow(chat).findViewById<ViewGroup>(R.id.rc_content).getChildAt(0))
+        assertEquals("成为会员马上读取", vipPrompt())
+        AppRun.tap(chat.findViewById(R.id.wx_parent_layout))
+        assertEquals("成为会员免费获取", vipPrompt())
+    }
+
+    @Test
+    fun aPhotoSheSentStaysBlurredUntilItsOrderIsPaid() {
+        val photo = AppRun.server.baseUrl() + "img/seed_1260001_a.png"
+        val chat = chatAfterHerMessage(Journeys.signIn("13800000104"), "RC:ImgMsg", "{\"imageUri\":\"$photo\"}")
+        val blur = lastRow(chat).findViewById<View>(R.id.img_vague_layout)
+        assertEquals(View.VISIBLE, blur.visibility)
+
+        AppRun.tap(blur)
+        val page = AppRun.expect(SinglePictureSeeActivity::class.java)
+        AppRun.tap(page.findViewById(R.id.pay_btn))
+        AppRun.tap(HC2Steps.inDialog(R.id.wechat_layout))
+        AppRun.tap(HC2Steps.inDialog(R.id.copy_button3))
+        AppRun.expect(WxPayActivity::class.java)
+        AppRun.idle(5000) { AppRun.server.lastOrder(App.dsuid2) != null }
+        assertEquals(View.GONE, page.findViewById<View>(R.id.preview_image).visibility)
+        assertTrue("the order was unpaid", AppRun.server.markPaid(AppRun.server.lastOrder(App.dsuid2)!!))
+
+        MI2Steps.wechatAnswers(0)
+        AppRun.idle(5000) { page.findViewById<View>(R.id.preview_image).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.preview_image).visibility)
+        AppRun.idle(500)
+        assertEquals(View.GONE, lastRow(chat).findViewById<View>(R.id.img_vague_layout).visibility)
+    }
+}

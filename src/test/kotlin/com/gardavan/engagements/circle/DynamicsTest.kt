@@ -1,0 +1,169 @@
+package com.gardavan.engagements.circle
+
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.gardavan.engagements.R
+import com.gardavan.engagements.model.bean.MainHomeBean
+import com.gardavan.engagements.testing.AppRun
+import com.gardavan.engagements.testing.HC2Steps
+import com.gardavan.engagements.testing.MI2Steps
+import com.gardavan.engagements.testing.Journeys
+import com.gardavan.engagements.ui.circle.activity.RegistrationCheckActivity
+import com.gardavan.engagements.ui.circle.activity.CircleProgramActivity
+import com.gardavan.engagements.ui.main.fragment.MainTwoFragment
+import com.gardavan.engagements.ui.circle.activity.ReleaseAppointmentActivity
+import com.gardavan.engagements.ui.circle.activity.ReleaseDynamicsActivity
+import com.gardavan.engagements.ui.circle.adapter.MainCircleAdapter
+import com.gardavan.engagements.ui.home.activity.DynamicListActivity
+import com.gardavan.engagements.widget.CommonTitleBar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Someone's dynamics: the list from a profile or the mine tab, likes, comments and replies. */
+@RunWith(RobolectricTestRunner::class)
+class DynamicsTest {
+
+    @Before
+    fun setUp() = HC2Steps.freshInstall()
+
+    private fun posts(screen: DynamicListActivity): List<MainHomeBean.Data> =
+        (screen.findViewById<RecyclerView>(R.id.dynamic_recycler).adapter as MainCircleAdapter).data
+
+    private fun herDynamics(phone: String): DynamicListActivity {
+        val profile = HC2Steps.openProfile(phone, "陈思琪")
+        AppRun.tap(profile.findViewById(R.id.user_circle))
+        val screen = AppRun.expect(DynamicListActivity::class.java)
+        AppRun.idle(5000) { posts(screen).isNotEmpty() }
+        return screen
+    }
+
+    private fun postRow(screen: DynamicListActivity) = HC2Steps.row(screen.findViewById(R.id.dynamic_recycler), 0)
+
+    private fun write(text: String) {
+        (HC2Steps.inDialog(R.id.input) as EditText).setText(text)
+        AppRun.tap(HC2Steps.inDialog(R.id.send))
+    }
+
+    @Test
+    fun herDynamicsOpenFromHerProfileAndALikeIsCounted() {
+        val screen = herDynamics("13800000101")
+        assertEquals("她的动态", screen.findViewById<CommonTitleBar>(R.id.title_bar).centerTextView.text.toString())
+        assertEquals("今天的晚霞好美", posts(screen)[0].content)
+        val likes = posts(screen)[0].fabulousCount.toInt()
+        AppRun.tap(postRow(screen).findViewById(R.id.circle_zan))
+        AppRun.idle(3000) { posts(screen)[0].fabulousCount.toInt() == likes + 1 }
+        assertEquals(likes + 1, posts(screen)[0].fabulousCount.toInt())
+    }
+
+    @Test
+    fun aMemberCommentsAndRepliesUnderHerDynamic() {
+        val screen = herDynamics("13800000102")
+        AppRun.tap(postRow(screen).findViewById(R.id.circle_comment))
+        write("晚霞真美")
+        AppRun.idle(3000) { posts(screen)[0].dynamictComment.orEmpty().any { it.content == "晚霞真美" } }
+        AppRun.tap(postRow(screen).findViewById(R.id.item_circle_main))
+        write("在哪拍的")
+        AppRun.idle(3000) { posts(screen)[0].dynamictComment.orEmpty().any { it.content == "在哪拍的" } }
+        val comments = posts(screen)[0].dynamictComment.orEmpty().map { it.content }
+        assertTrue(comments.toString(), comments.containsAll(listOf("晚霞真美", "在哪拍的")))
+    }
+
+    @Test
+    fun aManWithoutMembershipMayNotComment() {
+        val screen = herDynamics("13800000103")
+        AppRun.tap(postRow(screen).findViewById(R.id.circle_comment))
+        assertEquals("非会员不可以评论", HC2Steps.toast("非会员不可以评论"))
+        assertEquals(null, HC2Steps.dialogWith(R.id.send))
+    }
+
+    @Test
+    fun myDynamicsOpenFromTheMineTabAndItsMenuOpensPublishing() {
+        val mine = MI2Steps.toMine("13800000101")
+        AppRun.tap(mine.findViewById(R.id.my_circle_layout))
+        val screen = AppRun.expect(DynamicListActivity::class.java)
+        AppRun.idle(5000) { posts(screen).isNotEmpty() }
+        assertEquals("我的动态", screen.findViewById<CommonTitleBar>(R.id.title_bar).centerTextView.text.toString())
+        assertEquals(listOf("周末去爬山，风景不错"), posts(screen).map { it.content })
+
+        AppRun.tap(screen.findViewById<CommonTitleBar>(R.id.title_bar).rightImageButton)
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+        AppRun.tap(menu.findViewById<TextView>(R.id.tv_two))
+        AppRun.expect(ReleaseDynamicsActivity::class.java)
+        AppRun.tap(screen.findViewById<CommonTitleBar>(R.id.title_bar).rightImageButton)
+        AppRun.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.findViewById<View>(R.id.tv_one))
+        AppRun.expect(ReleaseAppointmentActivity::class.java)
+    }
+
+    @Test
+    fun aCirclePostOpensInDetailWhereAMemberAnswersIt() {
+        val main = Journeys.signIn("13800000102")
+        AppRun.tap(main.findViewById(R.id.tab_two))
+        val circle = main.supportFragmentManager.fragments.filterIsInstance<MainTwoFragment>().first().view!!
+        val feed = circle.findViewById<RecyclerView>(R.id.circle_recycler)
+        val posts = { (feed.adapter as MainCircleAdapter).data }
+        AppRun.idle(5000) { posts().any { it.content == "周五晚上外滩酒吧，有人一起吗？" } }
+        val adapter = feed.adapter as MainCircleAdapter
+        val row = adapter.headerViewsCount + posts().indexOfFirst { it.content == "周五晚上外滩酒吧，有人一起吗？" }
+        AppRun.tap(HC2Steps.row(feed, row).findViewById(R.id.item_circle_main))
+        val detail = AppRun.expect(RegistrationCheckActivity::class.java)
+        val post = { (detail.findViewById<RecyclerView>(R.id.circle_recycler).adapter as MainCircleAdapter).data }
+        AppRun.idle(5000) { post().isNotEmpty() }
+        assertEquals("约会详情", detail.findViewById<CommonTitleBar>(R.id.title_bar).centerTextView.text.toString())
+        assertEquals("周五晚上外滩酒吧，有人一起吗？", post()[0].content)
+
+        AppRun.tap(HC2Steps.row(detail.findViewById(R.id.circle_recycler), 0).findViewById(R.id.circle_comment))
+        write("我也想去")
+        AppRun.idle(3000) { post()[0].dynamictComment.orEmpty().any { it.content == "我也想去" } }
+        assertTrue(post()[0].dynamictComment.orEmpty().any { it.content == "我也想去" })
+    }
+
+    @Test
+    fun theProgramFeedShowsOnlyMenWhenFilteredBySex() {
+        val main = Journeys.signIn("13800000001")
+        AppRun.tap(main.findViewById(R.id.tab_two))
+        AppRun.tap(main.findViewById(R.id.program2_three))
+        val program = AppRun.expect(CircleProgramActivity::class.java)
+        val posts = { (program.findViewById<RecyclerView>(R.id.circle_recycler).adapter as MainCircleAdapter).data }
+        AppRun.idle(5000) { posts().isNotEmpty() }
+        assertTrue(posts().map { it.sex }.toString(), posts().any { it.sex == "2" } && posts().any { it.sex == "1" })
+
+        AppRun.tap(program.findViewById(R.id.choose_sex))
+        AppRun.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById(R.id.boy_only_text))
+        AppRun.idle(5000) { posts().isNotEmpty() && posts().all { it.sex == "1" } }
+        assertTrue(posts().map { it.sex }.toString(), posts().isNotEmpty() && posts().all { it.sex == "1" })
+        assertEquals("只看男生", program.findViewById<TextView>(R.id.choose_sex).text.toString())
+    }
+
+    @Test
+    fun anOwnCommentOnTheCircleTabIsDeletedByALongPress() {
+        val main = Journeys.signIn("13800000102")
+        AppRun.tap(main.findViewById(R.id.tab_two))
+        val feed = main.supportFragmentManager.fragments.filterIsInstance<MainTwoFragment>().first().view!!
+            .findViewById<RecyclerView>(R.id.circle_recycler)
+        AppRun.idle(5000) { (feed.adapter as MainCircleAdapter?)?.data.orEmpty().any { it.content == "新学期开始啦" } }
+        // the feed's second load (the official notices' header goes) lands before the taps
+        AppRun.idle(2000)
+        val adapter = feed.adapter as MainCircleAdapter
+        val index = adapter.data.indexOfFirst { it.content == "新学期开始啦" }
+        val comments = { adapter.data[index].dynamictComment.orEmpty().map { it.content } }
+        AppRun.tap(HC2Steps.row(feed, adapter.headerViewsCount + index).findViewById(R.id.circle_comment))
+        write("加油")
+        AppRun.idle(3000) { "加油" in comments() }
+        assertEquals(listOf("加油"), comments())
+
+        val commentRows = HC2Steps.row(feed, adapter.headerViewsCount + index).findViewById<RecyclerView>(R.id.recycle_comment)
+        assertTrue(HC2Steps.row(commentRows, 0).performLongClick())
+        AppRun.tap(HC2Steps.inDialog(R.id.tv_delete))
+        assertEquals("删除成功", HC2Steps.toast("删除成功"))
+        AppRun.idle(3000) { comments().isEmpty() }
+        assertEquals(emptyList<String>(), comments())
+    }
+}

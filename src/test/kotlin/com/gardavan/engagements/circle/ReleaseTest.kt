@@ -1,0 +1,109 @@
+package com.gardavan.engagements.circle
+
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.EditText
+import com.gardavan.engagements.R
+import com.gardavan.engagements.model.bean.MainHomeBean
+import com.gardavan.engagements.testing.AppRun
+import com.gardavan.engagements.testing.HC2Steps
+import com.gardavan.engagements.testing.Journeys
+import com.gardavan.engagements.testing.MI2Steps
+import com.gardavan.engagements.ui.circle.activity.ReleaseAppointmentActivity
+import com.gardavan.engagements.ui.circle.activity.ReleaseDynamicsActivity
+import com.gardavan.engagements.ui.circle.adapter.MainCircleAdapter
+import com.gardavan.engagements.ui.home.activity.DynamicListActivity
+import com.gardavan.engagements.ui.main.activity.MainActivity
+import com.gardavan.engagements.ui.mine.activity.MenuChooseActivity
+import com.gardavan.engagements.widget.CommonTitleBar
+import com.gardavan.engagements.widget.InfoEditLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Publishing a dynamic with a picture and an appointment, seen afterwards in the own lists. */
+@RunWith(RobolectricTestRunner::class)
+class ReleaseTest {
+
+    @Before
+    fun setUp() = HC2Steps.freshInstall()
+
+    /** The own list the mine tab opens from the given row, once it has arrived. */
+    private fun ownList(main: MainActivity, row: Int): List<MainHomeBean.Data> {
+        AppRun.tap(HC2Steps.mineTab(main).findViewById(row))
+        val screen = AppRun.expect(DynamicListActivity::class.java)
+        val adapter = screen.findViewById<RecyclerView>(R.id.dynamic_recycler).adapter as MainCircleAdapter
+        AppRun.idle(5000) { adapter.data.isNotEmpty() }
+        return adapter.data
+    }
+
+    /** The tappable field of one of the form's rows. */
+    private fun field(screen: ReleaseAppointmentActivity, row: Int): View =
+        screen.findViewById<View>(row).findViewById(R.id.item_info_edit)
+
+    @Test
+    fun aVerifiedWomanPublishesADynamicWithAPicture() {
+        val main = Journeys.signIn("13800000001")
+        AppRun.tap(main.findViewById(R.id.tab_add))
+        AppRun.tap(main.findViewById(R.id.home_add_two))
+        val screen = AppRun.expect(ReleaseDynamicsActivity::class.java)
+
+        AppRun.tap(screen.findViewById(R.id.next_btn))
+        assertEquals("a dynamic needs text", "请输入约会内容!", HC2Steps.toast("请输入约会内容!"))
+
+        AppRun.tap(HC2Steps.row(screen.findViewById(R.id.img_recycler), 0))
+        HC2Steps.pickPicture(screen)
+        screen.findViewById<EditText>(R.id.release_content).setText("海边的日落")
+        AppRun.tap(screen.findViewById(R.id.next_btn))
+        assertEquals("发布成功", HC2Steps.toast("发布成功"))
+        assertTrue(screen.isFinishing)
+
+        val mine = ownList(main, R.id.my_circle_layout)
+        assertEquals("海边的日落", mine[0].content)
+        assertEquals(1, mine[0].imglist?.size)
+    }
+
+    @Test
+    fun anAppointmentIsPublishedWithItsTypeTargetCityDateAndTime() {
+        val main = Journeys.signIn("13800000001")
+        AppRun.tap(HC2Steps.mineTab(main).findViewById(R.id.my_circle_layout))
+        val list = AppRun.expect(DynamicListActivity::class.java)
+        AppRun.tap(list.findViewById<CommonTitleBar>(R.id.title_bar).rightImageButton)
+        AppRun.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById(R.id.tv_one))
+        val screen = AppRun.expect(ReleaseAppointmentActivity::class.java)
+        list.finish()
+
+        AppRun.tap(field(screen, R.id.data_dialog))
+        AppRun.tap(HC2Steps.inDialog(R.id.option_two))
+        AppRun.tap(field(screen, R.id.except_dialog))
+        AppRun.tap(HC2Steps.row(HC2Steps.inDialog(R.id.recycler_view) as RecyclerView, 0))
+        AppRun.tap(HC2Steps.inDialog(R.id.tv_confirm))
+        AppRun.tap(field(screen, R.id.city_choose))
+        MI2Steps.forResult(screen, MenuChooseActivity::class.java) { chooser ->
+            AppRun.tap(HC2Steps.row(chooser.findViewById(R.id.two_recycler), 0))
+            AppRun.tap(chooser.findViewById<View>(R.id.sure_btn))
+        }
+        AppRun.tap(field(screen, R.id.data_date))
+        AppRun.tap(HC2Steps.inDialog(R.id.tv_confirm))
+        AppRun.tap(field(screen, R.id.data_time))
+        AppRun.tap(HC2Steps.row(HC2Steps.inDialog(R.id.recycler_view) as RecyclerView, 0))
+        AppRun.tap(HC2Steps.inDialog(R.id.tv_confirm))
+        screen.findViewById<EditText>(R.id.release_content).setText("周六一起去看展")
+        val city = screen.findViewById<InfoEditLayout>(R.id.city_choose).editString
+        assertTrue(city.isNotEmpty())
+
+        AppRun.tap(screen.findViewById(R.id.next_btn))
+        assertEquals("发布成功", HC2Steps.toast("发布成功"))
+        screen.finish()
+
+        val mine = ownList(main, R.id.data_date_list_layout)
+        assertEquals("周六一起去看展", mine[0].content)
+        assertEquals("2", mine[0].program)
+        assertEquals(city, mine[0].city)
+    }
+}

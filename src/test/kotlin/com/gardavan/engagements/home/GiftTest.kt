@@ -1,0 +1,66 @@
+package com.gardavan.engagements.home
+
+import android.support.v7.widget.RecyclerView
+import android.widget.TextView
+import com.gardavan.engagements.R
+import com.gardavan.engagements.app.App
+import com.gardavan.engagements.testing.AppRun
+import com.gardavan.engagements.testing.HC2Steps
+import com.gardavan.engagements.ui.home.activity.GiftActivity
+import com.gardavan.engagements.wxapi.WxPayActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.math.BigDecimal
+
+/** Gifts for another user, chosen on the profile's gift page and paid for. */
+@RunWith(RobolectricTestRunner::class)
+class GiftTest {
+
+    @Before
+    fun setUp() = HC2Steps.freshInstall()
+
+    private fun giftPage(): GiftActivity {
+        val profile = HC2Steps.openProfile("13800000101", "陈思琪")
+        AppRun.tap(profile.findViewById(R.id.gift_layout))
+        val gifts = AppRun.expect(GiftActivity::class.java)
+        AppRun.idle(5000) { gifts.findViewById<RecyclerView>(R.id.gift_recycler).adapter!!.itemCount > 0 }
+        return gifts
+    }
+
+    private fun price(row: android.view.View) = BigDecimal(row.findViewById<TextView>(R.id.tv_money).text.toString().filter { it.isDigit() || it == '.' })
+
+    @Test
+    fun chosenGiftsArePaidByWeChatAndTheOrderStaysUnpaid() {
+        val gifts = giftPage()
+        val list = gifts.findViewById<RecyclerView>(R.id.gift_recycler)
+        val first = HC2Steps.row(list, 0)
+        AppRun.tap(first)
+        AppRun.tap(first)
+        val second = HC2Steps.row(list, 1)
+        AppRun.tap(second)
+        val total = price(first).multiply(BigDecimal(2)).add(price(second))
+        assertEquals(0, total.compareTo(BigDecimal(gifts.findViewById<TextView>(R.id.money_num).text.toString())))
+
+        AppRun.tap(gifts.findViewById(R.id.sure_btn))
+        AppRun.tap(HC2Steps.inDialog(R.id.wechat_layout))
+        AppRun.tap(HC2Steps.inDialog(R.id.copy_button3))
+        AppRun.expect(WxPayActivity::class.java)
+        AppRun.idle { AppRun.server.lastOrder(App.dsuid2) != null }
+        // WeChat never answers here: the order is still unpaid, so the test can be the one to pay it
+        assertTrue(AppRun.server.markPaid(AppRun.server.lastOrder(App.dsuid2)))
+        assertFalse(gifts.isFinishing)
+    }
+
+    @Test
+    fun payingWithNoGiftChosenAsksForOne() {
+        val gifts = giftPage()
+        AppRun.tap(gifts.findViewById(R.id.sure_btn))
+        assertEquals("请选择礼物", HC2Steps.toast("请选择礼物"))
+        assertEquals(null, HC2Steps.dialogWith(R.id.copy_button3))
+    }
+}

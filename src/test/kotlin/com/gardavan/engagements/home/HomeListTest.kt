@@ -1,0 +1,74 @@
+package com.gardavan.engagements.home
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import com.gardavan.engagements.R
+import com.gardavan.engagements.testing.AppRun
+import com.gardavan.engagements.testing.HC2Steps
+import com.gardavan.engagements.testing.Journeys
+import com.gardavan.engagements.ui.home.activity.HomeSearchActivity
+import com.gardavan.engagements.ui.home.activity.PersonalInfoActivity
+import com.gardavan.engagements.ui.home.adapter.HomeDataAdapter
+import com.gardavan.engagements.ui.main.fragment.MainOneFragment
+import com.gardavan.engagements.widget.CommonTitleBar
+import android.support.v7.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The home tab's user lists and the user search. */
+@RunWith(RobolectricTestRunner::class)
+class HomeListTest {
+
+    @Before
+    fun setUp() = HC2Steps.freshInstall()
+
+    private fun names(list: RecyclerView): List<String> = (list.adapter as HomeDataAdapter).data.map { it.name }
+
+    @Test
+    fun aManSeesTheWomenNearestFirstAndTheSexToggleShowsMenWhoseProfilesStayClosed() {
+        val main = Journeys.signIn("13800000101")
+        val women = names(HC2Steps.homeList(main))
+        assertEquals(listOf("林晓雨", "陈思琪", "王雅婷", "赵欣然"), women)
+
+        val titleBar = main.findViewById<CommonTitleBar>(R.id.title_bar)
+        AppRun.tap(titleBar.rightImageButton)
+        AppRun.idle(5000) { HC2Steps.homeList(main).adapter!!.itemCount > 0 && names(HC2Steps.homeList(main)) != women }
+        val men = names(HC2Steps.homeList(main))
+        assertTrue(men.toString(), men.isNotEmpty() && men.none { it in women })
+        AppRun.tap(HC2Steps.row(HC2Steps.homeList(main), 0))
+        assertEquals("同性不可以查看", HC2Steps.toast("同性不可以查看"))
+        assertNull("no profile of the own sex opens", AppRun.nextIntent(500))
+    }
+
+    @Test
+    fun theHeartOnACardFollowsAndUnfollows() {
+        val list = HC2Steps.homeList(Journeys.signIn("13800000103"))
+        AppRun.tap(HC2Steps.rowOf(list, "陈思琪").findViewById(R.id.iv_caidan))
+        assertEquals("加入喜欢成功", HC2Steps.toast("加入喜欢成功"))
+        AppRun.tap(HC2Steps.rowOf(list, "陈思琪").findViewById(R.id.iv_caidan))
+        assertEquals("取消喜欢成功", HC2Steps.toast("取消喜欢成功"))
+    }
+
+    @Test
+    fun searchFindsAUserByJobAndOpensTheProfile() {
+        val main = Journeys.signIn("13800000101")
+        HomeSearchActivity.start(MainOneFragment.sex, main)
+        val search = AppRun.expect(HomeSearchActivity::class.java)
+        val box = search.findViewById<CommonTitleBar>(R.id.title_bar).centerSearchEditText
+        box.setText("律师")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val list = search.findViewById<RecyclerView>(R.id.data_recycler)
+        AppRun.idle(5000) { list.adapter!!.itemCount > 0 }
+        assertEquals(listOf("赵欣然"), names(list))
+        AppRun.tap(HC2Steps.row(list, 0))
+        val profile = AppRun.expect(PersonalInfoActivity::class.java)
+        AppRun.idle(5000) { profile.findViewById<View>(R.id.scroll_layout).visibility == View.VISIBLE }
+        assertEquals("赵欣然", profile.findViewById<TextView>(R.id.title_center).text.toString())
+    }
+}

@@ -1,0 +1,125 @@
+package com.gardavan.engagements.home
+
+import android.view.View
+import android.widget.TextView
+import com.gardavan.engagements.R
+import com.gardavan.engagements.app.App
+import com.gardavan.engagements.testing.AppRun
+import com.gardavan.engagements.testing.HC2Steps
+import com.gardavan.engagements.testing.Journeys
+import com.gardavan.engagements.ui.home.activity.PersonalInfoActivity
+import com.gardavan.engagements.ui.circle.activity.ReportActivity
+import com.gardavan.engagements.widget.CommonTitleBar
+import android.support.v7.widget.RecyclerView
+import android.widget.RadioButton
+import com.gardavan.engagements.ui.mine.activity.VipRechargeActivity
+import com.gardavan.engagements.wxapi.WxPayActivity
+import com.gardavan.engagements.ui.chat.activity.ConversationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Another user's profile, opened from a card of the home list. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+
+    @Before
+    fun setUp() = HC2Steps.freshInstall()
+
+    @Test
+    fun aCardOpensThePersonsProfile() {
+        val profile = HC2Steps.openProfile("13800000101", "林晓雨")
+        assertEquals("林晓雨", profile.findViewById<TextView>(R.id.title_center).text.toString())
+        assertTrue(profile.findViewById<TextView>(R.id.info_one).text.startsWith("女 | 2"))
+        assertEquals(View.VISIBLE, profile.findViewById<View>(R.id.album_recycler).visibility)
+    }
+
+    @Test
+    fun theHeartFollowsAndUnfollows() {
+        val profile = HC2Steps.openProfile("13800000101", "陈思琪")
+        AppRun.tap(profile.findViewById(R.id.user_collection))
+        assertEquals("加入喜欢成功", HC2Steps.toast("加入喜欢成功"))
+        AppRun.tap(profile.findViewById(R.id.user_collection))
+        assertEquals("取消喜欢成功", HC2Steps.toast("取消喜欢成功"))
+    }
+
+    @Test
+    fun aMemberSpendsAFreeChanceToSeeTheAccount() {
+        val profile = HC2Steps.openProfile("13800000101", "林晓雨")
+        AppRun.tap(profile.findViewById(R.id.simple_call))
+        AppRun.tap(HC2Steps.inDialog(R.id.confirm_ok))
+        assertTrue((HC2Steps.inDialog(R.id.tv_wechat) as TextView).text.isNotEmpty())
+    }
+
+    @Test
+    fun aNonMemberIsOfferedMembershipForTheAccount() {
+        val profile = HC2Steps.openProfile("13800000103", "王雅婷")
+        AppRun.tap(profile.findViewById(R.id.simple_call))
+        AppRun.tap(HC2Steps.inDialog(R.id.tv_submit))
+        AppRun.expect(VipRechargeActivity::class.java)
+    }
+
+    @Test
+    fun withNoFreeChanceLeftTheAccountIsPaidForAndTheOrderStaysUnpaid() {
+        val list = HC2Steps.homeList(Journeys.signIn("13800000102"))
+        for (name in listOf("林晓雨", "陈思琪", "王雅婷")) {
+            AppRun.tap(HC2Steps.rowOf(list, name))
+            val profile = HC2Steps.profileOpened()
+            AppRun.tap(profile.findViewById(R.id.simple_call))
+            AppRun.tap(HC2Steps.inDialog(R.id.confirm_ok))
+            HC2Steps.inDialog(R.id.tv_wechat)
+            AppRun.tap(HC2Steps.inDialog(R.id.dialogDismiss))
+            profile.finish()
+        }
+        AppRun.tap(HC2Steps.rowOf(list, "赵欣然"))
+        val profile = HC2Steps.profileOpened()
+        AppRun.tap(profile.findViewById(R.id.simple_call))
+        AppRun.tap(HC2Steps.inDialog(R.id.tvUnlockAndForward))
+        AppRun.tap(HC2Steps.inDialog(R.id.wechat_layout))
+        AppRun.tap(HC2Steps.inDialog(R.id.copy_button3))
+        AppRun.expect(WxPayActivity::class.java)
+        AppRun.idle { AppRun.server.lastOrder(App.dsuid2) != null }
+        assertNull("nothing is shown for an unpaid order", HC2Steps.dialogWith(R.id.tv_wechat))
+        assertTrue("the order was still unpaid", AppRun.server.markPaid(AppRun.server.lastOrder(App.dsuid2)))
+    }
+
+    @Test
+    fun chatOpensTheConversation() {
+        val profile = HC2Steps.openProfile("13800000101", "王雅婷")
+        AppRun.tap(profile.findViewById(R.id.user_chart))
+        val chat = AppRun.nextIntent() ?: throw AssertionError("no chat opened")
+        val screen = profile.packageManager.resolveActivity(chat, 0)
+        assertEquals(ConversationActivity::class.java.name, screen?.activityInfo?.name)
+        assertEquals(profile.findViewById<TextView>(R.id.title_center).text.toString(), chat.data?.getQueryParameter("title"))
+    }
+
+    @Test
+    fun blacklistingClosesTheProfile() {
+        val profile = HC2Steps.openProfile("13800000104", "陈思琪")
+        AppRun.tap(profile.findViewById(R.id.title_more))
+        AppRun.tap(HC2Steps.inDialog(R.id.tv_one))
+        AppRun.tap(HC2Steps.inDialog(R.id.btn_sure))
+        AppRun.idle(3000) { profile.isFinishing }
+        assertTrue(profile.isFinishing)
+    }
+
+    @Test
+    fun aReportSendsTheReasonAndAPictureAndClosesThePage() {
+        val profile = HC2Steps.openProfile("13800000103", "陈思琪")
+        AppRun.tap(profile.findViewById(R.id.title_more))
+        AppRun.tap(HC2Steps.inDialog(R.id.tv_two))
+        val report = AppRun.expect(ReportActivity::class.java)
+        // a reason is a radio button: the group hears the tap, the button has no click listener
+        report.findViewById<RadioButton>(R.id.report_fraud).performClick()
+        AppRun.tap(HC2Steps.row(report.findViewById(R.id.img_recycler), 0))
+        HC2Steps.pickPicture(report)
+        assertEquals("the picture and the add cell", 2, report.findViewById<RecyclerView>(R.id.img_recycler).adapter!!.itemCount)
+        AppRun.tap(report.findViewById<CommonTitleBar>(R.id.title_bar).rightTextView)
+        assertEquals("举报成功", HC2Steps.toast("举报成功"))
+        assertTrue(report.isFinishing)
+    }
+}

@@ -1,0 +1,77 @@
+package com.gardavan.engagements.mine
+
+import android.support.v4.view.ViewPager
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import com.gardavan.engagements.R
+import com.gardavan.engagements.testing.AppRun
+import com.gardavan.engagements.testing.MI2Steps
+import com.gardavan.engagements.testing.SM2Steps
+import com.gardavan.engagements.ui.home.activity.PersonalInfoActivity
+import com.gardavan.engagements.ui.mine.activity.LikeListActivity
+import com.gardavan.engagements.ui.mine.activity.MediaPreviewActivity
+import com.gardavan.engagements.widget.CommonTitleBar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The photo viewer: the own album, and another user's burn-after-reading and red-envelope photos. */
+@RunWith(RobolectricTestRunner::class)
+class PhotoViewerTest {
+
+    @Before
+    fun setUp() = SM2Steps.freshInstall()
+
+    /** The page the pager shows after the user swiped to [position]. */
+    private fun page(pager: ViewPager, position: Int): View {
+        pager.setCurrentItem(position, false)
+        AppRun.idle(300)
+        return (0 until pager.childCount).map { pager.getChildAt(it) }
+            .firstOrNull { it.left == pager.scrollX } ?: throw AssertionError("page $position is not laid out")
+    }
+
+    @Test
+    fun theOwnAlbumShowsEachPhotoWithItsBurnMark() {
+        val mine = MI2Steps.toMine("13800000001")
+        AppRun.tap(MI2Steps.row(mine.findViewById<RecyclerView>(R.id.album_recycler), 0))
+        val viewer = AppRun.expect(MediaPreviewActivity::class.java)
+        val title = viewer.findViewById<CommonTitleBar>(R.id.title_bar).centerTextView
+        assertEquals("1/3", title.text.toString())
+        assertFalse(viewer.findViewById<View>(R.id.tb_check_fire).isSelected)
+        page(viewer.findViewById(R.id.preview_pager), 1)
+        assertEquals("2/3", title.text.toString())
+        assertTrue(viewer.findViewById<View>(R.id.tb_check_fire).isSelected)
+    }
+
+    @Test
+    fun anotherWomansBurnPhotoIsMaskedAndHerRedEnvelopePhotoStaysUnpaid() {
+        val mine = MI2Steps.toMine("13800000101")
+        AppRun.tap(mine.findViewById(R.id.like_list_layout))
+        val likes = AppRun.expect(LikeListActivity::class.java)
+        AppRun.tap(MI2Steps.row(likes.findViewById(R.id.like_recycler), 0))
+        val profile = AppRun.expect(PersonalInfoActivity::class.java)
+        AppRun.tap(MI2Steps.row(profile.findViewById(R.id.album_recycler), 1))
+        val viewer = AppRun.expect(MediaPreviewActivity::class.java)
+        val pager = viewer.findViewById<ViewPager>(R.id.preview_pager)
+
+        val burn = page(pager, 1)
+        assertEquals(View.VISIBLE, burn.findViewById<View>(R.id.llVideoPlayButtonMask).visibility)
+        assertEquals(View.INVISIBLE, burn.findViewById<View>(R.id.llPauseMask).visibility)
+
+        val red = page(pager, 2)
+        assertEquals(View.VISIBLE, red.findViewById<View>(R.id.llHong).visibility)
+        AppRun.tap(red.findViewById(R.id.ivGoddessUnlock))
+        val answer = MI2Steps.openPayPage(viewer)
+        assertTrue(answer, answer.contains("\"isSucess\":false"))
+        val order = AppRun.server.lastOrder(AppRun.server.userIdByPhone("13800000101")!!)
+        assertNotNull(order)
+        AppRun.idle(1000)
+        assertEquals(View.VISIBLE, page(pager, 2).findViewById<View>(R.id.llHong).visibility)
+        assertTrue("the order stayed unpaid", AppRun.server.markPaid(order!!))
+    }
+}

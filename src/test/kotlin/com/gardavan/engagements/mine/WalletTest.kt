@@ -1,0 +1,98 @@
+package com.gardavan.engagements.mine
+
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.gardavan.engagements.R
+import com.gardavan.engagements.testing.AppRun
+import com.gardavan.engagements.testing.MI2Steps
+import com.gardavan.engagements.testing.SM2Steps
+import com.gardavan.engagements.ui.mine.activity.PackageActivity
+import com.gardavan.engagements.ui.mine.activity.RecommendActivity
+import com.gardavan.engagements.ui.mine.activity.RecommendRecordActivity
+import com.gardavan.engagements.ui.mine.activity.RecommendRuleActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** J4, J5: the wallet and the referral earnings. */
+@RunWith(RobolectricTestRunner::class)
+class WalletTest {
+
+    @Before
+    fun setUp() = SM2Steps.freshInstall()
+
+    private fun openWallet(mine: View): PackageActivity {
+        AppRun.tap(mine.findViewById(R.id.package_layout))
+        val wallet = AppRun.expect(PackageActivity::class.java)
+        AppRun.idle(10000) { wallet.findViewById<TextView>(R.id.tv_one).text.toString() != "0元" }
+        return wallet
+    }
+
+    private fun account(wallet: PackageActivity) =
+        wallet.findViewById<View>(R.id.zfb_layout).findViewById<TextView>(R.id.item_textview_add_success_tip).text.toString()
+
+    @Test
+    fun theWalletBindsAlipayAndRefusesAWithdrawalWithoutMoney() {
+        val mine = MI2Steps.toMine("13800000103")
+        val wallet = openWallet(mine)
+        assertEquals("0.00元", wallet.findViewById<TextView>(R.id.tv_one).text.toString())
+        assertEquals("0.00元", wallet.findViewById<TextView>(R.id.tv_two).text.toString())
+
+        AppRun.tap(wallet.findViewById(R.id.zfb_layout))
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.name).setText("刘子豪")
+        dialog.findViewById<EditText>(R.id.number).setText("13800000103")
+        AppRun.tap(dialog.findViewById(R.id.ok))
+        AppRun.idle(2000)
+        assertEquals("1380***0103", account(wallet))
+
+        AppRun.tap(wallet.findViewById(R.id.sure_btn))
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok))
+        AppRun.idle(10000) { MI2Steps.toast() == "可提现金额不足" }
+        assertEquals("可提现金额不足", MI2Steps.toast())
+        assertEquals("0.00元", wallet.findViewById<TextView>(R.id.tv_one).text.toString())
+
+        wallet.finish()
+        val reopened = openWallet(mine)
+        AppRun.idle(10000) { account(reopened).isNotEmpty() }
+        assertEquals("the server kept the account", "1380***0103", account(reopened))
+    }
+
+    @Test
+    fun referralEarningsShowRecordsAndRulesAndRefuseAnEmptyWithdrawal() {
+        val mine = MI2Steps.toMine("13800000101")
+        AppRun.tap(mine.findViewById(R.id.recommend_layout))
+        val referral = AppRun.expect(RecommendActivity::class.java)
+        AppRun.idle(2000)
+        assertEquals("0人", referral.findViewById<TextView>(R.id.tv_one).text.toString())
+        assertEquals("0元", referral.findViewById<TextView>(R.id.tv_five).text.toString())
+        AppRun.tap(referral.findViewById(R.id.tv_six))
+        assertEquals("未领取收益不足", MI2Steps.toast())
+
+        AppRun.tap(referral.findViewById(R.id.layout_one))
+        val records = AppRun.expect(RecommendRecordActivity::class.java)
+        AppRun.idle(2000)
+        assertEquals("nobody signed up through him", 0, records.findViewById<RecyclerView>(R.id.record_recycler).adapter!!.itemCount)
+
+        MI2Steps.tapTitleAction(referral)
+        val rules = AppRun.expect(RecommendRuleActivity::class.java)
+        assertEquals(3, MI2Steps.rows(rules.findViewById(R.id.rule_recycler), 3))
+    }
+
+    @Test
+    fun staffSeeTheWholeAppsFiguresInsteadOfTheirReferrals() {
+        val mine = MI2Steps.toMine("13800001254")
+        AppRun.tap(mine.findViewById(R.id.recommend_layout))
+        val referral = AppRun.expect(RecommendActivity::class.java)
+        AppRun.idle(10000) { referral.findViewById<TextView>(R.id.tv_one).text.toString() != "0人" }
+        assertEquals("8人(男4/女4)", referral.findViewById<TextView>(R.id.tv_one).text.toString())
+        assertEquals("3人", referral.findViewById<TextView>(R.id.tv_three).text.toString())
+        assertEquals(View.GONE, referral.findViewById<View>(R.id.outside_layout).visibility)
+    }
+}

@@ -1,0 +1,108 @@
+package com.gardavan.engagements.msg
+
+import android.view.View
+import android.widget.TextView
+import com.gardavan.engagements.R
+import com.gardavan.engagements.app.App
+import com.gardavan.engagements.testing.AppRun
+import com.gardavan.engagements.testing.HC2Steps
+import com.gardavan.engagements.testing.Journeys
+import com.gardavan.engagements.testing.MC2Steps
+import com.gardavan.engagements.testing.SM2Steps
+import com.gardavan.engagements.ui.circle.activity.RegistrationCheckActivity
+import com.gardavan.engagements.ui.msg.activity.AuditReportActivity
+import com.gardavan.engagements.ui.msg.activity.EvaluationNoticeActivity
+import com.gardavan.engagements.ui.msg.activity.LookUpApplyActivity
+import com.gardavan.engagements.ui.msg.activity.MaskParkActivity
+import com.gardavan.engagements.ui.msg.activity.RadioNewsActivity
+import com.gardavan.engagements.ui.msg.activity.ReminderIncomeActivity
+import com.gardavan.engagements.ui.msg.activity.SocialAccountActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The 系统消息 hub of the message tab and the notice list of each type. */
+@RunWith(RobolectricTestRunner::class)
+class SystemNoticeTest {
+
+    @Before
+    fun setUp() = SM2Steps.freshInstall()
+
+    private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun aLikeShowsOnTheHubWithItsUnreadCountAndInTheMaskPark() {
+        AppRun.server.callAs("1260102", "FollowGood", "{\"coverdsuid\":\"1260002\"}")
+        val hub = MC2Steps.noticeHub(Journeys.signIn("13800000002"))
+        val row = hub.findViewById<View>(R.id.mask_park_layout)
+        assertEquals("李明轩喜欢了你", text(row, R.id.tv_content))
+        assertEquals("1", text(row, R.id.tv_num))
+
+        val park = MC2Steps.noticeList(hub, R.id.mask_park_layout, MaskParkActivity::class.java)
+        assertEquals("李明轩喜欢了你", text(MC2Steps.noticeRow(park), R.id.tv_content))
+    }
+
+    @Test
+    fun aSignUpForMyDateIsBroadcastAndOpensTheSignUps() {
+        AppRun.server.callAs("1260102", "DynamictAppointment", "{\"rsid\":\"1001\"}")
+        val hub = MC2Steps.noticeHub(Journeys.signIn("13800000001"))
+        val news = MC2Steps.noticeList(hub, R.id.radio_news_layout, RadioNewsActivity::class.java)
+        val row = MC2Steps.noticeRow(news)
+        assertEquals("李明轩报名了你的约会", text(row, R.id.tv_content))
+        AppRun.tap(row.findViewById(R.id.tv_view_message))
+        AppRun.expect(RegistrationCheckActivity::class.java)
+    }
+
+    @Test
+    fun anApplicationToSeeABurnPhotoIsAgreedTo() {
+        AppRun.server.callAs("1260101", "OthersDataViewapplications", "{\"coverdsuid\":\"1260001\",\"imtoken\":\"p2\"}")
+        val hub = MC2Steps.noticeHub(Journeys.signIn("13800000001"))
+        val apply = MC2Steps.noticeList(hub, R.id.look_up_apply_layout, LookUpApplyActivity::class.java)
+        val row = MC2Steps.noticeRow(apply)
+        assertEquals("张浩申请查看你的阅后即焚照片", text(row, R.id.tv_request))
+        AppRun.tap(row.findViewById(R.id.tv_agree))
+        AppRun.idle(1000)
+        assertEquals("已同意请求", text(MC2Steps.noticeRow(apply), R.id.tv_describe))
+        // the applicant hears of it
+        val reply = AppRun.server.callAs("1260101", "GetuserMessageByType", "{\"type\":\"3\"}")
+        assertTrue(reply, reply.contains("同意了你的查看申请"))
+    }
+
+    @Test
+    fun aNewUserClaimsTheFreeMembershipAndSeesTheAuditReport() {
+        val main = MC2Steps.register("13900001" + (100 + System.nanoTime() % 900))
+        assertTrue(!App.isMember)
+        val hub = MC2Steps.noticeHub(main)
+        val income = MC2Steps.noticeList(hub, R.id.reminder_income_layout, ReminderIncomeActivity::class.java)
+        val row = (0 until 2).map { MC2Steps.noticeRow(income, it) }.first { text(it, R.id.tv_get_gift) == "领取会员" }
+        AppRun.tap(row.findViewById(R.id.tv_get_gift))
+        AppRun.tap(HC2Steps.inDialog(R.id.tv_submit))
+        AppRun.idle(1500)
+        assertTrue(App.isMember)
+
+        income.finish()
+        val audit = MC2Steps.noticeList(hub, R.id.audit_report_layout, AuditReportActivity::class.java)
+        assertEquals("你的资料已通过审核，欢迎加入", text(MC2Steps.noticeRow(audit), R.id.content))
+    }
+
+    @Test
+    fun anEvaluationCanBeAppealed() {
+        AppRun.server.callAs("1260103", "UserEvaluate", "{\"pdsuid\":\"1260003\",\"evaluate\":\"1\",\"content\":\"迟到了\"}")
+        val hub = MC2Steps.noticeHub(Journeys.signIn("13800000003"))
+        val notices = MC2Steps.noticeList(hub, R.id.evaluation_notice_layout, EvaluationNoticeActivity::class.java)
+        AppRun.tap(MC2Steps.noticeRow(notices).findViewById(R.id.appeal_tv))
+        AppRun.idle(1000)
+        val row = MC2Steps.noticeRow(notices)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.appeal_tv).visibility)
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.describe_tv).visibility)
+    }
+
+    @Test
+    fun socialAccountNoticesOpenFromTheHub() {
+        val hub = MC2Steps.noticeHub(Journeys.signIn("13800000004"))
+        MC2Steps.noticeList(hub, R.id.social_account_layout, SocialAccountActivity::class.java)
+    }
+}
