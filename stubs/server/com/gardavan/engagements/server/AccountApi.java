@@ -204,7 +204,8 @@ final class AccountApi {
             requireVerified(phone);
             u = s.byPhone(phone);
             if (u != null && u.profileDone) {
-                throw refuse("该手机号已注册，请直接登录");
+                // the phone already has a complete account: registering again signs that account in
+                return loginReply(u);
             }
             if (u == null) {
                 u = s.newUser();

@@ -27,7 +27,7 @@ import static com.gardavan.engagements.server.Shapes.m;
  * parameters (nothing is signed or charged); an order becomes paid only through
  * {@link #markPaid} (a test's own call), or at once when the user pays from the wallet balance.
  * Order types (RequestData.type): "1" membership, "11" discounted membership, "5" red-envelope
- * photo, "6" contact details, "7" gifts, "8" red-packet post, "10" chat picture; anything else
+ * photo, "6" contact details, "7" gifts, "8" red-packet post, "9" 连麦, "10" chat picture; anything else
  * tops up the wallet.
  */
 final class PayApi {
@@ -412,6 +412,9 @@ final class PayApi {
                 }
                 break;
             }
+            case "9":
+                payOut(other, me, "连麦收入", half);
+                break;
             case "10":
                 s.unlockedMessages.add(me.dsuid + ">" + field(o, "messgeUid"));
                 break;

@@ -393,6 +393,8 @@ final class Shapes {
         o.put("dynamictComment", comments);
         o.put("fabulousList", new ArrayList<>(d.likers.values()));
         o.put("withinDistance", d.withinDistance);
+        // a paid 连麦 with the poster costs the poster's own price
+        o.put("price", a.paymoney);
         return o;
     }
 

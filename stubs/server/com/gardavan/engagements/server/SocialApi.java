@@ -102,7 +102,11 @@ final class SocialApi {
                 ? Arrays.asList("嗨，你好呀", "在干嘛呢？", "你的照片很有感觉", "一起聊聊天吧")
                 : Arrays.asList("你好，很高兴认识你", "可以交个朋友吗？", "看了你的照片，很喜欢你的风格", "周末有空一起喝杯咖啡吗？")));
         h.put("sayHello", this::sayHello);
-        h.put("newsayHello", this::sayHello);
+        // type "2": the man passed the swipe card; that is no greeting
+        h.put("newsayHello", c -> {
+            c.me();
+            return "2".equals(c.s("type")) ? ok("已跳过") : sayHello(c);
+        });
         h.put("sayHelloList", this::greeters);
         h.put("activeSayhello", this::activeHello);
         h.put("activeSayhelloSet", c -> {
@@ -486,13 +490,18 @@ final class SocialApi {
 
     private Map<String, Object> noticesOfType(Call c) throws Refusal {
         User me = c.me();
-        List<Map<String, Object>> list = new ArrayList<>();
+        List<Notice> mine = new ArrayList<>();
         for (int i = s.notices.size() - 1; i >= 0; i--) {
             Notice n = s.notices.get(i);
             if (n.owner.equals(me.dsuid) && n.type.equals(c.s("type"))) {
-                list.add(Shapes.notice(n));
-                n.read = true;
+                mine.add(n);
             }
+        }
+        // newest first, one page (RequestUserMessageByType.page) at a time
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Notice n : Store.page(mine, c.page(), c.pageSize())) {
+            list.add(Shapes.notice(n));
+            n.read = true;
         }
         return ok("成功", list);
     }

@@ -40,6 +40,7 @@ class ApplyImgSetupPresenter(private val dataManager: DataManager) :
         view?.showLoading(true)
         // Mutates the caller's request object, stamping it with the current dsuid.
         requestData.also { it.dsuid = dataManager.loginInfo.data.dsuid }
+        requestData.page = pageIndex
         val f =
             dataManager.getUserMessageByType(requestData).compose(RxUtils.ioMainTransformer()).compose(RxUtils.responseTransformer())
         val observer = UserMessagesSubscriber(this, view!!)

@@ -6,10 +6,11 @@ import com.gardavan.engagements.model.event.EditPersonalRefreshEvent
 import com.gardavan.engagements.rx.BaseObserver
 import com.gardavan.engagements.rx.RxBus
 import com.gardavan.engagements.utils.ToastUtils2
+import com.imuxuan.floatingview.FloatingView
 
 /**
- * Status "1" is a paid order: the profile is loaded again for the new membership. Otherwise the
- * check is tried again after a pause.
+ * Status "1" is a paid order: the discount panel goes and the profile is loaded again for the new
+ * membership. Otherwise the check is tried again after a pause.
  */
 class CheckPayObserver(private val presenter: HelloDataPresenter,
                        private val payType: String,
@@ -20,6 +21,7 @@ class CheckPayObserver(private val presenter: HelloDataPresenter,
             presenter.enabled = false
             presenter.view?.closeLoading()
             ToastUtils2.show("支付成功")
+            FloatingView.get().remove()
             RxBus.instance.post(EditPersonalRefreshEvent())
         } else {
             presenter.retryCheckPay(payType, orderNo)

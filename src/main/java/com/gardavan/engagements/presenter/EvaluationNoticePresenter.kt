@@ -19,6 +19,7 @@ class EvaluationNoticePresenter(private val dataManager: DataManager) : BasePres
     fun loadUserMessages(requestData: RequestUserMessageByType) {
         view?.showLoading(true)
         requestData.dsuid = dataManager.loginInfo.data.dsuid
+        requestData.page = pageIndex
         val flowable = dataManager.getUserMessageByType(requestData)
                 .compose(RxUtils.ioMainTransformer())
                 .compose(RxUtils.responseTransformer())

@@ -18,6 +18,7 @@ class MaskParkPresenter(private val dataManager: DataManager) : BasePresenter<Us
     fun loadUserMessages(requestData: RequestUserMessageByType) {
         view?.showLoading(true)
         requestData.dsuid = dataManager.loginInfo.data.dsuid
+        requestData.page = pageIndex
         val flowable = dataManager.getUserMessageByType(requestData)
                 .compose(RxUtils.ioMainTransformer())
                 .compose(RxUtils.responseTransformer())

@@ -28,6 +28,7 @@ class ReminderIncomePresenter(private val dataManager: DataManager) : BasePresen
     fun requestUserMessages(requestData: RequestUserMessageByType) {
         view?.showLoading(true)
         requestData.dsuid = dataManager.loginInfo.data.dsuid
+        requestData.page = pageIndex
         val flowable = dataManager.getUserMessageByType(requestData)
                 .compose(RxUtils.ioMainTransformer())
                 .compose(RxUtils.responseTransformer())

@@ -34,6 +34,7 @@ class UserMessagePresenter constructor(private val dataManager: DataManager) : B
     override fun requestUserMessages(itemType: RequestUserMessageByType) {
         view?.showLoading(true)
         itemType.dsuid = dataManager.loginInfo.data.dsuid
+        itemType.page = pageIndex
         val flowable = dataManager.getUserMessageByType(itemType).compose(RxUtils.ioMainTransformer()).compose(RxUtils.responseTransformer())
         var observer = UserMessageObserver(this, view!!)
         flowable.subscribe(observer)

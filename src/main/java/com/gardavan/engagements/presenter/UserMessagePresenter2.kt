@@ -33,6 +33,7 @@ class UserMessagePresenter2(private val dataManager: DataManager) :
         view?.showLoading(true)
         // Writes dsuid into the caller's request object, which mutates it.
         data.dsuid = dataManager.loginInfo.data.dsuid
+        data.page = pageIndex
 
         val sourceFlowable = dataManager.getUserMessageByType(data)
                 .compose(RxUtils.ioMainTransformer())

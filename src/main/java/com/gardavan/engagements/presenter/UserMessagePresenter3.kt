@@ -30,6 +30,7 @@ class UserMessagePresenter3(private val dataManager: DataManager) : BasePresente
         // This mutates the caller's request object: dsuid is overwritten with the logged-in user's
         // id.
         requestData.dsuid = dataManager.loginInfo.data.dsuid
+        requestData.page = pageIndex
         addSubscription(dataManager.getUserMessageByType(requestData)
                 .compose(RxUtils.ioMainTransformer())
                 .compose(RxUtils.responseTransformer())

@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.gardavan.engagements.R
+import com.gardavan.engagements.app.App
+import com.gardavan.engagements.wxapi.WxPayActivity
 import com.gardavan.engagements.model.bean.MainHomeBean
 import com.gardavan.engagements.testing.AppRun
 import com.gardavan.engagements.testing.HC2Steps
@@ -19,6 +21,7 @@ import com.gardavan.engagements.ui.circle.adapter.MainCircleAdapter
 import com.gardavan.engagements.ui.home.activity.DynamicListActivity
 import com.gardavan.engagements.widget.CommonTitleBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -165,5 +168,40 @@ class DynamicsTest {
         assertEquals("删除成功", HC2Steps.toast("删除成功"))
         AppRun.idle(3000) { comments().isEmpty() }
         assertEquals(emptyList<String>(), comments())
+    }
+
+    /** The 夜蒲聚会 feed of the circle tab, and on it the row of 林晓雨's post. */
+    private fun nightOutPost(phone: String): View {
+        val main = Journeys.signIn(phone)
+        AppRun.tap(main.findViewById(R.id.tab_two))
+        AppRun.tap(main.findViewById(R.id.program2_one))
+        val program = AppRun.expect(CircleProgramActivity::class.java)
+        val feed = program.findViewById<RecyclerView>(R.id.circle_recycler)
+        val posts = { (feed.adapter as MainCircleAdapter).data }
+        AppRun.idle(5000) { posts().any { it.content == "周五晚上外滩酒吧，有人一起吗？" } }
+        return HC2Steps.row(feed, posts().indexOfFirst { it.content == "周五晚上外滩酒吧，有人一起吗？" })
+    }
+
+    @Test
+    fun aMemberSpendsAFreeChanceOnAVoiceCallWithThePoster() {
+        AppRun.tap(nightOutPost("13800000101").findViewById(R.id.ask_him_her))
+        AppRun.tap(HC2Steps.inDialog(R.id.confirm_ok))
+        // the call starts once the server has answered with her name and head
+        assertEquals("暂不支持通话", HC2Steps.toast("暂不支持通话"))
+    }
+
+    @Test
+    fun aManWithoutMembershipPaysForTheVoiceCallAndTheOrderStaysUnpaid() {
+        AppRun.tap(nightOutPost("13800000103").findViewById(R.id.ask_him_her))
+        val card = HC2Steps.inDialog(R.id.tv_submit).rootView
+        assertEquals("林晓雨", card.findViewById<TextView>(R.id.name).text.toString())
+        assertNull("no free chance is offered", HC2Steps.dialogWith(R.id.confirm_ok))
+        AppRun.tap(card.findViewById(R.id.tv_submit))
+        assertEquals("¥ 10", (HC2Steps.inDialog(R.id.coin_text) as TextView).text.toString())
+        AppRun.tap(HC2Steps.inDialog(R.id.wechat_layout))
+        AppRun.tap(HC2Steps.inDialog(R.id.copy_button3))
+        AppRun.expect(WxPayActivity::class.java)
+        AppRun.idle { AppRun.server.lastOrder(App.dsuid2) != null }
+        assertTrue("the order was still unpaid", AppRun.server.markPaid(AppRun.server.lastOrder(App.dsuid2)))
     }
 }

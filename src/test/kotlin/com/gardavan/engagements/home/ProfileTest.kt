@@ -15,6 +15,7 @@ import android.widget.RadioButton
 import com.gardavan.engagements.ui.mine.activity.VipRechargeActivity
 import com.gardavan.engagements.wxapi.WxPayActivity
 import com.gardavan.engagements.ui.chat.activity.ConversationActivity
+import com.gardavan.engagements.ui.home.adapter.RecommendAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -121,5 +122,24 @@ class ProfileTest {
         AppRun.tap(report.findViewById<CommonTitleBar>(R.id.title_bar).rightTextView)
         assertEquals("举报成功", HC2Steps.toast("举报成功"))
         assertTrue(report.isFinishing)
+    }
+
+    @Test
+    fun aTappedTagIsKeptAsHisEvaluationOfHer() {
+        val list = HC2Steps.homeList(Journeys.signIn("13800000102"))
+        AppRun.tap(HC2Steps.rowOf(list, "赵欣然"))
+        val profile = HC2Steps.profileOpened()
+        val tags = profile.findViewById<RecyclerView>(R.id.recommend_recycler)
+        val tag = (tags.adapter as RecommendAdapter).data[0].name
+        AppRun.tap(HC2Steps.row(tags, 0))
+        assertEquals("评价成功", HC2Steps.toast("评价成功"))
+
+        // opened again, her profile shows the tag as his, counted once
+        profile.finish()
+        AppRun.tap(HC2Steps.rowOf(list, "赵欣然"))
+        val again = HC2Steps.profileOpened().findViewById<RecyclerView>(R.id.recommend_recycler)
+        val row = HC2Steps.row(again, (again.adapter as RecommendAdapter).data.indexOfFirst { it.name == tag })
+        assertEquals("$tag(1)", row.findViewById<TextView>(R.id.name).text.toString())
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.is_ok).visibility)
     }
 }

@@ -19,11 +19,14 @@ import com.gardavan.engagements.ui.main.activity.SettingActivity
 import com.gardavan.engagements.ui.start.activity.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -80,10 +83,27 @@ class SettingsTest {
     }
 
     @Test
+    fun clearingTheCacheEmptiesTheImageCache() {
+        // pictures seen before, in the image loader's disk cache
+        val images = File(RuntimeEnvironment.getApplication().cacheDir, "image_manager_disk_cache")
+        images.mkdirs()
+        File(images, "seen.0").writeBytes(ByteArray(3 * 1024 * 1024))
+        val settings = toSettings("13800000102")
+        val size = settings.findViewById<View>(R.id.cache_setting).findViewById<TextView>(R.id.item_my_option_right_text)
+        assertEquals("3M", size.text.toString())
+        AppRun.tap(settings.findViewById<View>(R.id.cache_setting))
+        AppRun.idle(5000) { images.walk().none { it.isFile } }
+        assertTrue(images.walk().none { it.isFile })
+        assertEquals("0M", size.text.toString())
+    }
+
+    @Test
     fun loggingOutReturnsToLogin() {
         val settings = toSettings("13800000104")
         AppRun.tap(settings.findViewById<View>(R.id.login_out))
-        AppRun.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_ok))
+        val confirm = ShadowDialog.getLatestDialog()
+        assertEquals("确定退出吗？", confirm.findViewById<TextView>(R.id.content).text.toString())
+        AppRun.tap(confirm.findViewById<View>(R.id.confirm_ok))
         AppRun.expect(LoginActivity::class.java)
         assertFalse(App.appComponent!!.dataManager.isLogin)
     }

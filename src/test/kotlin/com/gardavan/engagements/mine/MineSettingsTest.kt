@@ -19,6 +19,7 @@ import com.gardavan.engagements.ui.mine.activity.InsideDataActivity
 import com.gardavan.engagements.ui.mine.activity.WorldActivity
 import com.gardavan.engagements.widget.CommonTitleBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Settings reached from the tabs: greetings, red-envelope photos, web pages, about, inside data. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +90,22 @@ class MineSettingsTest {
         AppRun.tap(mine.findViewById(R.id.about_layout))
         val about = AppRun.expect(AboutMineActivity::class.java)
         assertTrue(about.findViewById<TextView>(R.id.version_text).text.startsWith("当前版本 "))
+    }
+
+    @Test
+    fun theShareSheetHandsTheInvitationToQq() {
+        val mine = MI2Steps.toMine("13800000102")
+        AppRun.tap(mine.findViewById(R.id.share_layout))
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.isShowing)
+        // WeChat is not on this device: the sheet says so and stays open
+        AppRun.tap(sheet.findViewById(R.id.wdes_wechat_friend_panel))
+        assertEquals("您手机尚未安装微信，请安装后再登录", MI2Steps.toast())
+        assertTrue(sheet.isShowing)
+        // QQ takes the share request; its answer (not installed) comes back to the tab
+        AppRun.tap(sheet.findViewById(R.id.wdes_qq_panel))
+        assertEquals("分享失败", MI2Steps.toast())
+        assertFalse(sheet.isShowing)
     }
 
     @Test

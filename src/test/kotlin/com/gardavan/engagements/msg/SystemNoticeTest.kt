@@ -1,5 +1,8 @@
 package com.gardavan.engagements.msg
 
+import android.os.SystemClock
+import android.support.v7.widget.RecyclerView
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.gardavan.engagements.R
@@ -8,6 +11,7 @@ import com.gardavan.engagements.testing.AppRun
 import com.gardavan.engagements.testing.HC2Steps
 import com.gardavan.engagements.testing.Journeys
 import com.gardavan.engagements.testing.MC2Steps
+import com.gardavan.engagements.testing.MI2Steps
 import com.gardavan.engagements.testing.SM2Steps
 import com.gardavan.engagements.ui.circle.activity.RegistrationCheckActivity
 import com.gardavan.engagements.ui.msg.activity.AuditReportActivity
@@ -32,6 +36,19 @@ class SystemNoticeTest {
     fun setUp() = SM2Steps.freshInstall()
 
     private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
+
+    /** The user drags the list up past its last row, as to see older notices. */
+    private fun pullUp(layout: View) {
+        val x = layout.width / 2f
+        val y = layout.height * 3 / 4f
+        val now = SystemClock.uptimeMillis()
+        for ((action, dy) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to -100f,
+                MotionEvent.ACTION_MOVE to -500f, MotionEvent.ACTION_UP to -500f)) {
+            val event = MotionEvent.obtain(now, SystemClock.uptimeMillis(), action, x, y + dy, 0)
+            layout.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
 
     @Test
     fun aLikeShowsOnTheHubWithItsUnreadCountAndInTheMaskPark() {
@@ -104,5 +121,19 @@ class SystemNoticeTest {
     fun socialAccountNoticesOpenFromTheHub() {
         val hub = MC2Steps.noticeHub(Journeys.signIn("13800000004"))
         MC2Steps.noticeList(hub, R.id.social_account_layout, SocialAccountActivity::class.java)
+    }
+
+    @Test
+    fun pullingUpAtTheEndOfANoticeListLoadsTheNextPage() {
+        for (i in 1..12) AppRun.server.callAs("1260004", "DynamictComment", "{\"rsid\":\"1003\",\"content\":\"第${i}条\"}")
+        val hub = MC2Steps.noticeHub(Journeys.signIn("13800000101"))
+        val park = MC2Steps.noticeList(hub, R.id.mask_park_layout, MaskParkActivity::class.java)
+        val list = park.findViewById<RecyclerView>(R.id.data_recycler)
+        assertEquals(10, MI2Steps.rows(list))
+
+        MC2Steps.noticeRow(park, 9)
+        pullUp(park.findViewById(R.id.view_main))
+        assertEquals(12, MI2Steps.rows(list, 11))
+        assertEquals("赵欣然评论了你的动态：第1条", text(MC2Steps.noticeRow(park, 11), R.id.tv_content))
     }
 }

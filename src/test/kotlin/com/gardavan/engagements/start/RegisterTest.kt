@@ -34,10 +34,7 @@ class RegisterTest {
     fun aNewPhoneRegistersAndLandsOnTheMainScreen() {
         val phone = newPhone()
         val profile = registerPhone(phone)
-        profile.findViewById<View>(R.id.check_nan).performClick()
-        val name = nameAndBirthday(profile)
-        AppRun.tap(profile.findViewById<View>(R.id.img_head_man))
-        SM2Steps.pickPicture(profile)
+        val name = manProfile(profile)
         val next = profile.findViewById<TextView>(R.id.next_one)
         assertTrue(next.isEnabled)
         AppRun.tap(next)
@@ -47,6 +44,19 @@ class RegisterTest {
         assertNotNull(dsuid)
         assertEquals(dsuid, App.dsuid2)
         assertEquals(name.text.toString(), App.appComponent!!.dataManager.loginInfo.data.name)
+    }
+
+    @Test
+    fun registeringAgainWithTheSamePhoneSignsInAsThatUser() {
+        val phone = "13800000103" // a man whose account is complete
+        val dsuid = AppRun.server.userIdByPhone(phone)
+        val profile = registerPhone(phone)
+        manProfile(profile)
+        AppRun.tap(profile.findViewById<View>(R.id.next_one))
+
+        AppRun.expect(MainActivity::class.java)
+        assertEquals(dsuid, App.dsuid2)
+        assertEquals(dsuid, App.appComponent!!.dataManager.loginInfo.data.dsuid)
     }
 
     @Test
@@ -100,6 +110,15 @@ class RegisterTest {
         AppRun.idle { AppRun.server.lastCode(phone) != null }
         register.findViewById<VerifyCodeView>(R.id.verify_code_view).editText.setText(AppRun.server.lastCode(phone))
         return AppRun.expect(RegisterNextActivity::class.java)
+    }
+
+    /** 男: sex, nickname, birthday and a head picture. */
+    private fun manProfile(profile: RegisterNextActivity): EditText {
+        profile.findViewById<View>(R.id.check_nan).performClick()
+        val name = nameAndBirthday(profile)
+        AppRun.tap(profile.findViewById<View>(R.id.img_head_man))
+        SM2Steps.pickPicture(profile)
+        return name
     }
 
     /** A random nickname from the server and the birthday the picker offers. */

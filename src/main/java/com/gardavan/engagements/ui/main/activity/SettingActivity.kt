@@ -7,8 +7,10 @@ import com.gardavan.engagements.R
 import com.gardavan.engagements.base.BaseActivity
 import com.gardavan.engagements.model.bean.PersonalInfoBean
 import com.gardavan.engagements.presenter.EditSettingPresenter
+import com.gardavan.engagements.utils.FileSizeUtils
 import com.gardavan.engagements.utils.ToastUtils2
 import com.gardavan.engagements.widget.CommonTitleBar
+import com.gardavan.engagements.widget.MyOptionItemLayout
 
 /**
  * 设置: message and privacy settings, phone binding, the user agreement, clearing the cache and
@@ -33,6 +35,7 @@ class SettingActivity : BaseActivity<EditSettingPresenter>() {
         findViewById<View>(R.id.phone_bing).setOnClickListener(SettingPhoneBindingListener(this))
         findViewById<View>(R.id.service_setting).setOnClickListener(SettingWorldListener(this))
         findViewById<View>(R.id.cache_setting).setOnClickListener(SettingClearCacheListener(this))
+        findViewById<MyOptionItemLayout>(R.id.cache_setting).setRightText("${FileSizeUtils.getFolderSize(cacheDir) / (1024 * 1024)}M")
         findViewById<View>(R.id.login_out).setOnClickListener(SettingLogoutListener(this))
     }
 

@@ -2,7 +2,6 @@ package com.gardavan.engagements.ui.main.fragment
 
 import android.view.View
 import com.gardavan.engagements.utils.ToastUtils2
-import com.gardavan.engagements.utils.analytics.EventTracker
 import com.gardavan.engagements.widget.EngagementShareDialog
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.UiError
@@ -13,7 +12,6 @@ import com.tencent.tauth.UiError
 internal class ShareClickListener(private val fragment: MainFragment) : View.OnClickListener, IUiListener {
     override fun onClick(v: View?) {
         EngagementShareDialog(fragment.context!!, this, "邀请你一起来约会", "快来加入吧").show()
-        EventTracker.trackAppShare(fragment.context!!)
     }
 
     override fun onComplete(response: Any?) {

@@ -55,6 +55,7 @@ class AuditReportActivity : BaseActivity<UserMessagePresenter2>(), FeedView {
     private fun bindListeners() {
         title_bar.setListener(AuditReportTitleBarListener(this))
         view_main.setOnRefreshListener(AuditReportRefreshListener(this))
+        view_main.setOnLoadMoreListener(AuditReportRefreshListener(this))
         adapter.setOnItemChildClickListener(AuditReportItemChildClickListener(this))
     }
 

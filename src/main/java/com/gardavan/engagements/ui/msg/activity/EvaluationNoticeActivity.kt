@@ -66,6 +66,7 @@ class EvaluationNoticeActivity : BaseActivity<EvaluationNoticePresenter>(), Page
     private fun bindListeners() {
         title_bar.setListener(EvaluationNoticeTitleBarListener(this))
         view_main.setOnRefreshListener(EvaluationNoticeRefreshListener(this))
+        view_main.setOnLoadMoreListener(EvaluationNoticeRefreshListener(this))
         adapter.setOnItemChildClickListener(EvaluationNoticeItemChildClickListener(this))
     }
 

@@ -71,6 +71,7 @@ class LookUpApplyActivity : BaseActivity<ApplyImgSetupPresenter>(), MessageFeedV
     private fun bindListeners() {
         title_bar.setListener(LookUpApplyTitleBarListener(this))
         view_main.setOnRefreshListener(LookUpApplyRefreshListener(this))
+        view_main.setOnLoadMoreListener(LookUpApplyRefreshListener(this))
         // This screen handles taps on whole rows as well as on child views.
         adapter.setOnItemClickListener(LookUpApplyItemClickListener(this))
         adapter.setOnItemChildClickListener(LookUpApplyItemChildClickListener(this))

@@ -68,6 +68,7 @@ class MaskParkActivity : BaseActivity<MaskParkPresenter>(), UserMessageView2 {
     private fun bindListeners() {
         title_bar.setListener(MaskParkTitleBarListener(this))
         view_main.setOnRefreshListener(MaskParkRefreshListener(this))
+        view_main.setOnLoadMoreListener(MaskParkRefreshListener(this))
         // Child-view taps go to EmptyItemChildClickListener, not to a listener built with this
         // activity.
         adapter.setOnItemChildClickListener(EmptyItemChildClickListener)

@@ -71,6 +71,7 @@ class RadioNewsActivity : BaseActivity<UserMessagePresenter3>(), UserMessageView
     private fun bindListeners() {
         title_bar.setListener(RadioNewsTitleBarListener(this))
         view_main.setOnRefreshListener(RadioNewsRefreshListener(this))
+        view_main.setOnLoadMoreListener(RadioNewsRefreshListener(this))
         adapter.setOnItemChildClickListener(RadioNewsItemChildClickListener(this))
     }
 

@@ -46,6 +46,7 @@ class ReminderIncomeActivity : BaseActivity<ReminderIncomePresenter>(), Personal
     private fun bindListeners() {
         title_bar.setListener(ReminderIncomeTitleBarListener(this))
         view_main.setOnRefreshListener(ReminderIncomeRefreshListener(this))
+        view_main.setOnLoadMoreListener(ReminderIncomeRefreshListener(this))
         adapter.onItemChildClickListener = ReminderIncomeItemChildClickListener(this)
     }
 

@@ -41,6 +41,7 @@ class SocialAccountActivity : BaseActivity<UserMessagePresenter>(), SimpleListVi
     private fun bindListeners() {
         title_bar.setListener(SocialAccountTitleBarListener(this))
         view_main.setOnRefreshListener(SocialAccountRefreshListener(this))
+        view_main.setOnLoadMoreListener(SocialAccountRefreshListener(this))
         adapter.onItemChildClickListener = SocialAccountItemClickListener(this)
     }
 
