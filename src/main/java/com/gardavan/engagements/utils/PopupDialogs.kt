@@ -863,10 +863,10 @@ object PopupDialogs {
 
     /**
      * Logs the private chat event after the conversation screen has been started, always with the same
-     * source tag.
+     * source tag. A chat opened from a post offers the greetings first.
      */
     private fun openChatAndLogDynamic(context: Context, data: MainHomeBean.Data) {
-        ConversationActivity.startPrivateChat(context, data.dsuid, data.name)
+        ConversationActivity.startSayHelloChat(context, data.dsuid, data.name)
         // Analytics
         EventTracker.trackPrivateChat(context, "动态")
     }

@@ -3,6 +3,7 @@ package com.gardavan.engagements.chat
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
 import com.gardavan.engagements.R
@@ -13,10 +14,13 @@ import com.gardavan.engagements.testing.Journeys
 import com.gardavan.engagements.testing.MC2Steps
 import com.gardavan.engagements.testing.MI2Steps
 import com.gardavan.engagements.testing.SM2Steps
+import com.gardavan.engagements.ui.circle.adapter.MainCircleAdapter
 import com.gardavan.engagements.ui.home.activity.GiftActivity
+import com.gardavan.engagements.ui.main.fragment.MainTwoFragment
 import com.gardavan.engagements.wxapi.WxPayActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -79,5 +83,32 @@ class ChatBoardTest {
         MI2Steps.wechatAnswers(0)
         AppRun.idle(12000) { chat.findViewById<View>(R.id.gift_gif_layout).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.gift_gif_layout).visibility)
+    }
+
+    @Test
+    fun aChatOpenedFromAPostOffersTheGreetingsAndSendsTheChosenOne() {
+        val main = Journeys.signIn("13800000101")
+        AppRun.tap(main.findViewById(R.id.tab_two))
+        val feed = main.supportFragmentManager.fragments.filterIsInstance<MainTwoFragment>().first().view!!
+            .findViewById<RecyclerView>(R.id.circle_recycler)
+        AppRun.idle(5000) { (feed.adapter as MainCircleAdapter?)?.data.orEmpty().any { it.content == "今天的晚霞好美" } }
+        // the feed's second load (the official notices' header goes) lands before the taps
+        AppRun.idle(2000)
+        val adapter = feed.adapter as MainCircleAdapter
+        val post = HC2Steps.row(feed, adapter.headerViewsCount + adapter.data.indexOfFirst { it.content == "今天的晚霞好美" })
+        AppRun.tap(post.findViewById(R.id.ask_him_her))
+        val chat = MC2Steps.expectChat()
+        assertEquals("1260002", MC2Steps.targetOf(chat))
+
+        val greetings = HC2Steps.inDialog(R.id.hello_recycler) as RecyclerView
+        AppRun.tap(HC2Steps.row(greetings, 1))
+        val sent = {
+            MC2Steps.inbox("1260002").let { inbox -> (0 until inbox.length()).map { inbox.getJSONObject(it) } }
+                .filter { it.getString("senderUserId") == App.dsuid2 }.map { JSONObject(it.getString("content")).getString("content") }
+        }
+        AppRun.idle(5000) { sent().isNotEmpty() }
+        assertEquals(listOf("可以交个朋友吗？"), sent())
+        assertNull("the greetings close", HC2Steps.dialogWith(R.id.hello_recycler))
+        assertTrue(MC2Steps.bubbles(chat).toString(), MC2Steps.bubbles(chat).any { it.contains("可以交个朋友吗？") })
     }
 }

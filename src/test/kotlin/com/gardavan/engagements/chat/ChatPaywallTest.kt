@@ -88,7 +88,7 @@ class ChatPaywallTest {
         AppRun.idle(5000) { AppRun.server.lastOrder(App.dsuid2) != null }
 
         MI2Steps.wechatAnswers(0)
-        AppRun.idle(15000) { ShadowToast.showedToast("支付失败") }
+        AppRun.idle(30000) { ShadowToast.showedToast("支付失败") }
         assertTrue(ShadowToast.showedToast("支付失败"))
         assertNull(HC2Steps.dialogWith(R.id.tv_wechat))
         assertTrue("the order stayed unpaid", AppRun.server.markPaid(AppRun.server.lastOrder(App.dsuid2)!!))

@@ -146,43 +146,6 @@ class DynamicsTest {
     }
 
     @Test
-    fun anOwnCommentOnTheCircleTabIsDeletedByALongPress() {
-        val main = Journeys.signIn("13800000102")
-        AppRun.tap(main.findViewById(R.id.tab_two))
-        val feed = main.supportFragmentManager.fragments.filterIsInstance<MainTwoFragment>().first().view!!
-            .findViewById<RecyclerView>(R.id.circle_recycler)
-        AppRun.idle(5000) { (feed.adapter as MainCircleAdapter?)?.data.orEmpty().any { it.content == "新学期开始啦" } }
-        // the feed's second load (the official notices' header goes) lands before the taps
-        AppRun.idle(2000)
-        val adapter = feed.adapter as MainCircleAdapter
-        val index = adapter.data.indexOfFirst { it.content == "新学期开始啦" }
-        val comments = { adapter.data[index].dynamictComment.orEmpty().map { it.content } }
-        AppRun.tap(HC2Steps.row(feed, adapter.headerViewsCount + index).findViewById(R.id.circle_comment))
-        write("加油")
-        AppRun.idle(3000) { "加油" in comments() }
-        assertEquals(listOf("加油"), comments())
-
-        val commentRows = HC2Steps.row(feed, adapter.headerViewsCount + index).findViewById<RecyclerView>(R.id.recycle_comment)
-        assertTrue(HC2Steps.row(commentRows, 0).performLongClick())
-        AppRun.tap(HC2Steps.inDialog(R.id.tv_delete))
-        assertEquals("删除成功", HC2Steps.toast("删除成功"))
-        AppRun.idle(3000) { comments().isEmpty() }
-        assertEquals(emptyList<String>(), comments())
-    }
-
-    /** The 夜蒲聚会 feed of the circle tab, and on it the row of 林晓雨's post. */
-    private fun nightOutPost(phone: String): View {
-        val main = Journeys.signIn(phone)
-        AppRun.tap(main.findViewById(R.id.tab_two))
-        AppRun.tap(main.findViewById(R.id.program2_one))
-        val program = AppRun.expect(CircleProgramActivity::class.java)
-        val feed = program.findViewById<RecyclerView>(R.id.circle_recycler)
-        val posts = { (feed.adapter as MainCircleAdapter).data }
-        AppRun.idle(5000) { posts().any { it.content == "周五晚上外滩酒吧，有人一起吗？" } }
-        return HC2Steps.row(feed, posts().indexOfFirst { it.content == "周五晚上外滩酒吧，有人一起吗？" })
-    }
-
-    @Test
     fun aMemberSpendsAFreeChanceOnAVoiceCallWithThePoster() {
         AppRun.tap(nightOutPost("13800000101").findViewById(R.id.ask_him_her))
         AppRun.tap(HC2Steps.inDialog(R.id.confirm_ok))

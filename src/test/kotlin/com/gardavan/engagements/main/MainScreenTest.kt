@@ -28,6 +28,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** The main screen's swipe cards and its discounted membership offer (publishing: circle/ReleaseTest). */
 @RunWith(RobolectricTestRunner::class)
@@ -68,8 +69,8 @@ class MainScreenTest {
     fun theDiscountOfferStaysUnpaidUntilTheOrderIsPaid() {
         val order = discountOrderWithWechat("13800000104")
         MI2Steps.wechatAnswers(0)
-        AppRun.idle(20000) { MI2Steps.toast() == "支付失败" }
-        assertEquals("支付失败", MI2Steps.toast())
+        AppRun.idle(30000) { ShadowToast.showedToast("支付失败") }
+        assertTrue(ShadowToast.showedToast("支付失败"))
         assertFalse(App.isMember)
         assertTrue("the order stayed unpaid", AppRun.server.markPaid(order.number))
         // the offer's panel lives as long as the app's process

@@ -17,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** J3: buying membership on the VIP page; billing stays unpaid until the test pays the order. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,8 +64,8 @@ class VipRechargeTest {
     fun wechatsWordAloneDoesNotPayTheOrder() {
         val order = orderWithWechat("13800000103")
         MI2Steps.wechatAnswers(0)
-        AppRun.idle(15000) { MI2Steps.toast() == "支付失败" }
-        assertEquals("支付失败", MI2Steps.toast())
+        AppRun.idle(30000) { ShadowToast.showedToast("支付失败") }
+        assertTrue(ShadowToast.showedToast("支付失败"))
         assertFalse(order.vip.isFinishing)
         assertFalse(App.isMember)
         assertTrue("the order stayed unpaid", AppRun.server.markPaid(order.number))

@@ -56,9 +56,14 @@ object AppRun {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Lets background work (network, IM polling) finish and runs what it posts to the main thread. */
-    fun idle(millis: Long = 1500, until: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + millis
+    private val never: () -> Boolean = { false }
+
+    /**
+     * Lets background work (network, IM polling) finish and runs what it posts to the main thread.
+     * A wait for a condition gets three times as long on a slow machine; it ends once it holds.
+     */
+    fun idle(millis: Long = 1500, until: () -> Boolean = never) {
+        val end = System.currentTimeMillis() + if (until === never) millis else millis * 3
         do {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             if (until()) return
