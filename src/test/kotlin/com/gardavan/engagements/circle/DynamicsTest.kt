@@ -145,6 +145,18 @@ class DynamicsTest {
         assertEquals("只看男生", program.findViewById<TextView>(R.id.choose_sex).text.toString())
     }
 
+    /** The 夜蒲聚会 feed of the circle tab, and on it the row of 林晓雨's post. */
+    private fun nightOutPost(phone: String): View {
+        val main = Journeys.signIn(phone)
+        AppRun.tap(main.findViewById(R.id.tab_two))
+        AppRun.tap(main.findViewById(R.id.program2_one))
+        val program = AppRun.expect(CircleProgramActivity::class.java)
+        val feed = program.findViewById<RecyclerView>(R.id.circle_recycler)
+        val posts = { (feed.adapter as MainCircleAdapter).data }
+        AppRun.idle(5000) { posts().any { it.content == "周五晚上外滩酒吧，有人一起吗？" } }
+        return HC2Steps.row(feed, posts().indexOfFirst { it.content == "周五晚上外滩酒吧，有人一起吗？" })
+    }
+
     @Test
     fun aMemberSpendsAFreeChanceOnAVoiceCallWithThePoster() {
         AppRun.tap(nightOutPost("13800000101").findViewById(R.id.ask_him_her))
