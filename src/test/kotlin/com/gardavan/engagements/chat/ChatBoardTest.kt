@@ -17,7 +17,6 @@ import com.gardavan.engagements.testing.SM2Steps
 import com.gardavan.engagements.ui.circle.adapter.MainCircleAdapter
 import com.gardavan.engagements.ui.home.activity.GiftActivity
 import com.gardavan.engagements.ui.main.fragment.MainTwoFragment
-import com.gardavan.engagements.wxapi.WxPayActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -73,10 +72,7 @@ class ChatBoardTest {
         val chat = MC2Steps.chatFromHome(Journeys.signIn("13800000102"), "陈思琪")
         for (text in listOf("在吗", "你好", "周末有空吗", "一起喝咖啡", "好不好")) MC2Steps.send(chat, text)
         AppRun.tap(HC2Steps.inDialog(R.id.tv_buy))
-        AppRun.tap(HC2Steps.inDialog(R.id.wechat_layout))
-        AppRun.tap(HC2Steps.inDialog(R.id.copy_button3))
-        AppRun.expect(WxPayActivity::class.java)
-        AppRun.idle(5000) { AppRun.server.lastOrder(App.dsuid2) != null }
+        MI2Steps.payWithWechat()
         assertEquals(View.GONE, chat.findViewById<View>(R.id.gift_gif_layout).visibility)
 
         assertTrue("the order was unpaid", AppRun.server.markPaid(AppRun.server.lastOrder(App.dsuid2)!!))

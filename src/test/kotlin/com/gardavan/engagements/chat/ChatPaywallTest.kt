@@ -16,7 +16,6 @@ import com.gardavan.engagements.ui.chat.activity.ConversationActivity
 import com.gardavan.engagements.ui.chat.activity.SinglePictureSeeActivity
 import com.gardavan.engagements.ui.main.activity.MainActivity
 import com.gardavan.engagements.ui.mine.activity.VipRechargeActivity
-import com.gardavan.engagements.wxapi.WxPayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -82,10 +81,7 @@ class ChatPaywallTest {
         AppRun.tap(chat.findViewById(R.id.wx_parent_layout))
         assertEquals("是否花费12元获取她的微信号", (HC2Steps.inDialog(R.id.tvMoney) as TextView).text.toString())
         AppRun.tap(HC2Steps.inDialog(R.id.tvUnlockAndForward))
-        AppRun.tap(HC2Steps.inDialog(R.id.wechat_layout))
-        AppRun.tap(HC2Steps.inDialog(R.id.copy_button3))
-        AppRun.expect(WxPayActivity::class.java)
-        AppRun.idle(5000) { AppRun.server.lastOrder(App.dsuid2) != null }
+        MI2Steps.payWithWechat()
 
         MI2Steps.wechatAnswers(0)
         AppRun.idle(30000) { ShadowToast.showedToast("支付失败") }
@@ -115,10 +111,7 @@ class ChatPaywallTest {
         AppRun.tap(blur)
         val page = AppRun.expect(SinglePictureSeeActivity::class.java)
         AppRun.tap(page.findViewById(R.id.pay_btn))
-        AppRun.tap(HC2Steps.inDialog(R.id.wechat_layout))
-        AppRun.tap(HC2Steps.inDialog(R.id.copy_button3))
-        AppRun.expect(WxPayActivity::class.java)
-        AppRun.idle(5000) { AppRun.server.lastOrder(App.dsuid2) != null }
+        MI2Steps.payWithWechat()
         assertEquals(View.GONE, page.findViewById<View>(R.id.preview_image).visibility)
         assertTrue("the order was unpaid", AppRun.server.markPaid(AppRun.server.lastOrder(App.dsuid2)!!))
 

@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import com.gardavan.engagements.R
 import com.gardavan.engagements.app.App
-import com.gardavan.engagements.wxapi.WxPayActivity
 import com.gardavan.engagements.model.bean.MainHomeBean
 import com.gardavan.engagements.testing.AppRun
 import com.gardavan.engagements.testing.HC2Steps
@@ -173,10 +172,7 @@ class DynamicsTest {
         assertNull("no free chance is offered", HC2Steps.dialogWith(R.id.confirm_ok))
         AppRun.tap(card.findViewById(R.id.tv_submit))
         assertEquals("¥ 10", (HC2Steps.inDialog(R.id.coin_text) as TextView).text.toString())
-        AppRun.tap(HC2Steps.inDialog(R.id.wechat_layout))
-        AppRun.tap(HC2Steps.inDialog(R.id.copy_button3))
-        AppRun.expect(WxPayActivity::class.java)
-        AppRun.idle { AppRun.server.lastOrder(App.dsuid2) != null }
+        MI2Steps.payWithWechat()
         assertTrue("the order was still unpaid", AppRun.server.markPaid(AppRun.server.lastOrder(App.dsuid2)))
     }
 }

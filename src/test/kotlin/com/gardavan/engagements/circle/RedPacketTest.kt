@@ -7,6 +7,7 @@ import com.gardavan.engagements.R
 import com.gardavan.engagements.app.App
 import com.gardavan.engagements.testing.AppRun
 import com.gardavan.engagements.testing.HC2Steps
+import com.gardavan.engagements.testing.MI2Steps
 import com.gardavan.engagements.testing.Journeys
 import com.gardavan.engagements.ui.circle.activity.CircleProgramActivity
 import com.gardavan.engagements.ui.circle.activity.DeductionVolumeActivity
@@ -95,10 +96,7 @@ class RedPacketTest {
         val castle = (list.adapter as GiftAdapter).data.indexOfFirst { it.giftname == "城堡" }
         AppRun.tap(HC2Steps.row(list, castle))
         AppRun.tap(gifts.findViewById(R.id.sure_btn))
-        AppRun.tap(HC2Steps.inDialog(R.id.wechat_layout))
-        AppRun.tap(HC2Steps.inDialog(R.id.copy_button3))
-        val pay = AppRun.expect(WxPayActivity::class.java)
-        AppRun.idle { AppRun.server.lastOrder(App.dsuid2) != null }
+        val pay = MI2Steps.payWithWechat()
         assertTrue(AppRun.server.markPaid(AppRun.server.lastOrder(App.dsuid2)))
 
         HC2Steps.leave(profile, gifts, pay)

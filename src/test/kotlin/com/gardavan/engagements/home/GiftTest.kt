@@ -6,8 +6,8 @@ import com.gardavan.engagements.R
 import com.gardavan.engagements.app.App
 import com.gardavan.engagements.testing.AppRun
 import com.gardavan.engagements.testing.HC2Steps
+import com.gardavan.engagements.testing.MI2Steps
 import com.gardavan.engagements.ui.home.activity.GiftActivity
-import com.gardavan.engagements.wxapi.WxPayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,10 +47,7 @@ class GiftTest {
         assertEquals(0, total.compareTo(BigDecimal(gifts.findViewById<TextView>(R.id.money_num).text.toString())))
 
         AppRun.tap(gifts.findViewById(R.id.sure_btn))
-        AppRun.tap(HC2Steps.inDialog(R.id.wechat_layout))
-        AppRun.tap(HC2Steps.inDialog(R.id.copy_button3))
-        AppRun.expect(WxPayActivity::class.java)
-        AppRun.idle { AppRun.server.lastOrder(App.dsuid2) != null }
+        MI2Steps.payWithWechat()
         // WeChat never answers here: the order is still unpaid, so the test can be the one to pay it
         assertTrue(AppRun.server.markPaid(AppRun.server.lastOrder(App.dsuid2)))
         assertFalse(gifts.isFinishing)

@@ -6,6 +6,7 @@ import com.gardavan.engagements.R
 import com.gardavan.engagements.app.App
 import com.gardavan.engagements.testing.AppRun
 import com.gardavan.engagements.testing.HC2Steps
+import com.gardavan.engagements.testing.MI2Steps
 import com.gardavan.engagements.testing.Journeys
 import com.gardavan.engagements.ui.home.activity.PersonalInfoActivity
 import com.gardavan.engagements.ui.circle.activity.ReportActivity
@@ -13,7 +14,6 @@ import com.gardavan.engagements.widget.CommonTitleBar
 import android.support.v7.widget.RecyclerView
 import android.widget.RadioButton
 import com.gardavan.engagements.ui.mine.activity.VipRechargeActivity
-import com.gardavan.engagements.wxapi.WxPayActivity
 import com.gardavan.engagements.ui.chat.activity.ConversationActivity
 import com.gardavan.engagements.ui.home.adapter.RecommendAdapter
 import org.junit.Assert.assertEquals
@@ -80,10 +80,7 @@ class ProfileTest {
         val profile = HC2Steps.profileOpened()
         AppRun.tap(profile.findViewById(R.id.simple_call))
         AppRun.tap(HC2Steps.inDialog(R.id.tvUnlockAndForward))
-        AppRun.tap(HC2Steps.inDialog(R.id.wechat_layout))
-        AppRun.tap(HC2Steps.inDialog(R.id.copy_button3))
-        AppRun.expect(WxPayActivity::class.java)
-        AppRun.idle { AppRun.server.lastOrder(App.dsuid2) != null }
+        MI2Steps.payWithWechat()
         assertNull("nothing is shown for an unpaid order", HC2Steps.dialogWith(R.id.tv_wechat))
         assertTrue("the order was still unpaid", AppRun.server.markPaid(AppRun.server.lastOrder(App.dsuid2)))
     }

@@ -112,11 +112,8 @@ class MainScreenTest {
         assertEquals("319/12月", main.window.decorView.findViewById<TextView>(R.id.tv_monthPrice).text.toString())
         AppRun.tap(month)
         assertEquals("¥ 319", (HC2Steps.inDialog(R.id.coin_text) as TextView).text.toString())
-        AppRun.tap(HC2Steps.inDialog(R.id.wechat_layout))
-        AppRun.tap(HC2Steps.inDialog(R.id.copy_button3))
-        val wechat = AppRun.expect(WxPayActivity::class.java)
+        val wechat = MI2Steps.payWithWechat()
         val me = AppRun.server.userIdByPhone(phone)!!
-        AppRun.idle(10000) { AppRun.server.lastOrder(me) != null }
         return Order(main, wechat, AppRun.server.lastOrder(me) ?: throw AssertionError("no order made"))
     }
 

@@ -11,10 +11,12 @@ import android.webkit.WebView
 import android.widget.RadioButton
 import android.widget.TextView
 import com.gardavan.engagements.R
+import com.gardavan.engagements.app.App
 import com.gardavan.engagements.ui.main.activity.MainActivity
 import com.gardavan.engagements.ui.main.fragment.MainFragment
 import com.gardavan.engagements.widget.CommonTitleBar
 import com.gardavan.engagements.wxapi.WXPayEntryActivity
+import com.gardavan.engagements.wxapi.WxPayActivity
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -80,6 +82,18 @@ object MI2Steps {
         val webView = (0 until parent.childCount).map { parent.getChildAt(it) }.filterIsInstance<WebView>().single()
         val url = shadowOf(webView).lastLoadedUrl ?: throw AssertionError("no pay page loaded")
         return URL(url).readText()
+    }
+
+    /**
+     * In the open pay dialog: WeChat, then pay. The app opens its WeChat pay screen and makes the
+     * order (AppRun.server.lastOrder(App.dsuid2)); returns the screen.
+     */
+    fun payWithWechat(): WxPayActivity {
+        AppRun.tap(HC2Steps.inDialog(R.id.wechat_layout))
+        AppRun.tap(HC2Steps.inDialog(R.id.copy_button3))
+        val screen = AppRun.expect(WxPayActivity::class.java)
+        AppRun.idle(5000) { AppRun.server.lastOrder(App.dsuid2) != null }
+        return screen
     }
 
     /** WeChat, done with a payment, hands its answer back to the app's entry screen. */
