@@ -20,6 +20,7 @@ import com.gardavan.engagements.wxapi.WxPayActivity
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
@@ -85,14 +86,16 @@ object MI2Steps {
     }
 
     /**
-     * In the open pay dialog: WeChat, then pay. The app opens its WeChat pay screen and makes the
-     * order (AppRun.server.lastOrder(App.dsuid2)); returns the screen.
+     * In the open pay dialog: WeChat, then pay. The app opens its WeChat pay screen, which makes the
+     * order (AppRun.server.lastOrder(App.dsuid2)) and hands its pay request to WeChat; returns the
+     * screen once it has, so that WeChat's answer finds the order.
      */
     fun payWithWechat(): WxPayActivity {
+        val sent = ShadowLog.getLogsForTag("WXAPI").size
         AppRun.tap(HC2Steps.inDialog(R.id.wechat_layout))
         AppRun.tap(HC2Steps.inDialog(R.id.copy_button3))
         val screen = AppRun.expect(WxPayActivity::class.java)
-        AppRun.idle(5000) { AppRun.server.lastOrder(App.dsuid2) != null }
+        AppRun.idle(5000) { ShadowLog.getLogsForTag("WXAPI").size > sent && AppRun.server.lastOrder(App.dsuid2) != null }
         return screen
     }
 
