@@ -17,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /** J3: buying membership on the VIP page; billing stays unpaid until the test pays the order. */
@@ -38,10 +39,12 @@ class VipRechargeTest {
         assertEquals("90天", MI2Steps.row(plans, 1).findViewById<TextView>(R.id.day).text.toString())
         assertEquals("支付金额：204元", vip.findViewById<TextView>(R.id.pay_money).text.toString())
         AppRun.tap(vip.findViewById(R.id.layout_wx))
+        val sent = ShadowLog.getLogsForTag("WXAPI").size
         AppRun.tap(vip.findViewById(R.id.sure_btn))
         val wechat = AppRun.expect(WxPayActivity::class.java)
         val me = AppRun.server.userIdByPhone(phone)!!
-        AppRun.idle(10000) { AppRun.server.lastOrder(me) != null }
+        // the order is made and its pay request handed to WeChat, so WeChat's answer finds it
+        AppRun.idle(10000) { ShadowLog.getLogsForTag("WXAPI").size > sent && AppRun.server.lastOrder(me) != null }
         return Order(mine, vip, wechat, AppRun.server.lastOrder(me) ?: throw AssertionError("no order made"))
     }
 
