@@ -3,13 +3,13 @@ package com.gardavan.engagements.presenter
 import com.gardavan.engagements.base.IView
 import com.gardavan.engagements.model.bean.ReleaseAppointmentDynamicBean
 import com.gardavan.engagements.rx.BaseObserver
-import com.gardavan.engagements.utils.ToastUtils2
+import com.gardavan.engagements.ui.circle.activity.ReleaseAppointmentActivity
 
 /**
- * The quick party post from the main screen's add menu went out.
+ * The check before a party post from the main screen's add menu passed: the release page opens.
  */
 class ReleaseAppointmentObserver(private val presenter: HelloDataPresenter, view: IView) : BaseObserver<ReleaseAppointmentDynamicBean>(view) {
     override fun onNext(bean: ReleaseAppointmentDynamicBean) {
-        ToastUtils2.show("发布成功")
+        ReleaseAppointmentActivity.start(presenter.context!!)
     }
 }

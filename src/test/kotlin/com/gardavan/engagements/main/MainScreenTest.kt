@@ -13,6 +13,7 @@ import com.gardavan.engagements.testing.HC2Steps
 import com.gardavan.engagements.testing.Journeys
 import com.gardavan.engagements.testing.MI2Steps
 import com.gardavan.engagements.testing.SM2Steps
+import com.gardavan.engagements.ui.circle.activity.ReleaseAppointmentActivity
 import com.gardavan.engagements.ui.main.activity.MainActivity
 import com.gardavan.engagements.ui.mine.activity.VipRechargeActivity
 import com.gardavan.engagements.widget.CommonTitleBar
@@ -30,7 +31,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** The main screen's swipe cards and its discounted membership offer (publishing: circle/ReleaseTest). */
+/**
+ * The main screen's swipe cards, its discounted membership offer and its quick 夜蒲聚会 button
+ * (publishing: circle/ReleaseTest).
+ */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
 
@@ -63,6 +67,18 @@ class MainScreenTest {
         assertFalse("a skip follows nobody", fansOf(other).contains(me))
         assertFalse("a skip greets nobody", greetersOf(other).contains(me))
         HC2Steps.leave(main)
+    }
+
+    @Test
+    fun theNightPartyButtonOpensTheAppointmentFormAndPostsNothing() {
+        val main = Journeys.signIn("13800000001")
+        AppRun.tap(main.findViewById(R.id.tab_add))
+        AppRun.tap(main.findViewById(R.id.home_add_one))
+        // the release rules, shown before the first release
+        AppRun.tap(HC2Steps.inDialog(R.id.tv_submit))
+        val form = AppRun.expect(ReleaseAppointmentActivity::class.java)
+        assertFalse(ShadowToast.showedToast("发布成功"))
+        HC2Steps.leave(form, main)
     }
 
     @Test
