@@ -4,6 +4,7 @@ import android.support.v7.widget.SwitchCompat
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.RadioButton
 import android.widget.TextView
 import com.gardavan.engagements.R
@@ -17,6 +18,7 @@ import com.gardavan.engagements.ui.main.activity.PhoneBindingActivity
 import com.gardavan.engagements.ui.main.activity.PrivacySettingActivity
 import com.gardavan.engagements.ui.main.activity.SettingActivity
 import com.gardavan.engagements.ui.start.activity.LoginActivity
+import com.gardavan.engagements.widget.CommonTitleBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -71,6 +73,15 @@ class SettingsTest {
         AppRun.tap(screen.findViewById<CheckBox>(R.id.checkbox_five))
         AppRun.idle(5000) { App.userInfo.distance == "1" }
         assertEquals("1", App.userInfo.distance)
+
+        // the back arrow leaves; opened again, the page shows what was saved
+        val titleBar = screen.findViewById<CommonTitleBar>(R.id.title_bar)
+        AppRun.tap((0 until titleBar.childCount).map { titleBar.getChildAt(it) }.first { it is ImageButton })
+        assertTrue(screen.isFinishing)
+        AppRun.tap(settings.findViewById<View>(R.id.privacy_setting))
+        val again = AppRun.expect(PrivacySettingActivity::class.java)
+        assertTrue(again.findViewById<RadioButton>(R.id.radio_two).isChecked)
+        assertTrue(again.findViewById<CheckBox>(R.id.checkbox_five).isChecked)
     }
 
     @Test
