@@ -11,6 +11,7 @@ import com.gardavan.engagements.testing.SM2Steps
 import com.gardavan.engagements.testing.Journeys
 import com.gardavan.engagements.ui.main.activity.MainActivity
 import com.gardavan.engagements.ui.mine.activity.MenuChooseActivity
+import com.gardavan.engagements.ui.start.activity.LoginNextActivity
 import com.gardavan.engagements.ui.start.activity.RegisterActivity
 import com.gardavan.engagements.ui.start.activity.RegisterNextActivity
 import com.gardavan.engagements.widget.VerifyCodeView.VerifyCodeView
@@ -96,6 +97,23 @@ class RegisterTest {
     fun aNewPhoneSigningInIsSentToCompleteItsProfile() {
         val screen = Journeys.loginWithPhone(newPhone())
         assertTrue(screen.javaClass.simpleName, screen is RegisterNextActivity)
+    }
+
+    @Test
+    fun aNewPhoneRegisteringFromThePhoneLoginLeavesNoLoginScreenBehind() {
+        val phone = newPhone()
+        AppRun.tap(Journeys.toLogin().findViewById<View>(R.id.go_login))
+        val next = AppRun.expect(LoginNextActivity::class.java)
+        next.findViewById<EditText>(R.id.phone_input).setText(phone)
+        AppRun.tap(next.findViewById<View>(R.id.phone_code))
+        AppRun.idle { AppRun.server.lastCode(phone) != null }
+        next.findViewById<VerifyCodeView>(R.id.verify_code_view).editText.setText(AppRun.server.lastCode(phone))
+        val profile = AppRun.expect(RegisterNextActivity::class.java)
+        manProfile(profile)
+        AppRun.tap(profile.findViewById<View>(R.id.next_one))
+
+        AppRun.expect(MainActivity::class.java)
+        assertTrue("the phone login screen is closed", next.isFinishing)
     }
 
     private fun newPhone() = "139" + (10000000 + (System.nanoTime() / 1000) % 90000000)

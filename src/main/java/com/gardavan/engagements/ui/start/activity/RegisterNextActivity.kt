@@ -219,7 +219,7 @@ class RegisterNextActivity : BaseActivity<ProfilePresenter>(), SwitchView {
 
         // The whole stack is cleared first. The register and login screens are then also finished
         // directly, and so is this screen, so none of them stays behind the main screen.
-        ActivityStack.finishAll()
+        com.gardavan.engagements.utils.ActivityStack.getInstance().finishAll()
 
         MainActivity.startMainActivity(this)
         RegisterActivity.getInstance()?.finish()
