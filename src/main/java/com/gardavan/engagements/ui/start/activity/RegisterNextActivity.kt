@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import com.gardavan.engagements.R
 import com.gardavan.engagements.app.App
+import com.gardavan.engagements.app.AppConfig
 import com.gardavan.engagements.presenter.ProfilePresenter
 import com.gardavan.engagements.base.BaseActivity
 import com.gardavan.engagements.base.view.SwitchView
@@ -40,7 +41,7 @@ class RegisterNextActivity : BaseActivity<ProfilePresenter>(), SwitchView {
     private var headImgUrl: String = ""
     internal var pickerDialog: BaseDialog? = null
     internal var datePicker: DatePicker? = null
-    private var pdsUid: String = ""
+    private var pdsUid: String = AppConfig.prefs.dsuid
 
     internal var menuAdapter: MenuDialogAdapter? = null
     internal var menuItems: ArrayList<MenuDialogBean> = ArrayList()
