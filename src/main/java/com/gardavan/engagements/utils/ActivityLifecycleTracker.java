@@ -5,6 +5,8 @@ import android.app.Application;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
+import com.gardavan.engagements.model.event.LifecycleVisibleEvent;
+import com.gardavan.engagements.rx.RxBus;
 import com.imuxuan.floatingview.FloatingView;
 
 public class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
@@ -58,6 +60,10 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
   public void onActivityStarted(@NonNull Activity activity) {
 
     startedCount++;
+    // The first started screen after none was: the app became visible.
+    if (startedCount - stoppedCount == 1) {
+      RxBus.Companion.getInstance().post(new LifecycleVisibleEvent());
+    }
   }
 
   @Override
