@@ -10,10 +10,11 @@ import com.gardavan.engagements.rx.BaseObserver
 import com.gardavan.engagements.ui.main.activity.MainActivity
 import com.gardavan.engagements.ui.start.activity.LoginActivity
 import com.gardavan.engagements.ui.start.activity.RegisterNextActivity
+import com.gardavan.engagements.utils.analytics.EventTracker
 
 /**
  * Login reply: loginstatus 6 (设置性别) sends the user on to complete the profile; otherwise the
- * login is stored like LoginObserver does and the main screen opens.
+ * login is stored and the sign-in recorded like LoginObserver does, and the main screen opens.
  */
 class LoginSubscriber(private val presenter: BasePresenter<*>, private val loginData: RequestData, view: IView) : BaseObserver<LoginBean>(view) {
 
@@ -29,6 +30,7 @@ class LoginSubscriber(private val presenter: BasePresenter<*>, private val login
         dataManager.unionid = loginData.openid
         dataManager.loginInfo = loginBean
         dataManager.setLoginFlag(true)
+        EventTracker.onProfileSignIn(loginData.logintype, loginBean.data.dsuid)
         MainActivity.startMainActivity(activity)
         LoginActivity.getInstance()?.finish()
         activity.finish()
