@@ -44,6 +44,9 @@ class ChatSafetyTest {
         AppRun.tap(mute)
         AppRun.idle(300)
         assertTrue(ShadowToast.showedToast("设置成功"))
+        // the menu opened again offers to turn the notifications back on
+        assertEquals("打开消息提醒", menu(chat, R.id.tv_one).text.toString())
+        AppRun.tap(HC2Steps.inDialog(R.id.cancelView))
         MC2Steps.leaveChats()
 
         AppRun.server.sendIm("1260002", App.dsuid2, "RC:TxtMsg", "{\"content\":\"在吗\"}")

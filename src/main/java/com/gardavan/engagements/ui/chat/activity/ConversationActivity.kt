@@ -465,9 +465,9 @@ class ConversationActivity : BaseActivity<ChatPresenter>(), GiftView2 {
     }
 
     private fun showNoticePopup(isChecked: Boolean) {
-        // The popup is built once. Its isChecked comes from the first call, and later calls only
-        // show it again.
-        if(bottomDialog == null){
+        // The popup is built again when the conversation's notification state has changed since it
+        // was built, so its label and toggle follow the current state.
+        if(bottomDialog == null || (bottomDialog as MsgNoticePopup).muted != isChecked){
             bottomDialog = MsgNoticePopup(this, isChecked, this, R.layout.dialog_msg_notice)
             bottomDialog!!.setCanceledOnTouchOutside(true)
             bottomDialog!!.setWidth(DisplayUtils.getScreenWidth(this))
