@@ -9,6 +9,7 @@ import com.gardavan.engagements.base.BaseActivity
 import com.gardavan.engagements.base.view.MessageDetailView
 import com.gardavan.engagements.model.bean.UserMessageBean
 import com.gardavan.engagements.presenter.MessagePresenter
+import com.gardavan.engagements.utils.DateUtils
 import kotlinx.android.synthetic.main.activity_system_msg.*
 
 /**
@@ -57,7 +58,7 @@ class SystemMsgActivity : BaseActivity<MessagePresenter>(), MessageDetailView {
      */
     private fun showType(row: View, type: UserMessageBean.Data.TypeBean) {
         row.findViewById<TextView>(R.id.tv_content).text = type.message
-        row.findViewById<TextView>(R.id.tv_time).text = type.time
+        row.findViewById<TextView>(R.id.tv_time).text = DateUtils.formatDate(type.time, DateUtils.DATE_TIME_FORMAT)
         val num = row.findViewById<TextView>(R.id.tv_num)
         num.text = type.readnum.toString()
         num.visibility = if (type.readnum > 0) View.VISIBLE else View.GONE
