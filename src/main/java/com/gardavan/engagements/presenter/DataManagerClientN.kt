@@ -31,5 +31,12 @@ class DataManagerClientN(val dataManager: DataManager) : BasePresenter<ListCount
                 .compose(RxUtils.responseTransformer())
                 .subscribeWith(ListCountObserver(this, view!!))
         )
+        // The notice hub's summary, for its unread total on the badge (no hub view to fill here).
+        addSubscription(
+            dataManager.getUserMessageList(requestData)
+                .compose(RxUtils.ioMainTransformer())
+                .compose(RxUtils.responseTransformer())
+                .subscribeWith(UserMessageSubscriber(MessagePresenter(dataManager), view!!))
+        )
     }
 }

@@ -61,6 +61,15 @@ class MessagePresenter(private val dataManager: DataManager) :
     }
 
     /**
+     * Keeps the notices' unread total for the message tab's badge and tells the badge (isInside 1:
+     * the hub itself does not reload on it).
+     */
+    fun postUnreadTotal(data: UserMessageBean.Data?) {
+        dataManager.systemUnreadNum = getUnreadTotal(data).toInt()
+        RxBus.instance.post(MsgRedDotEvent(dataManager.systemUnreadNum, 1))
+    }
+
+    /**
      * 函数: subtractReadCount
      * 功能: 未读消息数减去已读消息数，已读消息数为0时返回0
      */

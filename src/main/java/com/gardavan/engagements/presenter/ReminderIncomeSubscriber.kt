@@ -2,7 +2,9 @@ package com.gardavan.engagements.presenter
 
 import com.gardavan.engagements.base.IView
 import com.gardavan.engagements.model.bean.UserMessageByTypeBean
+import com.gardavan.engagements.model.event.MsgRedDotEvent
 import com.gardavan.engagements.rx.BaseObserver
+import com.gardavan.engagements.rx.RxBus
 import com.gardavan.engagements.utils.ToastUtils2
 
 /**
@@ -13,6 +15,9 @@ class ReminderIncomeSubscriber(private val presenter: ReminderIncomePresenter, v
         // Page 1 replaces the list and later pages append; a short page turns load-more off.
         if (presenter.pageIndex == 1) {
             presenter.view?.refreshData(byTypeBean.data!!)
+            // Load-more is on again after a refresh; the page was read, so the hub reloads its counts.
+            presenter.view?.setLoadMoreEnabled(true)
+            RxBus.instance.post(MsgRedDotEvent(0, 2))
         } else {
             if (byTypeBean.data!!.size < presenter.pageSize) {
                 ToastUtils2.showToast("已经没有数据啦")

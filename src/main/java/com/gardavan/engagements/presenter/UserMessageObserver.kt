@@ -4,7 +4,9 @@ import com.gardavan.engagements.base.BasePresenter
 import com.gardavan.engagements.base.IView
 import com.gardavan.engagements.base.view.SimpleListView
 import com.gardavan.engagements.model.bean.UserMessageByTypeBean
+import com.gardavan.engagements.model.event.MsgRedDotEvent
 import com.gardavan.engagements.rx.BaseObserver
+import com.gardavan.engagements.rx.RxBus
 import com.gardavan.engagements.utils.ToastUtils2
 
 /**
@@ -16,6 +18,9 @@ class UserMessageObserver(private val presenter: BasePresenter<*>, view: IView) 
         // is the last one, so load-more is turned off.
         if (presenter.pageIndex == 1) {
             (presenter.view!! as SimpleListView).refreshData(byTypeBean.data!!)
+            // Load-more is on again after a refresh; the page was read, so the hub reloads its counts.
+            (presenter.view!! as SimpleListView).setLoadMoreEnabled(true)
+            RxBus.instance.post(MsgRedDotEvent(0, 2))
         }else{
             if (byTypeBean.data!!.size< presenter.pageSize){
                 ToastUtils2.showToast("已经没有数据啦")

@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.support.v7.widget.RecyclerView
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.gardavan.engagements.R
 import com.gardavan.engagements.app.App
@@ -37,18 +38,21 @@ class SystemNoticeTest {
 
     private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
 
-    /** The user drags the list up past its last row, as to see older notices. */
-    private fun pullUp(layout: View) {
+    /** The user drags the list by [by]: up past its last row, as to see older notices, or down from its top. */
+    private fun pull(layout: View, by: Float) {
         val x = layout.width / 2f
-        val y = layout.height * 3 / 4f
+        val y = layout.height * (if (by < 0) 3 else 1) / 4f
         val now = SystemClock.uptimeMillis()
-        for ((action, dy) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to -100f,
-                MotionEvent.ACTION_MOVE to -500f, MotionEvent.ACTION_UP to -500f)) {
+        for ((action, dy) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to by / 5,
+                MotionEvent.ACTION_MOVE to by, MotionEvent.ACTION_UP to by)) {
             val event = MotionEvent.obtain(now, SystemClock.uptimeMillis(), action, x, y + dy, 0)
             layout.dispatchTouchEvent(event)
             event.recycle()
         }
     }
+
+    /** The pull's header and footer are back out of sight. */
+    private fun settled(layout: ViewGroup) = (0 until layout.childCount).all { layout.getChildAt(it).translationY == 0f }
 
     @Test
     fun aLikeShowsOnTheHubWithItsUnreadCountAndInTheMaskPark() {
@@ -57,6 +61,7 @@ class SystemNoticeTest {
         val row = hub.findViewById<View>(R.id.mask_park_layout)
         assertEquals("李明轩喜欢了你", text(row, R.id.tv_content))
         assertEquals("1", text(row, R.id.tv_num))
+        assertTrue(text(row, R.id.tv_time).matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")))
 
         val park = MC2Steps.noticeList(hub, R.id.mask_park_layout, MaskParkActivity::class.java)
         assertEquals("李明轩喜欢了你", text(MC2Steps.noticeRow(park), R.id.tv_content))
@@ -108,8 +113,18 @@ class SystemNoticeTest {
     @Test
     fun anEvaluationCanBeAppealed() {
         AppRun.server.callAs("1260103", "UserEvaluate", "{\"pdsuid\":\"1260003\",\"evaluate\":\"1\",\"content\":\"迟到了\"}")
-        val hub = MC2Steps.noticeHub(Journeys.signIn("13800000003"))
+        val main = Journeys.signIn("13800000003")
+        AppRun.tap(main.findViewById<View>(R.id.tab_three))
+        val badge = main.findViewById<TextView>(R.id.system_num)
+        AppRun.idle(3000) { badge.visibility == View.VISIBLE }
+        assertEquals("1", badge.text.toString())
+        val hub = MC2Steps.noticeHub(main)
         val notices = MC2Steps.noticeList(hub, R.id.evaluation_notice_layout, EvaluationNoticeActivity::class.java)
+        // read now: the hub counts it no more, nor does the badge
+        val count = hub.findViewById<View>(R.id.evaluation_notice_layout).findViewById<View>(R.id.tv_num)
+        AppRun.idle(3000) { count.visibility == View.GONE && badge.visibility == View.GONE }
+        assertEquals(View.GONE, count.visibility)
+        assertEquals(View.GONE, badge.visibility)
         AppRun.tap(MC2Steps.noticeRow(notices).findViewById(R.id.appeal_tv))
         AppRun.idle(1000)
         val row = MC2Steps.noticeRow(notices)
@@ -132,8 +147,19 @@ class SystemNoticeTest {
         assertEquals(10, MI2Steps.rows(list))
 
         MC2Steps.noticeRow(park, 9)
-        pullUp(park.findViewById(R.id.view_main))
+        val layout = park.findViewById<ViewGroup>(R.id.view_main)
+        pull(layout, -500f)
         assertEquals(12, MI2Steps.rows(list, 11))
         assertEquals("赵欣然评论了你的动态：第1条", text(MC2Steps.noticeRow(park, 11), R.id.tv_content))
+
+        // pulled down at the top, the list starts again from its first page, and the next loads again
+        AppRun.idle(3000) { settled(layout) }
+        MC2Steps.noticeRow(park, 0)
+        pull(layout, 500f)
+        AppRun.idle(3000) { list.adapter!!.itemCount == 10 && settled(layout) }
+        assertEquals(10, list.adapter!!.itemCount)
+        MC2Steps.noticeRow(park, 9)
+        pull(layout, -500f)
+        assertEquals(12, MI2Steps.rows(list, 11))
     }
 }

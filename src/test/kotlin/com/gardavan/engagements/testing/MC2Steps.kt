@@ -122,7 +122,8 @@ object MC2Steps {
         AppRun.tap(main.findViewById<View>(R.id.tab_three))
         AppRun.tap(main.findViewById<View>(R.id.system_layout))
         val hub = AppRun.expect(SystemMsgActivity::class.java)
-        AppRun.idle(5000) { hub.findViewById<View>(R.id.audit_report_layout).findViewById<TextView>(R.id.tv_content).text.isNotEmpty() }
+        // every row's count is filled (with "0" when none is unread) once the rows have arrived
+        AppRun.idle(5000) { hub.findViewById<View>(R.id.audit_report_layout).findViewById<TextView>(R.id.tv_num).text.isNotEmpty() }
         return hub
     }
 
