@@ -6,6 +6,7 @@ import com.gardavan.engagements.base.BasePresenter
 import com.gardavan.engagements.base.view.MineListPresenter
 import com.gardavan.engagements.base.view.MineListView
 import com.gardavan.engagements.model.DataManager
+import com.gardavan.engagements.model.bean.PersonalInfoBean
 import com.gardavan.engagements.model.bean.RequestData
 import com.gardavan.engagements.model.event.WxPayResultEvent
 import com.gardavan.engagements.rx.RxBus
@@ -60,6 +61,23 @@ class DataManagerClientI(private val dataManager: DataManager) : BasePresenter<M
                 .compose(RxUtils.ioMainTransformer())
                 .compose(RxUtils.responseTransformer())
                 .subscribeWith(PhotoStateSubscriber(this, view!!))
+        )
+    }
+
+    /**
+     * Switches burn-after-reading on or off for one of the user's own photos (tid
+     * MyAlbumPhotoStateUpdate): the second digit of its type flips, "10" becomes "11".
+     */
+    fun updatePictureType(index: Int, album: PersonalInfoBean.AlbumList) {
+        val data = RequestData()
+        data.dsuid = dataManager.loginInfo.data.dsuid
+        data.imtoken = album.imgtoken
+        data.picturetype = album.picturetype.take(1) + if (album.picturetype.endsWith("1")) "0" else "1"
+        addSubscription(
+            dataManager.updateAlbum(data)
+                .compose(RxUtils.ioMainTransformer())
+                .compose(RxUtils.responseTransformer())
+                .subscribeWith(AlbumTypeSubscriber(this, index, view!!))
         )
     }
 

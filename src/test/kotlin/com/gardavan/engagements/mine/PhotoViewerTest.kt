@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import com.gardavan.engagements.R
 import com.gardavan.engagements.testing.AppRun
+import com.gardavan.engagements.testing.HC2Steps
 import com.gardavan.engagements.testing.MI2Steps
 import com.gardavan.engagements.testing.SM2Steps
 import com.gardavan.engagements.ui.home.activity.PersonalInfoActivity
@@ -46,6 +47,16 @@ class PhotoViewerTest {
         page(viewer.findViewById(R.id.preview_pager), 1)
         assertEquals("2/3", title.text.toString())
         assertTrue(viewer.findViewById<View>(R.id.tb_check_fire).isSelected)
+
+        // The burn switch on her red-envelope photo: on, then off again.
+        page(viewer.findViewById(R.id.preview_pager), 2)
+        val fire = viewer.findViewById<View>(R.id.tb_check_fire)
+        val burning = fire.isSelected
+        for (expected in listOf(!burning, burning)) {
+            AppRun.tap(viewer.findViewById(R.id.id_ll_fire))
+            AppRun.idle(5000) { viewer.findViewById<View>(R.id.tb_check_fire).isSelected == expected }
+            assertEquals(expected, viewer.findViewById<View>(R.id.tb_check_fire).isSelected)
+        }
     }
 
     @Test
@@ -73,5 +84,30 @@ class PhotoViewerTest {
         AppRun.idle(1000)
         assertEquals(View.VISIBLE, page(pager, 2).findViewById<View>(R.id.llHong).visibility)
         assertTrue("the order stayed unpaid", AppRun.server.markPaid(order!!))
+    }
+
+    @Test
+    fun aBurnPhotoBurnsWhenItsTimeIsUpAndAnUnpaidRedEnvelopeBurnPhotoStaysHidden() {
+        // She makes her red-envelope photo (the seed's third) a burn-after-reading one too.
+        AppRun.server.callAs(AppRun.server.userIdByPhone("13800000001")!!, "MyAlbumPhotoStateUpdate",
+            "{\"imtoken\":\"p3\",\"picturetype\":\"11\"}")
+        val profile = HC2Steps.openProfile("13800000103", "林晓雨")
+        AppRun.tap(MI2Steps.row(profile.findViewById(R.id.album_recycler), 1))
+        val viewer = AppRun.expect(MediaPreviewActivity::class.java)
+        val pager = viewer.findViewById<ViewPager>(R.id.preview_pager)
+
+        val red = page(pager, 2)
+        red.findViewById<View>(R.id.pv_pager_item).performLongClick()
+        AppRun.idle(300)
+        assertEquals(View.VISIBLE, red.findViewById<View>(R.id.llVideoPlayButtonMask).visibility)
+        assertEquals(View.GONE, red.findViewById<View>(R.id.rlGoddessCountdown).visibility)
+
+        val burn = page(pager, 1)
+        burn.findViewById<View>(R.id.pv_pager_item).performLongClick()
+        AppRun.idle(300)
+        assertEquals(View.VISIBLE, burn.findViewById<View>(R.id.rlGoddessCountdown).visibility)
+        AppRun.idle(10000) { profile.personalData!!.albumlist!![1].Bar == "1" }
+        assertEquals("the server knows it burnt", "1", profile.personalData!!.albumlist!![1].Bar)
+        assertEquals(View.VISIBLE, page(pager, 1).findViewById<View>(R.id.llPauseMask).visibility)
     }
 }

@@ -83,18 +83,24 @@ class MediaPreviewActivity : BaseActivity<DataManagerClientI>(), MineListView {
         // to the server.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                123 ->
-                    if (mediaList.size > 0) {
-                        mediaList[preview_pager.currentItem].isFireOver = true
-                        adapter?.notifyDataSetChanged()
-                        when (mediaList[position].appPictureType) {
-                            "01" -> mPresenter.updatePictureState(
-                                    otherData?.albumlist?.get(position)?.imgtoken!!,
-                                    otherData?.dsuid!!)
-                            "10", "11" -> {
-                            }
-                        }
-                    }
+                123 -> onFireOver(preview_pager.currentItem)
+            }
+        }
+    }
+
+    /**
+     * The burn photo at position was seen (its countdown ended, or request code 123 came back).
+     */
+    fun onFireOver(position: Int) {
+        if (mediaList.size > 0) {
+            mediaList[position].isFireOver = true
+            adapter?.notifyDataSetChanged()
+            when (mediaList[position].appPictureType) {
+                "01" -> mPresenter.updatePictureState(
+                        otherData?.albumlist?.get(position)?.imgtoken!!,
+                        otherData?.dsuid!!)
+                "10", "11" -> {
+                }
             }
         }
     }
@@ -132,12 +138,12 @@ class MediaPreviewActivity : BaseActivity<DataManagerClientI>(), MineListView {
      */
     override fun onPictureTypeChanged(index: Int) {
         val picturetype = albumList[index].picturetype
-        // Toggles the burn flag of the chosen album entry: "00" becomes "01", "01" becomes "00"
-        // and "10" becomes "11". "11" stays "11", and any other code becomes an empty string.
+        // Toggles the burn flag of the chosen album entry: "00" becomes "01", "01" becomes "00",
+        // "10" becomes "11" and "11" becomes "10". Any other code becomes an empty string.
         val newType = if (isFireType(picturetype)) {
             when (picturetype) {
                 "01" -> "00"
-                "11" -> "11"
+                "11" -> "10"
                 else -> ""
             }
         } else {
@@ -415,10 +421,9 @@ class MediaPreviewActivity : BaseActivity<DataManagerClientI>(), MineListView {
         })
 
         id_ll_fire.setOnClickListener {
-            // The fire toggle works only in type 1 and only for an index inside albumList. A null
-            // userInfo sends an empty dsuid.
+            // The fire toggle works only in type 1 and only for an index inside albumList.
             if (type == 1 && position < albumList.size) {
-                mPresenter.updatePictureState(albumList[position].imgtoken, userInfo?.dsuid ?: "")
+                mPresenter.updatePictureType(position, albumList[position])
             }
         }
 

@@ -26,6 +26,7 @@ import com.gardavan.engagements.R;
 import com.gardavan.engagements.app.App;
 import com.gardavan.engagements.app.AppConfig;
 import com.gardavan.engagements.presenter.DataManagerClientI;
+import com.gardavan.engagements.ui.mine.activity.MediaPreviewActivity;
 import com.gardavan.engagements.ui.mine.activity.VipRechargeActivity;
 import com.gardavan.engagements.utils.BlurTransformation;
 import com.gardavan.engagements.utils.DateUtils;
@@ -390,7 +391,8 @@ public class MediaPagerAdapter extends PagerAdapter {
     // 检查是否可以查看阅后即焚内容
     private boolean canShowMedia(LocalMedia media) {
         // The checks run in this order so the time dialog appears only for an item that could
-        // otherwise be revealed. Disabled, "00", heard "10" and burnt items return quietly.
+        // otherwise be revealed. Disabled, "00", heard "10", unpaid "11" and burnt items return
+        // quietly.
         // getAppPictureType must be non-null.
         String type = media.getAppPictureType();
 
@@ -406,6 +408,11 @@ public class MediaPagerAdapter extends PagerAdapter {
 
         // 若是语音照片，检查语音是否已阅读
         if (type.equals("10") && media.isHongOver()) {
+            return false;
+        }
+
+        // 红包阅后即焚照片须先支付
+        if (type.equals("11") && !media.isHongOver()) {
             return false;
         }
 
@@ -575,6 +582,10 @@ public class MediaPagerAdapter extends PagerAdapter {
                         // Hides the progress bar's parent, then reloads the blurred bitmap through
                         // the caller's callback. That callback also shows the paused mask.
                         loadBlurredBitmap(context, path, callback);
+                        // 倒计时结束即焚毁
+                        if (MediaPagerAdapter.this.context instanceof MediaPreviewActivity) {
+                            ((MediaPreviewActivity) MediaPagerAdapter.this.context).onFireOver(position);
+                        }
                     }
                 });
     }
