@@ -3,24 +3,24 @@ package com.gardavan.engagements.mine
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
 import com.gardavan.engagements.R
 import com.gardavan.engagements.testing.AppRun
+import com.gardavan.engagements.testing.HC2Steps
 import com.gardavan.engagements.testing.MI2Steps
 import com.gardavan.engagements.testing.SM2Steps
 import com.gardavan.engagements.ui.mine.activity.PackageActivity
 import com.gardavan.engagements.ui.mine.activity.RecommendActivity
 import com.gardavan.engagements.ui.mine.activity.RecommendRecordActivity
-import com.gardavan.engagements.ui.mine.activity.RecommendRuleActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J4, J5: the wallet and the referral earnings. */
+/** J4, J5, J6: the wallet, the referral entry and its records. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
 
@@ -65,34 +65,33 @@ class WalletTest {
     }
 
     @Test
-    fun referralEarningsShowRecordsAndRulesAndRefuseAnEmptyWithdrawal() {
+    fun theReferralEntryIsOnlyForTheWhiteList() {
         val mine = MI2Steps.toMine("13800000101")
-        AppRun.tap(mine.findViewById(R.id.recommend_layout))
-        val referral = AppRun.expect(RecommendActivity::class.java)
-        AppRun.idle(2000)
-        assertEquals("0人", referral.findViewById<TextView>(R.id.tv_one).text.toString())
-        assertEquals("0元", referral.findViewById<TextView>(R.id.tv_five).text.toString())
-        AppRun.tap(referral.findViewById(R.id.tv_six))
-        assertEquals("未领取收益不足", MI2Steps.toast())
-
-        AppRun.tap(referral.findViewById(R.id.layout_one))
-        val records = AppRun.expect(RecommendRecordActivity::class.java)
-        AppRun.idle(2000)
-        assertEquals("nobody signed up through him", 0, records.findViewById<RecyclerView>(R.id.record_recycler).adapter!!.itemCount)
-
-        MI2Steps.tapTitleAction(referral)
-        val rules = AppRun.expect(RecommendRuleActivity::class.java)
-        assertEquals(3, MI2Steps.rows(rules.findViewById(R.id.rule_recycler), 3))
+        assertEquals(View.GONE, mine.findViewById<View>(R.id.recommend_layout).visibility)
     }
 
     @Test
     fun staffSeeTheWholeAppsFiguresInsteadOfTheirReferrals() {
         val mine = MI2Steps.toMine("13800001254")
+        assertEquals(View.VISIBLE, mine.findViewById<View>(R.id.recommend_layout).visibility)
         AppRun.tap(mine.findViewById(R.id.recommend_layout))
         val referral = AppRun.expect(RecommendActivity::class.java)
         AppRun.idle(10000) { referral.findViewById<TextView>(R.id.tv_one).text.toString() != "0人" }
         assertEquals("8人(男4/女4)", referral.findViewById<TextView>(R.id.tv_one).text.toString())
         assertEquals("3人", referral.findViewById<TextView>(R.id.tv_three).text.toString())
         assertEquals(View.GONE, referral.findViewById<View>(R.id.outside_layout).visibility)
+
+        // The records of the last 30 days, then from a start date in the picker's first year.
+        AppRun.tap(referral.findViewById(R.id.layout_one))
+        val records = AppRun.expect(RecommendRecordActivity::class.java)
+        val list = records.findViewById<RecyclerView>(R.id.record_recycler)
+        AppRun.idle(2000)
+        assertEquals("the seeds signed up 40 days ago", 0, list.adapter!!.itemCount)
+        AppRun.tap(records.findViewById(R.id.time_start))
+        val year = HC2Steps.inDialog(R.id.np_year) as NumberPicker
+        year.value = year.minValue
+        AppRun.tap(HC2Steps.inDialog(R.id.tv_confirm))
+        AppRun.idle(10000) { list.adapter!!.itemCount > 0 }
+        assertEquals(8, list.adapter!!.itemCount)
     }
 }

@@ -23,6 +23,7 @@ class RecommendRecordDateListener(private val activity: RecommendRecordActivity)
                 }
                 val timeStart = activity.findViewById<TextView>(R.id.time_start)
                 timeStart.text = format
+                activity.mPresenter.refreshRecords()
             }
             "2" -> {
                 val timeStart = activity.findViewById<TextView>(R.id.time_start)
@@ -33,6 +34,7 @@ class RecommendRecordDateListener(private val activity: RecommendRecordActivity)
                 }
                 val timeEnd = activity.findViewById<TextView>(R.id.time_end)
                 timeEnd.text = format
+                activity.mPresenter.refreshRecords()
             }
         }
     }
