@@ -85,11 +85,12 @@ class AuthenticationRealPresenter(private val dataManager: DataManager) : BasePr
 
     /**
      * Only a pass reported by the face SDK asks the server for its verdict; any other outcome is
-     * shown as a failure with the SDK's code.
+     * shown as the server's failed face check ("254"), since the view's texts follow the server's
+     * codes, not the SDK's.
      */
     fun handleAuditResult(audit: RPSDK.AUDIT, code: String) {
         if (audit != RPSDK.AUDIT.AUDIT_PASS) {
-            view?.showResult(code, false)
+            view?.showResult("254", false)
             return
         }
         dialog = PopupDialogs.showContentDialog("真人认证", "正在获取认证结果...", context!!)

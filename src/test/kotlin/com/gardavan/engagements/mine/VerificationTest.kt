@@ -41,6 +41,7 @@ class VerificationTest {
         val real = AppRun.expect(AuthenticationRealActivity::class.java)
         AppRun.tap(real.findViewById(R.id.next_step))
         AppRun.idle(10000) { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_submit) != null }
+        assertEquals("真人认证失败！请重试!", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.content).text.toString())
         AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit))
         assertFalse(real.isFinishing)
         assertEquals("0", App.userInfo.authentication)
@@ -58,6 +59,8 @@ class VerificationTest {
         val photos = AppRun.expect(AuthenticationRealActivity::class.java)
         AppRun.tap(photos.findViewById(R.id.next_step))
         val video = AppRun.expect(AuthenticationRealVideoActivity::class.java)
+        AppRun.tap(video.findViewById(R.id.sure_btn))
+        assertEquals("请选择视频", MI2Steps.toast())
         AppRun.tap(video.findViewById(R.id.iv_play))
         HC2Steps.pickPicture(video, File.createTempFile("goddess", ".mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) })
         AppRun.idle(10000) { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.content)?.text?.contains("24小时内进行审核") == true }

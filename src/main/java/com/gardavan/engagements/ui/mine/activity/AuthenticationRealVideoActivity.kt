@@ -91,8 +91,12 @@ class AuthenticationRealVideoActivity : BaseActivity<PersonalPresenter>(), UserI
         findViewById<ImageView>(R.id.iv_play).setOnClickListener {
             openVideoPicker()
         }
-        // Sends androidQPath as is, which is "" if no video was picked on Android Q or later.
+        // Sends androidQPath, which is set only once a video was picked on Android Q or later.
         findViewById<TextView>(R.id.sure_btn).setOnClickListener {
+            if (androidQPath.isEmpty()) {
+                ToastUtils2.showToast("请选择视频")
+                return@setOnClickListener
+            }
             //提交视频信息上传认证
             mPresenter.uploadAuthentication(wxNum, androidQPath)
         }
