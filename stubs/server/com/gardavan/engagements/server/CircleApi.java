@@ -60,7 +60,6 @@ final class CircleApi {
         h.put("DynamictAppointment", this::signUp);
         h.put("DynamictReport", this::report);
         h.put("circlesRedEnvelopesReceive", this::grab);
-        h.put("RedPackReceiving", this::grab);
         h.put("redEnvelopesDetails", this::redDetails);
     }
 
