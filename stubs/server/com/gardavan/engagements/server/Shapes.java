@@ -39,6 +39,17 @@ final class Shapes {
         return b ? "1" : "0";
     }
 
+    /** Appointment: the rsid of u's latest open (not paused) appointment, which a profile opens; "0" = none. */
+    private static String appointment(Store s, User u) {
+        int rsid = 0;
+        for (Dynamic d : s.dynamics.values()) {
+            if (d.dsuid.equals(u.dsuid) && !d.deleted && "1".equals(d.rstype) && !"1".equals(d.status)) {
+                rsid = Math.max(rsid, d.rsid);
+            }
+        }
+        return String.valueOf(rsid);
+    }
+
     /** HomeDataBean.Data (also read as HelloListBean.Data, whose fields are a subset). */
     static Map<String, Object> homeCard(Store s, User u, User viewer) {
         boolean greeted = false;
@@ -137,11 +148,9 @@ final class Shapes {
             coupons += c.owner.equals(u.dsuid) && "0".equals(c.status) && c.expires > now ? 1 : 0;
         }
         int dynamics = 0;
-        boolean appointment = false;
         for (Dynamic d : s.dynamics.values()) {
             if (d.dsuid.equals(u.dsuid) && !d.deleted) {
                 dynamics++;
-                appointment |= "1".equals(d.rstype);
             }
         }
         int fans = 0;
@@ -197,7 +206,7 @@ final class Shapes {
         info.put("memberstatus", flag(member));
         info.put("membersexpiretime", u.everMember ? String.valueOf(u.memberUntil) : "");
         info.put("goonlineremind", u.goonlineremind);
-        info.put("Appointment", flag(appointment));
+        info.put("Appointment", appointment(s, u));
         info.put("dynamiccount", String.valueOf(dynamics));
         info.put("online", flag(u.online));
         info.put("offlinetime", offline(u));
@@ -245,11 +254,9 @@ final class Shapes {
             album.add(otherAlbum(s, p, viewer));
         }
         int dynamics = 0;
-        boolean appointment = false;
         for (Dynamic d : s.dynamics.values()) {
             if (d.dsuid.equals(u.dsuid) && !d.deleted) {
                 dynamics++;
-                appointment |= "1".equals(d.rstype);
             }
         }
         boolean evaluated = false;
@@ -289,7 +296,7 @@ final class Shapes {
         o.put("privatechat", u.privatechat);
         o.put("newappointment", u.newappointment);
         o.put("femaleSeeRequest", u.femaleSeeRequest);
-        o.put("Appointment", flag(appointment));
+        o.put("Appointment", appointment(s, u));
         o.put("dynamiccount", String.valueOf(dynamics));
         o.put("online", flag(u.online));
         o.put("offlinetime", offline(u));

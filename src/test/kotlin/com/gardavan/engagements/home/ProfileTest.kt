@@ -9,7 +9,9 @@ import com.gardavan.engagements.testing.HC2Steps
 import com.gardavan.engagements.testing.MI2Steps
 import com.gardavan.engagements.testing.Journeys
 import com.gardavan.engagements.ui.home.activity.PersonalInfoActivity
+import com.gardavan.engagements.ui.circle.activity.RegistrationCheckActivity
 import com.gardavan.engagements.ui.circle.activity.ReportActivity
+import com.gardavan.engagements.ui.circle.adapter.MainCircleAdapter
 import com.gardavan.engagements.widget.CommonTitleBar
 import android.support.v7.widget.RecyclerView
 import android.widget.RadioButton
@@ -37,6 +39,16 @@ class ProfileTest {
         assertEquals("林晓雨", profile.findViewById<TextView>(R.id.title_center).text.toString())
         assertTrue(profile.findViewById<TextView>(R.id.info_one).text.startsWith("女 | 2"))
         assertEquals(View.VISIBLE, profile.findViewById<View>(R.id.album_recycler).visibility)
+    }
+
+    @Test
+    fun herOpenAppointmentOpensFromHerProfile() {
+        val profile = HC2Steps.openProfile("13800000101", "林晓雨")
+        AppRun.tap(profile.findViewById(R.id.people_yue_layout))
+        val detail = AppRun.expect(RegistrationCheckActivity::class.java)
+        val post = { (detail.findViewById<RecyclerView>(R.id.circle_recycler).adapter as MainCircleAdapter).data }
+        AppRun.idle(5000) { post().isNotEmpty() }
+        assertEquals("周五晚上外滩酒吧，有人一起吗？", post()[0].content)
     }
 
     @Test
