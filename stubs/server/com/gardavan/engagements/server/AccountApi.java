@@ -66,10 +66,11 @@ final class AccountApi {
         h.put("LivingthingToken", this::faceToken);
         h.put("LivingthingResult", this::faceResult);
         h.put("InvitationAuthentication", this::inviteAuth);
+        // 一键恢复 (the Mine tab's burned-photos row): the own photos others burned can be seen again
         h.put("OnekeyClear", c -> {
             User me = c.me();
-            s.notices.forEach(n -> n.read |= n.owner.equals(me.dsuid));
-            return ok("清除成功");
+            s.burnedPhotos.removeIf(k -> me.album.stream().anyMatch(p -> k.endsWith(">" + p.token)));
+            return ok("恢复成功");
         });
         h.put("screenshotsRecord", c -> {
             c.me().screenshots++;

@@ -183,7 +183,10 @@ final class Shapes {
         info.put("weight", u.weight);
         info.put("autograph", u.autograph);
         info.put("headimgurl", s.url(u.headimgurl));
-        info.put("DestructionCount", String.valueOf(s.burnedPhotos.stream().filter(k -> k.startsWith(u.dsuid + ">")).count()));
+        // the people who burned one of u's photos (keys "viewer>token")
+        info.put("DestructionCount", String.valueOf(s.burnedPhotos.stream()
+                .filter(k -> u.album.stream().anyMatch(p -> k.endsWith(">" + p.token)))
+                .map(k -> k.substring(0, k.indexOf('>'))).distinct().count()));
         info.put("BrowseCount", String.valueOf(visitors));
         info.put("Surplus", String.valueOf(u.surplus));
         info.put("sayHello", u.helloSwitch);

@@ -3,6 +3,7 @@ package com.gardavan.engagements.mine
 import android.support.v4.view.ViewPager
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.widget.TextView
 import com.gardavan.engagements.R
 import com.gardavan.engagements.testing.AppRun
 import com.gardavan.engagements.testing.HC2Steps
@@ -57,6 +58,19 @@ class PhotoViewerTest {
             AppRun.idle(5000) { viewer.findViewById<View>(R.id.tb_check_fire).isSelected == expected }
             assertEquals(expected, viewer.findViewById<View>(R.id.tb_check_fire).isSelected)
         }
+    }
+
+    @Test
+    fun theTabCountsWhoBurnedHerPhotosAndRestoresThem() {
+        AppRun.server.callAs("1260101", "AlbumPhotoStateUpdate", "{\"imtoken\":\"p2\"}")
+        val mine = MI2Steps.toMine("13800000001")
+        val fire = mine.findViewById<View>(R.id.fire_num).findViewById<TextView>(R.id.item_my_option_left_tips)
+        AppRun.idle(5000) { fire.text.toString() == "已经有1个人焚毁了你的照片" }
+        assertEquals("已经有1个人焚毁了你的照片", fire.text.toString())
+        AppRun.tap(mine.findViewById(R.id.fire_num))
+        AppRun.tap(HC2Steps.inDialog(R.id.confirm_ok))
+        AppRun.idle(5000) { fire.text.toString() == "已经有0个人焚毁了你的照片" }
+        assertEquals("已经有0个人焚毁了你的照片", fire.text.toString())
     }
 
     @Test
