@@ -244,7 +244,8 @@ final class AccountApi {
         for (String f : new String[]{"name", "birthday", "city", "occupation", "program", "expectobject", "range",
                 "height", "weight", "qq", "wx", "autograph"}) {
             String v = c.s(f);
-            if (v.isEmpty()) {
+            // a cleared QQ, WeChat or intro is saved as cleared
+            if (v.isEmpty() && !f.matches("qq|wx|autograph")) {
                 continue;
             }
             switch (f) {
@@ -312,8 +313,7 @@ final class AccountApi {
     private Map<String, Object> updateProfile(Call c) throws Refusal {
         User me = c.me();
         boolean limited = (!c.s("name").isEmpty() && !c.s("name").equals(me.name))
-                || (!c.s("qq").isEmpty() && !c.s("qq").equals(me.qq))
-                || (!c.s("wx").isEmpty() && !c.s("wx").equals(me.wx));
+                || !c.s("qq").equals(me.qq) || !c.s("wx").equals(me.wx);
         if (limited && "2".equals(me.sex)) {
             if (me.surplus <= 0) {
                 throw refuse("本月昵称、QQ、微信修改次数已用完");

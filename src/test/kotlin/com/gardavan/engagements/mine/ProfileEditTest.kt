@@ -1,8 +1,10 @@
 package com.gardavan.engagements.mine
 
 import android.support.v7.widget.RecyclerView
+import android.widget.EditText
 import android.widget.TextView
 import com.gardavan.engagements.R
+import com.gardavan.engagements.app.App
 import com.gardavan.engagements.testing.AppRun
 import com.gardavan.engagements.testing.MI2Steps
 import com.gardavan.engagements.testing.SM2Steps
@@ -79,6 +81,19 @@ class ProfileEditTest {
         MI2Steps.tapTitleAction(again)
         val left = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.content).text.toString()
         assertTrue(left, left.contains("你本月还有2次修改机会"))
+    }
+
+    @Test
+    fun aClearedIntroIsSavedAsCleared() {
+        val (_, edit) = openEditor("13800000001")
+        val intro = edit.findViewById<EditText>(R.id.mine_intro)
+        assertEquals("喜欢旅行和摄影", intro.text.toString())
+        intro.setText("")
+        MI2Steps.tapTitleAction(edit)
+        AppRun.idle(10000) { edit.isFinishing }
+        assertEquals("修改成功", MI2Steps.toast())
+        AppRun.idle(10000) { App.userInfo.autograph.isEmpty() }
+        assertEquals("", App.userInfo.autograph)
     }
 
     @Test
