@@ -372,9 +372,9 @@ final class AccountApi {
         String icon = s.url("img/official.png");
         return ok("成功", m(
                 "client", m("AUTHENTICATION_LCON", icon, "RED_ENVELOPES_SMALL", icon, "OFFCIAL_HEADERIMG", icon,
-                        "TECHNICAL_SUPPORT", s.url("web/support.html"), "RED_ENVELOPES_LARGE", icon,
-                        "REGISTER_SUPPORT", s.url("web/register.html"), "OFFCIAL_LCON", icon,
-                        "PRIVACY", s.url("web/privacy.html"), "VIP_LCON", icon, "SHARE_URL", s.url("web/share.html")),
+                        "TECHNICAL_SUPPORT", "web/support.html", "RED_ENVELOPES_LARGE", icon,
+                        "REGISTER_SUPPORT", "web/register.html", "OFFCIAL_LCON", icon,
+                        "PRIVACY", "web/privacy.html", "VIP_LCON", icon, "SHARE_URL", s.url("web/share.html")),
                 "paySwitch", "1", "addressUrl", "", "ossUrl", s.url("img/"), "qgUrl", "", "qgSwitch", "0",
                 "watermark", "0",
                 "userOnlineData", m("onlineTswitch", "0", "Displaypage", "", "RequestTime", "", "ExhibitionTime", ""),

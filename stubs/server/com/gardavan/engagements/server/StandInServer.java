@@ -164,7 +164,7 @@ public final class StandInServer {
                 }
             } else if (path.endsWith("pay.html")) {
                 page(ex, "支付", "订单未支付（这是本地替身服务器，不会真的收费）");
-            } else if (path.contains("/web/")) {
+            } else if (path.startsWith("/petphp/web/")) {
                 page(ex, "说明", "本地替身服务器的说明页面");
             } else {
                 Wire.send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));

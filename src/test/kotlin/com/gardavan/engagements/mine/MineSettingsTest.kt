@@ -84,7 +84,7 @@ class MineSettingsTest {
         val page = AppRun.expect(WorldActivity::class.java)
         assertEquals("用户使用协议", page.findViewById<CommonTitleBar>(R.id.title_bar).centerTextView.text.toString())
         val url = shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl
-        assertTrue(url, url.startsWith(AppRun.server.baseUrl()))
+        assertEquals(AppRun.server.baseUrl() + "web/privacy.html", url)
         settings.finish()
 
         AppRun.tap(mine.findViewById(R.id.about_layout))
