@@ -38,8 +38,8 @@ final class PayApi {
     /** DiscountMemberCoreBean.Meal: order, months ("999" = for ever), discounted price, list price */
     static final String[][] DISCOUNT_PLANS = {{"1", "12", "319", "456"}, {"2", "999", "699", "998"}};
 
-    /** the smallest red-packet post (PersonalInfoBean RedEnvelopesMinimumSum) */
-    static final BigDecimal RED_MINIMUM = BigDecimal.valueOf(20);
+    /** the smallest share per packet, in yuan (PersonalInfoBean RedEnvelopesMinimumSum; ReleaseRedActivity's rules) */
+    static final BigDecimal RED_MINIMUM = BigDecimal.valueOf(1);
 
     private final Store s;
 
@@ -253,8 +253,9 @@ final class PayApi {
         } else if ("8".equals(type)) {
             BigDecimal total = amount(first(c, "RedEnvelopesMoney", "redEnvelopesMoney"));
             int count = Integer.parseInt(first(c, "RedEnvelopesCount", "redEnvelopesCount").replaceAll("\\D", "0"));
-            if (total.compareTo(RED_MINIMUM) < 0 || count < 1 || count > 100
-                    || total.movePointRight(2).longValue() < count) {
+            // as the form's rules: 5 to 100 packets of RED_MINIMUM to 200 yuan each on average
+            if (count < 5 || count > 100 || total.compareTo(RED_MINIMUM.multiply(BigDecimal.valueOf(count))) < 0
+                    || total.compareTo(BigDecimal.valueOf(200L * count)) > 0) {
                 throw refuse("红包金额或个数不正确");
             }
             CircleApi.checkPublisher(me);

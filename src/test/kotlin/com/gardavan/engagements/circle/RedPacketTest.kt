@@ -1,6 +1,7 @@
 package com.gardavan.engagements.circle
 
 import android.support.v7.widget.RecyclerView
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.gardavan.engagements.R
@@ -20,6 +21,7 @@ import com.gardavan.engagements.ui.main.activity.MainActivity
 import com.gardavan.engagements.wxapi.WxPayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -83,6 +85,21 @@ class RedPacketTest {
         AppRun.idle(5000) { detail.findViewById<RecyclerView>(R.id.redRecycler).adapter!!.itemCount > 0 }
         assertEquals(1, detail.findViewById<RecyclerView>(R.id.redRecycler).adapter!!.itemCount)
         assertTrue(detail.findViewById<TextView>(R.id.red_info).text.startsWith("已领取1/5个"))
+    }
+
+    @Test
+    fun eachPacketMustHoldTheServersMinimumPerPerson() {
+        val form = redPacketForm(Journeys.signIn("13800000101"), "3", "5")
+        val tips = form.findViewById<TextView>(R.id.red_rules_tips)
+        assertEquals(View.VISIBLE, tips.visibility)
+        assertEquals("人均可领取金额不得小于1元", tips.text.toString())
+        form.findViewById<EditText>(R.id.red_money).setText("10")
+        assertEquals(View.GONE, tips.visibility)
+        AppRun.tap(form.findViewById(R.id.layout_wx))
+        AppRun.tap(form.findViewById(R.id.sure_btn))
+        AppRun.expect(WxPayActivity::class.java)
+        AppRun.idle { AppRun.server.lastOrder(App.dsuid2) != null }
+        assertNotNull("the server takes 2 yuan a packet", AppRun.server.lastOrder(App.dsuid2))
     }
 
     @Test
