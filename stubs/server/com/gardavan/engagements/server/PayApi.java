@@ -471,18 +471,32 @@ final class PayApi {
         User me = c.me();
         String today = Store.fmt(Store.now(), "yyyy-MM-dd");
         List<Map<String, Object>> rows = new ArrayList<>();
-        long total = me.extensionCents + me.extensionPaidCents;
-        int day = 0;
+        long total = me.extensionCents + me.extensionPaidCents, dayMoney = 0;
+        int day = 0, paying = 0;
         for (User u : s.users.values()) {
             if (me.dsuid.equals(u.inviter)) {
                 rows.add(m("dsuid", u.dsuid, "content", u.everMember ? "开通了会员" : "注册了账号",
                         "time", Store.dateTime(u.register)));
                 day += Store.fmt(u.register, "yyyy-MM-dd").equals(today) ? 1 : 0;
+                paying += u.everMember ? 1 : 0;
+                dayMoney += earnings(u, today);
             }
         }
         return ok("成功", m("txsjData", Store.page(rows, c.page(), c.pageSize()), "totalCount", String.valueOf(rows.size()),
-                "dayCount", String.valueOf(day), "totalMoney", String.valueOf(total), "dayMoney", "0",
-                "notMoney", String.valueOf(me.extensionCents), "payCount", String.valueOf(me.extensionPaidCents)));
+                "dayCount", String.valueOf(day), "totalMoney", String.valueOf(total), "dayMoney", String.valueOf(dayMoney),
+                "notMoney", String.valueOf(me.extensionCents), "payCount", String.valueOf(paying)));
+    }
+
+    /** What u's paid memberships earned their inviter, in cents (as grant credits it), only on day if given. */
+    private long earnings(User u, String day) {
+        long cents = 0;
+        for (Order o : s.orders.values()) {
+            if (o.dsuid.equals(u.dsuid) && "1".equals(o.status) && ("1".equals(o.type) || "11".equals(o.type))
+                    && (day == null || Store.fmt(o.created, "yyyy-MM-dd").equals(day))) {
+                cents += o.amount.movePointRight(2).longValue() / 5;
+            }
+        }
+        return cents;
     }
 
     private static void requireWhiteList(User me) throws Refusal {
@@ -516,7 +530,7 @@ final class PayApi {
                         "time", Store.dateTime(u.register), "status", "1".equals(u.authentication) ? "1" : "0", "sex", u.sex));
             } else {
                 rows.add(m("dsuid", u.dsuid, "name", u.name, "headimgurl", s.url(u.headimgurl),
-                        "time", Store.dateTime(u.register), "status", u.everMember ? "1" : "0", "money", "0"));
+                        "time", Store.dateTime(u.register), "status", u.everMember ? "1" : "0", "money", String.valueOf(earnings(u, null))));
             }
         }
         List<Map<String, Object>> page = Store.page(rows, c.page(), c.pageSize());
