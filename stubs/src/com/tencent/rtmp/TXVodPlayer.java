@@ -52,8 +52,4 @@ public class TXVodPlayer {
         playing = false;
         return 0;
     }
-
-    public boolean isPlaying() {
-        return playing;
-    }
 }

@@ -65,10 +65,6 @@ public class RongContext {
         return provider == null ? unknownProvider : provider;
     }
 
-    public ProviderTag getMessageProviderTag(Class<? extends MessageContent> type) {
-        return getMessageTemplate(type).getClass().getAnnotation(ProviderTag.class);
-    }
-
     public RongIM.ConversationClickListener getConversationClickListener() {
         return conversationClickListener;
     }

@@ -65,14 +65,6 @@ public class ContactNotificationMessage extends MessageContent {
         return operation;
     }
 
-    public String getSourceUserId() {
-        return sourceUserId;
-    }
-
-    public String getTargetUserId() {
-        return targetUserId;
-    }
-
     public String getMessage() {
         return message;
     }

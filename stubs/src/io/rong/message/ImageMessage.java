@@ -67,18 +67,6 @@ public class ImageMessage extends MessageContent {
         return thumUri != null ? thumUri : getMediaUrl();
     }
 
-    public Uri getLocalUri() {
-        return localUri;
-    }
-
-    public Uri getRemoteUri() {
-        return remoteUri;
-    }
-
-    public void setRemoteUri(Uri remoteUri) {
-        this.remoteUri = remoteUri;
-    }
-
     public String getExtra() {
         return extra;
     }

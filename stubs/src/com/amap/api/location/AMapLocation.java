@@ -16,8 +16,6 @@ public class AMapLocation extends Location {
     private String city = "";
     private String district = "";
     private String address = "";
-    private String cityCode = "";
-    private String adCode = "";
 
     public AMapLocation(String provider) {
         super(provider);
@@ -29,10 +27,6 @@ public class AMapLocation extends Location {
 
     public void setErrorCode(int errorCode) {
         this.errorCode = errorCode;
-    }
-
-    public String getErrorInfo() {
-        return errorInfo;
     }
 
     public void setErrorInfo(String errorInfo) {
@@ -69,21 +63,5 @@ public class AMapLocation extends Location {
 
     public void setAddress(String address) {
         this.address = address;
-    }
-
-    public String getCityCode() {
-        return cityCode;
-    }
-
-    public void setCityCode(String cityCode) {
-        this.cityCode = cityCode;
-    }
-
-    public String getAdCode() {
-        return adCode;
-    }
-
-    public void setAdCode(String adCode) {
-        this.adCode = adCode;
     }
 }

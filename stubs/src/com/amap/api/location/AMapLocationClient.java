@@ -11,7 +11,6 @@ import android.os.Looper;
 
 public class AMapLocationClient {
     private AMapLocationListener listener;
-    private AMapLocationClientOption option = new AMapLocationClientOption();
     private boolean started;
 
     public AMapLocationClient(Context context) {
@@ -19,16 +18,6 @@ public class AMapLocationClient {
 
     public void setLocationListener(AMapLocationListener listener) {
         this.listener = listener;
-    }
-
-    public void unRegisterLocationListener(AMapLocationListener listener) {
-        if (this.listener == listener) {
-            this.listener = null;
-        }
-    }
-
-    public void setLocationOption(AMapLocationClientOption option) {
-        this.option = option;
     }
 
     public void startLocation() {
@@ -40,9 +29,6 @@ public class AMapLocationClient {
             AMapLocation location = new AMapLocation("lbs");
             location.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION);
             location.setErrorInfo("缺少定位权限或定位服务不可用");
-            if (option.isOnceLocation()) {
-                started = false;
-            }
             listener.onLocationChanged(location);
         });
     }

@@ -45,8 +45,4 @@ public class MentionedInfo {
     public String getMentionedContent() {
         return mentionedContent;
     }
-
-    public void setMentionedContent(String mentionedContent) {
-        this.mentionedContent = mentionedContent;
-    }
 }

@@ -35,8 +35,4 @@ public class UserInfo {
     public Uri getPortraitUri() {
         return portraitUri;
     }
-
-    public void setPortraitUri(Uri portraitUri) {
-        this.portraitUri = portraitUri;
-    }
 }
