@@ -53,16 +53,29 @@ final class AccountApi {
         h.put("UpdatePersonalData", this::updateProfile);
         h.put("setUp", this::settings);
         h.put("PhoneBd", this::bindPhone);
+        h.put("UserOffline", this::offline);
         h.put("LbsUpdate", c -> {
             s.setLbs(c.me(), c.s("lbs"));
             return ok("成功");
         });
         h.put("Configswitch", this::config);
+        h.put("CheckVersion", c -> {
+            Map<String, Object> r = ok("已是最新版本");
+            r.put("intro", "");
+            r.put("version", c.s("version"));
+            r.put("url", "");
+            return r;
+        });
         h.put("UplodeFile", this::upload);
         h.put("UpdateBrImgANDphotos", this::headChange);
         h.put("DelteImgData", this::deletePhoto);
         h.put("MyAlbumPhotoStateUpdate", this::albumTypes);
         h.put("goddessAuthentication", this::goddess);
+        h.put("VideoAuthentication", this::videoAuth);
+        h.put("AuthenticationVideoSwitch", c -> {
+            c.me().authenticationVideoSwith = c.s("switch").isEmpty() ? c.s("authenticationVideoSwith") : c.s("switch");
+            return ok("设置成功");
+        });
         h.put("LivingthingToken", this::faceToken);
         h.put("LivingthingResult", this::faceResult);
         h.put("InvitationAuthentication", this::inviteAuth);
@@ -76,8 +89,17 @@ final class AccountApi {
             c.me().screenshots++;
             return ok("已记录");
         });
+        h.put("SendoutAccountnumber", c -> {
+            s.reports.add(m("kind", "account", "dsuid", c.me().dsuid, "content", c.s("accountnumber")));
+            return ok("已提交");
+        });
         h.put("listCount", this::listCount);
         h.put("RotarySowing", this::banners);
+        h.put("rankingList", this::ranking);
+        h.put("regularSele", c -> {
+            c.me();
+            return ok("成功", rules());
+        });
         h.put("regularSeleTwo", c -> {
             c.me();
             return ok("成功", m("cofig", m("cooltime", 30, "count", 30, "time", 60), "info", rules()));
@@ -368,6 +390,13 @@ final class AccountApi {
         return ok("手机号绑定成功");
     }
 
+    private Map<String, Object> offline(Call c) throws Refusal {
+        User me = c.me();
+        me.online = false;
+        me.offline = Store.now();
+        return ok("成功");
+    }
+
     private Map<String, Object> config(Call c) {
         String icon = s.url("img/official.png");
         return ok("成功", m(
@@ -472,6 +501,16 @@ final class AccountApi {
         return ok("上传成功，我们将会在24小时内进行审核");
     }
 
+    private Map<String, Object> videoAuth(Call c) throws Refusal {
+        User me = c.me();
+        if (c.files.get("file1") == null) {
+            throw refuse("请上传认证视频");
+        }
+        s.saveFile(c.files.get("file1").bytes, c.files.get("file1").filename);
+        me.authenticationvideo = "1";
+        return ok("认证成功");
+    }
+
     private Map<String, Object> faceToken(Call c) throws Refusal {
         c.me();
         return ok("成功", m("VerifyToken", s.newToken(16)));
@@ -490,7 +529,7 @@ final class AccountApi {
         return ok("邀请已发送");
     }
 
-    // ---- counters, banners, chat rules ----
+    // ---- counters, banners, ranking, chat rules ----
 
     private Map<String, Object> listCount(Call c) throws Refusal {
         User me = c.me();
@@ -513,6 +552,39 @@ final class AccountApi {
         list.add(Wire.GSON.toJson(m("id", "2", "title", "开通会员 畅享特权", "imgurl", s.url("img/banner_2.png"),
                 "urlfile", "", "type", "0")));
         return ok("成功", list);
+    }
+
+    private Map<String, Object> ranking(Call c) throws Refusal {
+        User me = c.me();
+        Map<String, Integer> points = new java.util.HashMap<>();
+        for (Store.GiftSend g : s.giftSends) {
+            g.gifts.forEach((gift, n) -> points.merge(g.to, gift.cents * n / 100, Integer::sum));
+        }
+        List<User> women = new ArrayList<>();
+        for (User u : s.users.values()) {
+            if ("2".equals(u.sex) && !u.official && u.profileDone) {
+                women.add(u);
+            }
+        }
+        women.sort((a, b) -> points.getOrDefault(b.dsuid, 0) - points.getOrDefault(a.dsuid, 0));
+        List<Map<String, Object>> list = new ArrayList<>();
+        String myRank = "";
+        for (int i = 0; i < women.size(); i++) {
+            User u = women.get(i);
+            list.add(m("dsuid", u.dsuid, "name", u.name, "headimgurl", s.url(u.headimgurl), "city", u.city,
+                    "sex", u.sex, "integral", String.valueOf(points.getOrDefault(u.dsuid, 0))));
+            if (u == me) {
+                myRank = String.valueOf(i + 1);
+            }
+        }
+        Map<String, Object> ranking = m("rank", myRank, "integral", String.valueOf(points.getOrDefault(me.dsuid, 0)));
+        Map<String, Object> config = m("introduce", "按本月收到礼物的积分排名，前三名获得奖品",
+                "prize", m("one", m("url", s.url("img/gift_castle.png"), "name", "城堡"),
+                        "two", m("url", s.url("img/gift_car.png"), "name", "跑车"),
+                        "three", m("url", s.url("img/gift_ring.png"), "name", "钻戒")));
+        Map<String, Object> rank = m("config", config, "oldRanking", ranking, "oldRanklist", list,
+                "newRanking", ranking, "newRanklist", list);
+        return ok("成功", m("old", rank, "new", rank));
     }
 
     /** Chat filter rules (utils/im/RegularFilterListener): count -1 = "contains". */

@@ -60,6 +60,7 @@ final class CircleApi {
         h.put("DynamictAppointment", this::signUp);
         h.put("DynamictReport", this::report);
         h.put("circlesRedEnvelopesReceive", this::grab);
+        h.put("RedPackReceiving", this::grab);
         h.put("redEnvelopesDetails", this::redDetails);
     }
 
@@ -112,6 +113,10 @@ final class CircleApi {
             throw refuse("参数错误");
         }
         checkPublisher(me);
+        if ("1".equals(c.s("type"))) {
+            // the quick-add button's check before its form opens: nothing is published yet
+            return ok("可以发布");
+        }
         if ("2".equals(rstype) && c.s("content").isEmpty() && c.files.isEmpty()) {
             throw refuse("请输入动态内容");
         }

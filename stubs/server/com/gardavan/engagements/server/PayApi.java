@@ -389,6 +389,12 @@ final class PayApi {
                 g.gifts.forEach((gift, n) -> rows.add(Shapes.gift(gift, n)));
                 Store.Notice n = s.notice(other.dsuid, "4", "1", me, "[" + me.name + "]送给你礼物");
                 n.img = Wire.GSON.toJson(rows);
+                // each gift also reaches her chat as a gift message (APP:RongGiftMsg), as RongGiftMessage reads it
+                ImApi im = new ImApi(s);
+                g.gifts.forEach((gift, count) -> im.send(me.dsuid, other.dsuid, "PRIVATE", "APP:RongGiftMsg",
+                        Wire.GSON.toJson(m("content", "[" + me.name + "]送给你礼物", "doctorName", other.name,
+                                "extra", o.outTradeNo, "giftsum", String.valueOf(gift.cents * count),
+                                "giftname", gift.name, "giftimgurl", "img/gift_" + gift.key + ".png")), ""));
                 payOut(other, me, "礼物收入", half);
                 break;
             }

@@ -83,6 +83,11 @@ final class SocialApi {
             return ok("成功", Shapes.other(s, c.other("coverdsuid", "pdsuid"), me));
         });
         h.put("GetOthersDataFrequencyoperation", this::useFreeChance);
+        h.put("SeeFrequency", c -> {
+            User me = c.me();
+            boolean open = "2".equals(me.sex) || me.member(Store.now());
+            return ok("成功", m("status", open ? "1" : "0", "frequency", String.valueOf(Shapes.freeLeft(me, me.contactSeen))));
+        });
         h.put("HistoryFootprintAdd", this::visit);
         h.put("HistoryFootprintList", this::visitors);
         h.put("Blackist", this::blackList);
@@ -111,6 +116,7 @@ final class SocialApi {
             me.helloContent = c.s("content");
             return ok("保存成功");
         });
+        h.put("newestOnlineUser", this::newestOnline);
         h.put("chatRequest", this::chatRequest);
         h.put("ifChat", c -> ok("成功", m("status", mayStartChats(s, c.me()) ? "1" : "0")));
         h.put("chatImgData", c -> {
@@ -137,8 +143,10 @@ final class SocialApi {
         h.put("GetuserMessageByType", this::noticesOfType);
         h.put("OthersDataViewapplications", this::applyToView);
         h.put("OthersDataViewapplicationsSetup", this::answerApplication);
+        h.put("OthersDataViewapplicationsImgSetup", this::answerApplication);
         h.put("AlbumPhotoStateUpdate", this::photoSeen);
         h.put("UserEvaluate", this::evaluate);
+        h.put("GetUserEvaluate", this::evaluations);
         h.put("LabelSet", this::labels);
         h.put("AppealUser", c -> {
             Notice n = ownNotice(c);
@@ -155,6 +163,15 @@ final class SocialApi {
             return ok("保存地址成功");
         });
         h.put("RegisterGiveReceive", c -> claimGive(c.me(), ownNotice(c)));
+        h.put("RegisterGiveReceiveNew", c -> {
+            User me = c.me();
+            for (Notice n : s.notices) {
+                if (n.owner.equals(me.dsuid) && "4".equals(n.type) && "6".equals(n.targettype) && "0".equals(n.status)) {
+                    return claimGive(me, n);
+                }
+            }
+            throw refuse("暂无可领取的会员");
+        });
     }
 
     // ---- people ----
@@ -366,7 +383,7 @@ final class SocialApi {
         return people(c, new ArrayList<>(ids));
     }
 
-    /** Swipe cards of the other sex nearby (only men ask for them). */
+    /** Men get swipe cards of women nearby; women get one man to greet. */
     private Map<String, Object> activeHello(Call c) throws Refusal {
         User me = c.me();
         s.setLbs(me, c.s("lbs"));
@@ -385,11 +402,32 @@ final class SocialApi {
             String d = s.distance(u, me);
             return d.equals("-1") ? Double.MAX_VALUE : Double.parseDouble(d);
         }));
+        if ("2".equals(me.sex)) {
+            return ok("成功", m("pdsuid", pool.isEmpty() ? "" : pool.get(0).dsuid));
+        }
         List<Map<String, Object>> cards = new ArrayList<>();
         for (User u : pool.subList(0, Math.min(10, pool.size()))) {
             cards.add(Shapes.swipeCard(s, u, me));
         }
         return ok("成功", cards);
+    }
+
+    private Map<String, Object> newestOnline(Call c) throws Refusal {
+        User me = c.me();
+        User best = null;
+        for (User u : s.users.values()) {
+            if (u != me && u.online && !u.official && u.profileDone && !u.sex.equals(me.sex)
+                    && (best == null || u.register > best.register)) {
+                best = u;
+            }
+        }
+        if (best == null) {
+            return ok("暂无", m("name", "", "headimgurl", "", "city", "", "birthday", "", "occupation", "",
+                    "dsuid", "", "distance", ""));
+        }
+        return ok("成功", m("name", best.name, "headimgurl", s.url(best.headimgurl), "city", best.city,
+                "birthday", best.birthday, "occupation", best.occupation, "dsuid", best.dsuid,
+                "distance", s.distance(best, me)));
     }
 
     // ---- chat permissions ----
@@ -573,6 +611,24 @@ final class SocialApi {
         n.status = "3";
         n.img = e.img;
         return ok("评价成功");
+    }
+
+    private Map<String, Object> evaluations(Call c) throws Refusal {
+        User me = c.me();
+        User u = c.s("pdsuid").isEmpty() && c.s("coverdsuid").isEmpty() ? me : c.other("pdsuid", "coverdsuid");
+        int[] counts = new int[7];
+        for (Store.Evaluation e : s.evaluations) {
+            for (String k : e.evaluate.split("[|,]")) {
+                if (e.to.equals(u.dsuid) && k.matches("[1-6]")) {
+                    counts[Integer.parseInt(k)]++;
+                }
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        for (int i = 1; i <= 6; i++) {
+            data.put(String.valueOf(i), String.valueOf(counts[i]));
+        }
+        return ok("成功", data);
     }
 
     /** evaluate = chosen label ids "3|7" (replaces my earlier choice for that user) */

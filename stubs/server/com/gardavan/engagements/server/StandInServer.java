@@ -147,7 +147,16 @@ public final class StandInServer {
             if (path.endsWith("getApi.php")) {
                 Wire.Body body = Wire.readBody(ex);
                 String info = body.fields.get("info");
-                Wire.sendJson(ex, info == null ? Api.fail("201", "缺少参数") : api.call(info, body.files));
+                Map<String, Object> reply = info == null ? Api.fail("201", "缺少参数") : api.call(info, body.files);
+                Object data = reply.get("data");
+                Object url = data instanceof Map ? ((Map<?, ?>) data).get("url") : null;
+                if ("GET".equals(ex.getRequestMethod()) && url instanceof String && !((String) url).isEmpty()) {
+                    // a pay page opened in a WebView (Alipay H5) moves on to the order's pay page
+                    ex.getResponseHeaders().set("Location", (String) url);
+                    Wire.send(ex, 302, "text/plain", new byte[0]);
+                } else {
+                    Wire.sendJson(ex, reply);
+                }
             } else if (path.startsWith("/im/")) {
                 byte[] raw = Wire.readAll(ex.getRequestBody());
                 Wire.sendJson(ex, im.handle(path.substring(4), Wire.parseObject(

@@ -79,6 +79,10 @@ class ChatBoardTest {
         MI2Steps.wechatAnswers(0)
         AppRun.idle(12000) { chat.findViewById<View>(R.id.gift_gif_layout).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.gift_gif_layout).visibility)
+        // the paid gift reaches her chat as a gift message
+        val inbox = MC2Steps.inbox(MC2Steps.targetOf(chat))
+        val gifts = (0 until inbox.length()).map { inbox.getJSONObject(it) }.filter { it.getString("objectName") == "APP:RongGiftMsg" }
+        assertEquals(App.dsuid2, gifts.single().getString("senderUserId"))
     }
 
     @Test

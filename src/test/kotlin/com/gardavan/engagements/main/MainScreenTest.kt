@@ -72,12 +72,17 @@ class MainScreenTest {
     @Test
     fun theNightPartyButtonOpensTheAppointmentFormAndPostsNothing() {
         val main = Journeys.signIn("13800000001")
+        val me = App.dsuid2
+        // as a man sees her appointments
+        val appointments = { AppRun.server.callAs("1260101", "GetDynamictDynamicList", "{\"pdsuid\":\"$me\",\"rstype\":\"1\"}").split("\"rsid\"").size }
+        val before = appointments()
         AppRun.tap(main.findViewById(R.id.tab_add))
         AppRun.tap(main.findViewById(R.id.home_add_one))
         // the release rules, shown before the first release
         AppRun.tap(HC2Steps.inDialog(R.id.tv_submit))
         val form = AppRun.expect(ReleaseAppointmentActivity::class.java)
         assertFalse(ShadowToast.showedToast("发布成功"))
+        assertEquals(before, appointments())
         HC2Steps.leave(form, main)
     }
 

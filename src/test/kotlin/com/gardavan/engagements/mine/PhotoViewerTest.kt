@@ -62,8 +62,9 @@ class PhotoViewerTest {
 
     @Test
     fun theTabCountsWhoBurnedHerPhotosAndRestoresThem() {
-        AppRun.server.callAs("1260101", "AlbumPhotoStateUpdate", "{\"imtoken\":\"p2\"}")
-        val mine = MI2Steps.toMine("13800000001")
+        // he burns her burn-after-reading photo (the seed's p5)
+        AppRun.server.callAs("1260101", "AlbumPhotoStateUpdate", "{\"imtoken\":\"p5\"}")
+        val mine = MI2Steps.toMine("13800000002")
         val fire = mine.findViewById<View>(R.id.fire_num).findViewById<TextView>(R.id.item_my_option_left_tips)
         AppRun.idle(5000) { fire.text.toString() == "已经有1个人焚毁了你的照片" }
         assertEquals("已经有1个人焚毁了你的照片", fire.text.toString())
@@ -92,7 +93,7 @@ class PhotoViewerTest {
         assertEquals(View.VISIBLE, red.findViewById<View>(R.id.llHong).visibility)
         AppRun.tap(red.findViewById(R.id.ivGoddessUnlock))
         val answer = MI2Steps.openPayPage(viewer)
-        assertTrue(answer, answer.contains("\"isSucess\":false"))
+        assertTrue(answer, answer.contains("订单未支付"))
         val order = AppRun.server.lastOrder(AppRun.server.userIdByPhone("13800000101")!!)
         assertNotNull(order)
         AppRun.idle(1000)
@@ -103,8 +104,16 @@ class PhotoViewerTest {
     @Test
     fun aBurnPhotoBurnsWhenItsTimeIsUpAndAnUnpaidRedEnvelopeBurnPhotoStaysHidden() {
         // She makes her red-envelope photo (the seed's third) a burn-after-reading one too.
-        AppRun.server.callAs(AppRun.server.userIdByPhone("13800000001")!!, "MyAlbumPhotoStateUpdate",
-            "{\"imtoken\":\"p3\",\"picturetype\":\"11\"}")
+        val her = AppRun.server.userIdByPhone("13800000001")!!
+        AppRun.server.callAs(her, "MyAlbumPhotoStateUpdate", "{\"imtoken\":\"p3\",\"picturetype\":\"11\"}")
+        try {
+            burnAndHidden()
+        } finally {
+            AppRun.server.callAs(her, "MyAlbumPhotoStateUpdate", "{\"imtoken\":\"p3\",\"picturetype\":\"10\"}")
+        }
+    }
+
+    private fun burnAndHidden() {
         val profile = HC2Steps.openProfile("13800000103", "林晓雨")
         AppRun.tap(MI2Steps.row(profile.findViewById(R.id.album_recycler), 1))
         val viewer = AppRun.expect(MediaPreviewActivity::class.java)
