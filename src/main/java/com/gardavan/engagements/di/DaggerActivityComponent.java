@@ -58,7 +58,7 @@ import com.gardavan.engagements.presenter.LoginPresenterFactory;
 import com.gardavan.engagements.presenter.ApplyImgSetupPresenter;
 import com.gardavan.engagements.presenter.ApplyImgSetupPresenterFactory;
 import com.gardavan.engagements.presenter.HelloDataPresenter;
-import com.gardavan.engagements.presenter.MainPresenterFactory;
+import com.gardavan.engagements.presenter.HelloDataPresenterFactory;
 import com.gardavan.engagements.presenter.MaskParkPresenter;
 import com.gardavan.engagements.presenter.MaskParkPresenterFactory;
 import com.gardavan.engagements.presenter.DataManagerClientI;
@@ -97,7 +97,6 @@ import com.gardavan.engagements.presenter.ReminderIncomePresenter;
 import com.gardavan.engagements.presenter.ReminderIncomePresenterFactory;
 import com.gardavan.engagements.presenter.ReportPresenter;
 import com.gardavan.engagements.presenter.ReportPresenterFactory;
-import com.gardavan.engagements.presenter.SettingPresenterFactory;
 import com.gardavan.engagements.presenter.DataManagerClientP;
 import com.gardavan.engagements.presenter.DataManagerClientPFactory;
 import com.gardavan.engagements.presenter.UserMessagePresenter;
@@ -560,7 +559,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // a builder with either part unset.
     this.dataManagerProvider = new AppDataManagerProvider(this, builder);
     // Activities without own injected members reuse their base class injector.
-    this.mainPresenterProvider = MainPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.mainPresenterProvider = HelloDataPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
     this.mainBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.mainPresenterProvider);
     MembersInjectors.delegatingTo(this.mainBaseMembers);
     // Casting through the raw type is needed because Java rejects a direct cast between
@@ -597,7 +596,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.menuChooseBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.menuChoosePresenterProvider);
     MembersInjectors.delegatingTo(this.menuChooseBaseMembers);
     this.menuChooseActivityMembers = (MembersInjector<MenuChooseActivity>) (MembersInjector) this.menuChooseBaseMembers;
-    this.settingPresenterProvider = SettingPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
+    this.settingPresenterProvider = EditSettingPresenterFactory.create(MembersInjectors.noOp(), this.dataManagerProvider);
     this.settingBaseMembers = BaseActivityInjector.create(MembersInjectors.noOp(), this.settingPresenterProvider);
     MembersInjectors.delegatingTo(this.settingBaseMembers);
     this.settingActivityMembers = (MembersInjector<SettingActivity>) (MembersInjector) this.settingBaseMembers;

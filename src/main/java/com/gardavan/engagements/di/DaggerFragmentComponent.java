@@ -16,7 +16,7 @@ import com.gardavan.engagements.presenter.ChatDetailPresenterFactory;
 import com.gardavan.engagements.presenter.DataAwareService;
 import com.gardavan.engagements.presenter.DataAwareServiceFactory;
 import com.gardavan.engagements.presenter.HomePresenter;
-import com.gardavan.engagements.presenter.DataAwareTaskFactory;
+import com.gardavan.engagements.presenter.HomePresenterFactory;
 import com.gardavan.engagements.presenter.DataManagerClientN;
 import com.gardavan.engagements.presenter.DataManagerClientNFactory;
 import com.gardavan.engagements.presenter.PersonalPresenter;
@@ -126,7 +126,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.mainPresenterProvider = PersonalInfoPresenterFactory.create(MembersInjectors.<PersonalInfoPresenter>noOp(), dataManagerProvider);
     this.mainInjector = BaseFragmentInjector.create(MembersInjectors.<BaseFragment>noOp(), mainPresenterProvider);
     this.mainFragmentProvider = MembersInjectors.delegatingTo(mainInjector);
-    this.settingsPresenterProvider = DataAwareTaskFactory.create(MembersInjectors.<HomePresenter>noOp(), dataManagerProvider);
+    this.settingsPresenterProvider = HomePresenterFactory.create(MembersInjectors.<HomePresenter>noOp(), dataManagerProvider);
     this.settingsInjector = BaseFragmentInjector.create(MembersInjectors.<BaseFragment>noOp(), settingsPresenterProvider);
     this.settingsFragmentProvider = MembersInjectors.delegatingTo(settingsInjector);
     this.chatListPresenterProvider = SocialAccountPresenterFactory.create(MembersInjectors.<SocialAccountPresenter>noOp(), dataManagerProvider);

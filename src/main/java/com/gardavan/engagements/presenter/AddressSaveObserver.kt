@@ -11,13 +11,13 @@ import com.gardavan.engagements.utils.ToastUtils2
  */
 class AddressSaveObserver(private val presenter: ReminderIncomePresenter, view: IView) : BaseObserver<ReceivingAddressBean>(view) {
     override fun onNext(bean: ReceivingAddressBean) {
-        ToastUtils2.showToast("保存地址成功")
+        ToastUtils2.show("保存地址成功")
         // Throws NullPointerException if no view is attached or getRequestData() returns null.
         presenter.requestUserMessages(presenter.view?.getRequestData()!!)
     }
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        ToastUtils2.showToast("保存地址失败")
+        ToastUtils2.show("保存地址失败")
     }
 }

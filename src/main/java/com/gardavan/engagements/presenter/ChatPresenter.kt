@@ -338,7 +338,7 @@ class ChatPresenter : BasePresenter<GiftView2>, GiftPresenter2 {
         // the fifth call ends the loop and re-enables the control.
         timeout = timeout + 1
         if (timeout > 4) {
-            ToastUtils2.showToast("支付失败")
+            ToastUtils2.show("支付失败")
             view!!.closeLoading()
             enabled = true
             return

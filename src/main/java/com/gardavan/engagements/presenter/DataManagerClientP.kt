@@ -50,7 +50,7 @@ class DataManagerClientP(private val dataManager: DataManager) : BasePresenter<P
     fun retryPayment(type: String, orderNo: String) {
         timeout = timeout + 1
         if (timeout > 4) {
-            ToastUtils2.showToast("支付失败")
+            ToastUtils2.show("支付失败")
             view?.closeLoading()
             enabled = false
             return

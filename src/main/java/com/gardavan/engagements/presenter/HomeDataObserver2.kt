@@ -14,7 +14,7 @@ class HomeDataObserver2(private val presenter: HomePresenter, view: IView) : Bas
             (presenter.view!! as HomeDataView).refreshData(homeDataBean.data!!)
         } else {
             if (homeDataBean.data!!.size < presenter.pageSize) {
-                ToastUtils2.showToast("已经没有数据啦")
+                ToastUtils2.show("已经没有数据啦")
                 (presenter.view!! as HomeDataView).setLoadMoreEnabled(false)
             }
             (presenter.view!! as HomeDataView).loadData(homeDataBean.data!!)

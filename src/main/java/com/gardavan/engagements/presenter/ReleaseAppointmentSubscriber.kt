@@ -13,7 +13,7 @@ class ReleaseAppointmentSubscriber(private val presenter: WxPayPresenter, view: 
     BaseObserver<ReleaseAppointmentDynamicBean>(view) {
 
     override fun onNext(t: ReleaseAppointmentDynamicBean?) {
-        ToastUtils2.showToast("发布成功")
+        ToastUtils2.show("发布成功")
         presenter.view!!.showPay()
         presenter.view!!.getPriceView().isEnabled = true
     }

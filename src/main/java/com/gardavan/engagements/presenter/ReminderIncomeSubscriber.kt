@@ -20,7 +20,7 @@ class ReminderIncomeSubscriber(private val presenter: ReminderIncomePresenter, v
             RxBus.instance.post(MsgRedDotEvent(0, 2))
         } else {
             if (byTypeBean.data!!.size < presenter.pageSize) {
-                ToastUtils2.showToast("已经没有数据啦")
+                ToastUtils2.show("已经没有数据啦")
                 presenter.view?.setLoadMoreEnabled(false)
             }
             presenter.view?.loadData(byTypeBean.data!!)

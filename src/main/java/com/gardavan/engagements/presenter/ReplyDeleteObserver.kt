@@ -13,7 +13,7 @@ class ReplyDeleteObserver(private val presenter: PersonalPresenter, private val 
      * is passed back unchanged.
      */
     override fun onNext(followBean: ReplyDeleteBean) {
-        ToastUtils2.showToast("删除成功")
+        ToastUtils2.show("删除成功")
         presenter.loadDynamicDetail(requestdata.rsid, position)
     }
 

@@ -13,7 +13,7 @@ class TextDetectionSubscriber(private val presenter: ProfilePresenter, view: IVi
         // Every ApiException is treated as a rejected nickname. Other errors go to the base
         // handling.
         if (e is ApiException) {
-            ToastUtils2.showToast("昵称违规，请重新输入")
+            ToastUtils2.show("昵称违规，请重新输入")
             presenter.view!!.closeLoading()
         } else {
             super.onError(e)

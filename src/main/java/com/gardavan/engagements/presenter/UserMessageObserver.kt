@@ -23,7 +23,7 @@ class UserMessageObserver(private val presenter: BasePresenter<*>, view: IView) 
             RxBus.instance.post(MsgRedDotEvent(0, 2))
         }else{
             if (byTypeBean.data!!.size< presenter.pageSize){
-                ToastUtils2.showToast("已经没有数据啦")
+                ToastUtils2.show("已经没有数据啦")
                 (presenter.view!! as SimpleListView).setLoadMoreEnabled(false)
             }
             (presenter.view!! as SimpleListView).loadData(byTypeBean.data!!)

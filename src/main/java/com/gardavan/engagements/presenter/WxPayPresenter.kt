@@ -55,7 +55,7 @@ class WxPayPresenter(private val dataManager: DataManager) :
         // and no further check is scheduled.
         timeout += 1L
         if (timeout > 4) {
-            ToastUtils2.showToast("支付失败")
+            ToastUtils2.show("支付失败")
             view!!.closeLoading()
             enabled = false
             return

@@ -68,7 +68,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                 BaseResp.ErrCode.ERR_AUTH_DENIED -> {
                     LogUtils.debug("onResp: 登录请求被拒绝")
                     RxBus.instance.post(WxEntryFaildEvent())
-                    ToastUtils2.showToast("登录失败3")
+                    ToastUtils2.show("登录失败3")
                     finish()
                 }
                 BaseResp.ErrCode.ERR_OK -> {
@@ -81,12 +81,12 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                 }
                 BaseResp.ErrCode.ERR_USER_CANCEL -> {
                     LogUtils.debug("onResp: 用户取消登录")
-                    ToastUtils2.showToast("取消登录")
+                    ToastUtils2.show("取消登录")
                     RxBus.instance.post(WxEntryFaildEvent())
                     finish()
                 }
                 else -> {
-                    ToastUtils2.showToast("登录失败4")
+                    ToastUtils2.show("登录失败4")
                     RxBus.instance.post(WxEntryFaildEvent())
                     finish()
                 }
@@ -95,17 +95,17 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             when (errCode) {
                 BaseResp.ErrCode.ERR_AUTH_DENIED -> {
                     LogUtils.debug("onResp: 分享请求被拒绝")
-                    ToastUtils2.showToast("分享失败")
+                    ToastUtils2.show("分享失败")
                     finish()
                 }
                 BaseResp.ErrCode.ERR_OK -> {
                     LogUtils.debug("onResp: 分享成功")
-                    ToastUtils2.showToast("分享成功")
+                    ToastUtils2.show("分享成功")
                     finish()
                 }
                 BaseResp.ErrCode.ERR_USER_CANCEL -> {
                     LogUtils.debug("onResp: 用户取消分享")
-                    ToastUtils2.showToast("取消分享")
+                    ToastUtils2.show("取消分享")
                     finish()
                 }
             }

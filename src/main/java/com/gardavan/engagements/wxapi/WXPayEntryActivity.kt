@@ -55,7 +55,7 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                 RxBus.instance.post(WXPaySuccessEvent())
             } else {
                 RxBus.instance.post(WXPayFailedEvent())
-                ToastUtils2.showToast("支付失败")
+                ToastUtils2.show("支付失败")
             }
         }
         // This runs for every response type, so the activity never outlives the callback.

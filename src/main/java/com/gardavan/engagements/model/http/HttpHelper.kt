@@ -115,7 +115,7 @@ import okhttp3.RequestBody
 import java.util.HashMap
 
 /**
- * Every call takes its parameters as one request object and returns an f_2 typed by its own
+ * Every call takes its parameters as one request object and returns a Flowable typed by its own
  * response bean. Some calls also take a headers map or a list of MultipartBody.Part nodes. Headers are declared
  * as java.util.HashMap rather than Map, so callers must build a HashMap; another Map type will not
  * compile. Where a call has two overloads, such as fetchRegisterInfo and headimgurlTesting, the

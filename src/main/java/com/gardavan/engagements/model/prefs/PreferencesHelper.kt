@@ -31,7 +31,7 @@ interface PreferencesHelper {
     var newRegister: Boolean
 
     /**
-     * The nullable beans are null when nothing has been stored, so callers must handle null.
+     * The beans are empty ones when nothing has been stored.
      */
     var loginInfo: LoginBean
 
@@ -96,8 +96,7 @@ interface PreferencesHelper {
     fun saveFloatingTimeOut(timeOut:Long)
 
     /**
-     * This is nullable, but saving takes a non-null bean, so this interface cannot clear it back
-     * to null.
+     * An empty bean when nothing has been stored; this interface cannot clear it once saved.
      */
     val discountMemberCore: DiscountMemberCoreBean
     fun saveDiscountMemberCore(bean: DiscountMemberCoreBean)

@@ -129,7 +129,7 @@ class ReleaseDynamicsActivity : BaseActivity<WxPayPresenter>() , PayButtonView {
             // Empty content stops here, before any request is made. The untrimmed text is checked,
             // but submit sends the trimmed text.
             if (TextUtils.isEmpty(text.text.toString())) {
-                ToastUtils2.showToast("请输入约会内容!")
+                ToastUtils2.show("请输入约会内容!")
                 return@setOnClickListener
             }
             submit()

@@ -80,7 +80,7 @@ class HomeSearchActivity : BaseActivity<HomePresenter>(), HomeDataView {
             // empty; any other value is sent unchanged.
             when (MainActivity.getLbs2() ?: "") {
                 "" -> {
-                    ToastUtils2.showToast("未获取到位置信息")
+                    ToastUtils2.show("未获取到位置信息")
                 }
                 "0.0|0.0" -> {
                     requestData.lbs = ""

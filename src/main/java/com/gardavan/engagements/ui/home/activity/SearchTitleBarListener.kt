@@ -15,7 +15,7 @@ internal class SearchTitleBarListener(private val activity: HomeSearchActivity) 
             6 -> {
                 val keyword = extra?.trim() ?: ""
                 if (keyword.isEmpty()) {
-                    ToastUtils2.showToast("请输入搜索内容")
+                    ToastUtils2.show("请输入搜索内容")
                     return
                 }
                 activity.keyword = keyword

@@ -34,7 +34,7 @@ internal class HomeDataHelloClickListener(val adapter: HomeDataAdapter,
                 // A member only gets a toast. Anyone else is sent to the VIP recharge screen
                 // with type 10.
                 if (App.isMember) {
-                    ToastUtils2.showToast("你今天的打招呼次数用完了~")
+                    ToastUtils2.show("你今天的打招呼次数用完了~")
                 } else {
                     VipRechargeActivity.startForType(10, data.dsuid, holder.itemView.context)
                 }
@@ -42,7 +42,7 @@ internal class HomeDataHelloClickListener(val adapter: HomeDataAdapter,
 
 
         } else {
-            ToastUtils2.showToast("你已经向她打过招呼啦~")
+            ToastUtils2.show("你已经向她打过招呼啦~")
         }
     }
 

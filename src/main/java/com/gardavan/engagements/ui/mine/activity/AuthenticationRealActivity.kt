@@ -156,7 +156,7 @@ class AuthenticationRealActivity : BaseActivity<AuthenticationRealPresenter>(), 
                 //上传本人相册
                 val mineList = mediaList.filter { it.isMine }
                 if (mineList.isEmpty()) {
-                    ToastUtils2.showToast("请上传图片")
+                    ToastUtils2.show("请上传图片")
                     return
                 }
                 val map: MutableMap<String, String> = mutableMapOf()

@@ -94,7 +94,7 @@ class AuthenticationRealVideoActivity : BaseActivity<PersonalPresenter>(), UserI
         // Sends androidQPath, which is set only once a video was picked on Android Q or later.
         findViewById<TextView>(R.id.sure_btn).setOnClickListener {
             if (androidQPath.isEmpty()) {
-                ToastUtils2.showToast("请选择视频")
+                ToastUtils2.show("请选择视频")
                 return@setOnClickListener
             }
             //提交视频信息上传认证
@@ -134,7 +134,7 @@ class AuthenticationRealVideoActivity : BaseActivity<PersonalPresenter>(), UserI
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // 15000 ms = 15 s. The limit is only checked on Android Q and later.
                 if (selectList[0].duration > 15000) {
-                    ToastUtils2.showToast("请上传时长小于15秒的视频")
+                    ToastUtils2.show("请上传时长小于15秒的视频")
                     return
                 }
                 coverUrl = selectList[0].path

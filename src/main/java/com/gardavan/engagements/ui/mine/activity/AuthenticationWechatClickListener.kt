@@ -14,7 +14,7 @@ class AuthenticationWechatClickListener(private val activity: AuthenticationGodd
         // Only an empty WeChat ID is rejected. Any non-empty text, even spaces, is passed to
         // AuthenticationRealActivity.
         if (activity.findViewById<EditText>(R.id.wx_layout).text.toString().isEmpty()) {
-            ToastUtils2.showToast("请输入真实有效的微信号")
+            ToastUtils2.show("请输入真实有效的微信号")
         } else {
             AuthenticationRealActivity.start(activity.findViewById<EditText>(R.id.wx_layout).text.toString(), activity)
         }

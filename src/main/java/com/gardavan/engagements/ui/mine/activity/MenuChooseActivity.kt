@@ -199,7 +199,7 @@ class MenuChooseActivity : BaseActivity<DataManagerClientK>(), DialogView {
                     if (selectedCities.size < 3) {
                         selectedCities.add(cityName)
                     } else {
-                        ToastUtils2.showToast("最多选择3个约会范围")
+                        ToastUtils2.show("最多选择3个约会范围")
                         cities[position].isSelect = false
                     }
                 } else {

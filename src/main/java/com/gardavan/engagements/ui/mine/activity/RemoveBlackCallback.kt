@@ -14,7 +14,7 @@ internal class RemoveBlackCallback(private val holder: BlackListChildClickListen
      * On failure the list is left unchanged.
      */
     override fun onError(code: RongIMClient.ErrorCode?) {
-        ToastUtils2.showToast("移出失败")
+        ToastUtils2.show("移出失败")
     }
 
     override fun onSuccess() {

@@ -34,7 +34,7 @@ internal class QqUserInfoListener(private val activity: LoginActivity) : IUiList
             // fix) is sent as empty.
             when {
                 data.lbs.isEmpty() -> {
-                    ToastUtils2.showToast("获取定位信息失败")
+                    ToastUtils2.show("获取定位信息失败")
                 }
                 activity.getLbs() == "0.0|0.0" -> data.lbs = ""
             }
