@@ -175,4 +175,46 @@ class DynamicsTest {
         MI2Steps.payWithWechat()
         assertTrue("the order was still unpaid", AppRun.server.markPaid(AppRun.server.lastOrder(App.dsuid2)))
     }
+
+    /** The own-sex screens' paid contact: nothing is shown until the order is paid. */
+    private fun paysForTheAccount(expected: String) {
+        assertEquals("是否花费12元获取她的微信号", (HC2Steps.inDialog(R.id.tvMoney) as TextView).text.toString())
+        AppRun.tap(HC2Steps.inDialog(R.id.tvUnlockAndForward))
+        MI2Steps.payWithWechat()
+        assertNull("nothing is shown for an unpaid order", HC2Steps.dialogWith(R.id.tv_wechat))
+        assertTrue("the order was unpaid", AppRun.server.markPaid(AppRun.server.lastOrder(App.dsuid2)!!))
+        MI2Steps.wechatAnswers(0)
+        AppRun.idle(5000) { HC2Steps.dialogWith(R.id.tv_wechat) != null }
+        assertEquals(expected, (HC2Steps.inDialog(R.id.tv_wechat) as TextView).text.toString())
+    }
+
+    @Test
+    fun onHisDynamicsAWomanWithoutFreeChancesPaysForHisAccount() {
+        val profile = HC2Steps.openProfile("13800000001", "张浩")
+        AppRun.tap(profile.findViewById(R.id.user_circle))
+        val screen = AppRun.expect(DynamicListActivity::class.java)
+        AppRun.idle(5000) { posts(screen).isNotEmpty() }
+        AppRun.tap(postRow(screen).findViewById(R.id.ask_him_her))
+        paysForTheAccount("zhanghao_sh")
+    }
+
+    @Test
+    fun onAPostsDetailAManWithNoFreeChanceLeftPaysForHerAccount() {
+        for (her in listOf("1260002", "1260003", "1260004")) {
+            AppRun.server.callAs("1260102", "GetOthersDataFrequencyoperation", "{\"pdsuid\":\"$her\",\"rptype\":\"Privatechatf\"}")
+        }
+        val main = Journeys.signIn("13800000102")
+        AppRun.tap(main.findViewById(R.id.tab_two))
+        AppRun.tap(main.findViewById(R.id.program2_one))
+        val program = AppRun.expect(CircleProgramActivity::class.java)
+        val feed = program.findViewById<RecyclerView>(R.id.circle_recycler)
+        val posts = { (feed.adapter as MainCircleAdapter).data }
+        AppRun.idle(5000) { posts().any { it.content == "周五晚上外滩酒吧，有人一起吗？" } }
+        AppRun.tap(HC2Steps.row(feed, posts().indexOfFirst { it.content == "周五晚上外滩酒吧，有人一起吗？" }).findViewById(R.id.item_circle_main))
+        val detail = AppRun.expect(RegistrationCheckActivity::class.java)
+        val circle = detail.findViewById<RecyclerView>(R.id.circle_recycler)
+        AppRun.idle(5000) { (circle.adapter as MainCircleAdapter).data.isNotEmpty() }
+        AppRun.tap(HC2Steps.row(circle, 0).findViewById(R.id.ask_him_her))
+        paysForTheAccount("lin_xiaoyu_88")
+    }
 }

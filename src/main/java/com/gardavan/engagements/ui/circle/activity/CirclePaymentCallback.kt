@@ -10,7 +10,7 @@ import com.gardavan.engagements.utils.pay.PopupHelper
 internal class CirclePaymentCallback(private val activity: CircleProgramActivity) : PopupHelper.PayCallback {
     override fun onPaySuccess(orderNum: String) {
         activity.mPresenter.timeout = 1
-        activity.mPresenter.checkPay(activity.payTargetUid, "9", orderNum)
+        activity.mPresenter.checkPay(activity.payTargetUid, activity.payType, orderNum)
         activity.closeLoading()
     }
 

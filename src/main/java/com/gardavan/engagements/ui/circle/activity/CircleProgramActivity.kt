@@ -65,6 +65,8 @@ class CircleProgramActivity : BaseActivity<PersonalPresenter>(),
     internal var actionType = "1"
     internal var coverUid = ""
     internal var payTargetUid = ""
+    // The order type being paid: "9" for a 连麦, "6" for a social account.
+    internal var payType = "9"
     internal var selectedUid = ""
     internal var selectedPosition = 0
 
@@ -329,6 +331,7 @@ class CircleProgramActivity : BaseActivity<PersonalPresenter>(),
     internal fun startPay(targetUid: String, price: String) {
         // Kept for the payment flow that starts from the pay dialog.
         payTargetUid = targetUid
+        payType = "9"
         PopupDialogs.showPayMoneyDialog(this, price, "0", PayClickListener(this, targetUid))
     }
 

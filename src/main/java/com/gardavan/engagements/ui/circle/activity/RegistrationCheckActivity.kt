@@ -23,6 +23,7 @@ import com.gardavan.engagements.presenter.PersonalPresenter
 import com.gardavan.engagements.rx.RxBus
 import com.gardavan.engagements.ui.circle.adapter.MainCircleAdapter
 import com.gardavan.engagements.ui.circle.adapter.RegistrationAdapter
+import com.gardavan.engagements.ui.home.activity.ContactDialogClickListener
 import com.gardavan.engagements.ui.home.activity.PersonalInfoActivity
 import com.gardavan.engagements.utils.DisplayUtils
 import com.gardavan.engagements.utils.PopupDialogs
@@ -378,8 +379,10 @@ class RegistrationCheckActivity : BaseActivity<PersonalPresenter>(), MainHomeVie
             personalBean.Privatechatfrequency.toInt() > 0 ->
                 PopupDialogs.showCheckSureDialog(this, "会员每天有10次（剩余" + personalBean.Privatechatfrequency
                     + "次）免费获取社交账号的机会，是否使用1次机会", RegistrationCheckDataClickListener(this, personalBean))
+            // No free chance left: the account is paid for (order type "6"); payResult shows it.
             else -> PopupDialogs.showProfileDialog(this,View.OnClickListener {
-                mPresenter.loadOthersInfo(personalBean.dsuid) },personalBean.name,personalBean.headimgurl)
+                beUid = personalBean.dsuid
+                PopupDialogs.showPayMoneyDialog(this, personalBean.paymoney, "0", ContactDialogClickListener(this, webView, getPayForm(), beUid)) },personalBean.name,personalBean.headimgurl)
         }
     }
 

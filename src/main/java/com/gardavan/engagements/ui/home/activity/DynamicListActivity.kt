@@ -521,8 +521,9 @@ class DynamicListActivity : BaseActivity<PersonalPresenter>(), MainHomeView {
     private class AccountProfileListener(private val context: DynamicListActivity, private val bean: PersonalOtherBean.Data) : View.OnClickListener {
         override fun onClick(view: View) {
             when (view.id) {
-                R.id.tvUnlockAndForward -> {
-                    context.handleAccountAction(true, bean)
+                R.id.tvUnlockAndForward -> {//付费查看
+                    context.payType = "6"
+                    PopupDialogs.showPayMoneyDialog(context, bean.paymoney, "0", ContactDialogClickListener(context, context.webView, context.getPayForm(), bean.dsuid))
                 }
             }
         }

@@ -214,7 +214,7 @@ class PersonalInfoActivity : BaseActivity<ProfilePresenter2>(), PersonalOtherVie
     }
 
     internal fun showContactDialog(contactMoney: String) {
-        PopupDialogs.showPayMoneyDialog(this, contactMoney, "0", ContactDialogClickListener(this))
+        PopupDialogs.showPayMoneyDialog(this, contactMoney, "0", ContactDialogClickListener(this, webView, getPayForm(), coverUid))
     }
 
     /**
