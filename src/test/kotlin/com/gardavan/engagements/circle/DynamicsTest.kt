@@ -19,6 +19,7 @@ import com.gardavan.engagements.ui.circle.activity.ReleaseDynamicsActivity
 import com.gardavan.engagements.ui.circle.adapter.MainCircleAdapter
 import com.gardavan.engagements.ui.home.activity.DynamicListActivity
 import com.gardavan.engagements.widget.CommonTitleBar
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -125,6 +126,13 @@ class DynamicsTest {
         write("我也想去")
         AppRun.idle(3000) { post()[0].dynamictComment.orEmpty().any { it.content == "我也想去" } }
         assertTrue(post()[0].dynamictComment.orEmpty().any { it.content == "我也想去" })
+
+        // a pull reloads the post and the header closes again: a second pull is taken
+        val pull = detail.findViewById<SmartRefreshLayout>(R.id.view_main)
+        assertTrue(pull.autoRefresh())
+        var again = false
+        AppRun.idle(5000) { again = pull.autoRefresh(); again }
+        assertTrue("the refresh header closed", again)
     }
 
     @Test

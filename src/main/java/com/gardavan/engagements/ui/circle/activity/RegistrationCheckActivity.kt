@@ -413,6 +413,7 @@ class RegistrationCheckActivity : BaseActivity<PersonalPresenter>(), MainHomeVie
     }
 
     override fun finishRequest() {
+        view_main.finishRefresh(500)
     }
 
     override fun canLoadMore(isCanLoadMore: Boolean) {
