@@ -10,7 +10,6 @@ import com.gardavan.engagements.testing.Journeys
 import com.gardavan.engagements.ui.home.activity.HomeSearchActivity
 import com.gardavan.engagements.ui.home.activity.PersonalInfoActivity
 import com.gardavan.engagements.ui.home.adapter.HomeDataAdapter
-import com.gardavan.engagements.ui.main.fragment.MainOneFragment
 import com.gardavan.engagements.widget.CommonTitleBar
 import android.support.v7.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -58,7 +57,8 @@ class HomeListTest {
     @Test
     fun searchFindsAUserByJobAndOpensTheProfile() {
         val main = Journeys.signIn("13800000101")
-        HomeSearchActivity.start(MainOneFragment.sex, main)
+        // the search button on the left of the home tab's title bar
+        AppRun.tap(main.findViewById(R.id.search))
         val search = AppRun.expect(HomeSearchActivity::class.java)
         val box = search.findViewById<CommonTitleBar>(R.id.title_bar).centerSearchEditText
         box.setText("律师")

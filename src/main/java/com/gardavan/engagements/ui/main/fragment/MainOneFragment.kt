@@ -1,6 +1,7 @@
 package com.gardavan.engagements.ui.main.fragment
 
 import android.support.v4.view.ViewPager
+import android.view.View
 import android.widget.TextView
 import com.gardavan.engagements.R
 import com.gardavan.engagements.app.App
@@ -8,12 +9,13 @@ import com.gardavan.engagements.base.BaseMvpFragment
 import com.gardavan.engagements.base.view.BannerView
 import com.gardavan.engagements.model.bean.HomePageBean
 import com.gardavan.engagements.presenter.DataAwareService
+import com.gardavan.engagements.ui.home.activity.HomeSearchActivity
 import com.gardavan.engagements.ui.home.adapter.HomePagerAdapter
 import com.gardavan.engagements.widget.CommonTitleBar
 
 /**
- * 首页: a pager of user lists (附近/新人/在线/认证, the list "type"), a city picker in the title and
- * a sex toggle on its right.
+ * 首页: a pager of user lists (附近/新人/在线/认证, the list "type"), a city picker in the title, a
+ * sex toggle on its right and the user search on its left.
  */
 class MainOneFragment : BaseMvpFragment<DataAwareService>(), BannerView {
 
@@ -38,6 +40,7 @@ class MainOneFragment : BaseMvpFragment<DataAwareService>(), BannerView {
         val sexIcon = titleBar.rightImageButton
         sexIcon.setImageResource(if (sex == "2") R.drawable.gener_female else R.drawable.gener_male)
         sexIcon.setOnClickListener(SexToggleClickListener(this, sexIcon))
+        view!!.findViewById<View>(R.id.search).setOnClickListener { HomeSearchActivity.start(sex, context!!) }
         showPages()
     }
 
