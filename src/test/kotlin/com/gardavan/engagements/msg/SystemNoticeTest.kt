@@ -75,7 +75,10 @@ class SystemNoticeTest {
         val row = MC2Steps.noticeRow(news)
         assertEquals("李明轩报名了你的约会", text(row, R.id.tv_content))
         AppRun.tap(row.findViewById(R.id.tv_view_message))
-        AppRun.expect(RegistrationCheckActivity::class.java)
+        val signUps = AppRun.expect(RegistrationCheckActivity::class.java)
+        val applicants = signUps.findViewById<RecyclerView>(R.id.appointment_list)
+        assertEquals(View.VISIBLE, applicants.visibility)
+        assertEquals("李明轩", text(HC2Steps.row(applicants, 0), R.id.tv_name))
     }
 
     @Test

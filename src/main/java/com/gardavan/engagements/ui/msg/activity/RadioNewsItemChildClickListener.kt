@@ -14,8 +14,9 @@ internal class RadioNewsItemChildClickListener(private val activity: RadioNewsAc
         when (view.id) {
             R.id.tv_view_message, R.id.tv_go_look_up -> {
                 if (PopupDialogs.isFastClick()) return
-                // The row's type and rsid select what RegistrationCheckActivity opens.
-                RegistrationCheckActivity.launch(activity.items[position].type, activity.items[position].rsid, activity)
+                // The row's targettype and rsid select what RegistrationCheckActivity opens: a
+                // sign-up notice (targettype "1") opens the post with its sign-ups.
+                RegistrationCheckActivity.launch(activity.items[position].targettype, activity.items[position].rsid, activity)
             }
             R.id.img_head -> {
                 if (PopupDialogs.isFastClick()) return
