@@ -18,6 +18,7 @@ import android.widget.RadioButton
 import com.gardavan.engagements.ui.mine.activity.VipRechargeActivity
 import com.gardavan.engagements.ui.chat.activity.ConversationActivity
 import com.gardavan.engagements.ui.home.adapter.RecommendAdapter
+import com.stone.card.library.CardSlidePanel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -95,6 +96,19 @@ class ProfileTest {
         MI2Steps.payWithWechat()
         assertNull("nothing is shown for an unpaid order", HC2Steps.dialogWith(R.id.tv_wechat))
         assertTrue("the order was still unpaid", AppRun.server.markPaid(AppRun.server.lastOrder(App.dsuid2)))
+    }
+
+    @Test
+    fun theSwipeCardsPhotoOpensHerProfileWithTheLikeAndSkipButtons() {
+        val main = Journeys.signIn("13800000103")
+        AppRun.idle(8000) { main.findViewById<View>(R.id.tantan_layout).visibility == View.VISIBLE }
+        val panel = main.findViewById<CardSlidePanel>(R.id.image_slide_panel)
+        AppRun.tap(panel.getChildAt(panel.childCount - 1).findViewById(R.id.to_people_info))
+        val profile = HC2Steps.profileOpened()
+        assertEquals(View.VISIBLE, profile.findViewById<View>(R.id.hello_check_layout).visibility)
+        AppRun.tap(profile.findViewById(R.id.tantan_del))
+        assertTrue("a skip closes her profile", profile.isFinishing)
+        HC2Steps.leave(main)
     }
 
     @Test

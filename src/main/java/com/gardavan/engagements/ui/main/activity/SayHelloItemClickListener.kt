@@ -15,7 +15,7 @@ internal class SayHelloItemClickListener(private val adapter: CardAdapter, priva
             return
         }
         // The item must be ActiveSayhelloBeanMan.Data; any other type throws ClassCastException.
-        PersonalInfoActivity.start(
+        PersonalInfoActivity.startWithHelloCheck(
             "2",
             (adapter.list[position] as ActiveSayhelloBeanMan.Data).dsuid,
             adapter.activity
