@@ -3,12 +3,15 @@ package com.gardavan.engagements.circle
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.EditText
+import android.widget.NumberPicker
+import android.widget.TextView
 import com.gardavan.engagements.R
 import com.gardavan.engagements.model.bean.MainHomeBean
 import com.gardavan.engagements.testing.AppRun
 import com.gardavan.engagements.testing.HC2Steps
 import com.gardavan.engagements.testing.Journeys
 import com.gardavan.engagements.testing.MI2Steps
+import com.gardavan.engagements.ui.circle.activity.CircleProgramActivity
 import com.gardavan.engagements.ui.circle.activity.ReleaseAppointmentActivity
 import com.gardavan.engagements.ui.circle.activity.ReleaseDynamicsActivity
 import com.gardavan.engagements.ui.circle.adapter.MainCircleAdapter
@@ -89,7 +92,12 @@ class ReleaseTest {
             AppRun.tap(chooser.findViewById<View>(R.id.sure_btn))
         }
         AppRun.tap(field(screen, R.id.data_date))
+        // the last day of this month: the day column is there to pick from
+        val day = HC2Steps.inDialog(R.id.np_day) as NumberPicker
+        assertEquals(View.VISIBLE, day.visibility)
+        day.value = day.maxValue
         AppRun.tap(HC2Steps.inDialog(R.id.tv_confirm))
+        assertTrue(screen.findViewById<InfoEditLayout>(R.id.data_date).editString.endsWith("-${day.maxValue}"))
         AppRun.tap(field(screen, R.id.data_time))
         AppRun.tap(HC2Steps.row(HC2Steps.inDialog(R.id.recycler_view) as RecyclerView, 0))
         AppRun.tap(HC2Steps.inDialog(R.id.tv_confirm))

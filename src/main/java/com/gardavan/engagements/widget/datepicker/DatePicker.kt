@@ -73,18 +73,6 @@ class DatePicker(
         titleView.text = title
     }
 
-    fun setCanShowYear(show: Boolean) {
-        yearPicker.visibility = if (show) View.VISIBLE else View.GONE
-    }
-
-    fun setCanShowMonth(show: Boolean) {
-        monthPicker.visibility = if (show) View.VISIBLE else View.GONE
-    }
-
-    fun setCanShowDay(show: Boolean) {
-        dayPicker.visibility = if (show) View.VISIBLE else View.GONE
-    }
-
     /**
      * Hour and minute columns; without them the picked moment is the start of the day.
      */

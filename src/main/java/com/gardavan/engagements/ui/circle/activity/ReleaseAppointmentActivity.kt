@@ -142,9 +142,9 @@ class ReleaseAppointmentActivity : BaseActivity<ReleasePresenter>(), PayTextView
 
         startDatePicker = DatePicker(this, DatePickCallback(this), now, before)
         startDatePicker?.run {
-            setCanShowYear(true)
-            setCanShowMonth(false)
-            setCanShowDay(false)
+            setCancelable(true)
+            setScrollLoop(false)
+            setCanShowAnim(false)
             setCanShowPreciseTime(false)
         }
 
@@ -157,8 +157,8 @@ class ReleaseAppointmentActivity : BaseActivity<ReleasePresenter>(), PayTextView
         endTimePicker = DatePicker(this, TimeSelectCallback(this), startMillis, endMillis)
         endTimePicker?.run {
             setTitle("时间选择")
-            setCanShowMonth(true)
-            setCanShowDay(true)
+            setScrollLoop(true)
+            setCanShowAnim(true)
             setCanShowPreciseTime(false)
         }
     }
