@@ -535,8 +535,9 @@ class PersonalPresenter(private val dataManager: DataManager) : BasePresenter<IV
         } else {
             homeView?.loadData(list)
         }
-        homeView?.canLoadMore(list.size >= pageSize)
+        // finishRequest completes a load-more, so the end of the list is marked after it.
         homeView?.finishRequest()
+        homeView?.canLoadMore(list.size >= pageSize)
     }
 
     /**

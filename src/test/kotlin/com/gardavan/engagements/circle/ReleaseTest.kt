@@ -114,4 +114,40 @@ class ReleaseTest {
         assertEquals("2", mine[0].program)
         assertEquals(city, mine[0].city)
     }
+
+    @Test
+    fun aLongListOfMyDynamicsPagesToItsEnd() {
+        for (i in 1..12) AppRun.server.callAs("1260001", "AppointmentDynamicSet", "{\"rstype\":\"2\",\"content\":\"第${i}条\"}")
+        AppRun.tap(HC2Steps.mineTab(Journeys.signIn("13800000001")).findViewById(R.id.my_circle_layout))
+        val rows = AppRun.expect(DynamicListActivity::class.java).findViewById<RecyclerView>(R.id.dynamic_recycler)
+        val posts = { (rows.adapter as MainCircleAdapter).data }
+        AppRun.idle(5000) { posts().size == 10 }
+        HC2Steps.row(rows, 10)
+        AppRun.idle(5000) { posts().size > 10 }
+        val footer = HC2Steps.row(rows, posts().size) as TextView
+        AppRun.idle(3000) { footer.text == "没有更多数据了" }
+        assertEquals("没有更多数据了", footer.text.toString())
+    }
+
+    @Test
+    fun theNightOutFeedStopsAskingForPagesAfterItsLast() {
+        for (i in 1..12) AppRun.server.callAs("1260004", "AppointmentDynamicSet", "{\"rstype\":\"1\",\"program\":\"1\",\"content\":\"第${i}场\"}")
+        val main = Journeys.signIn("13800000101")
+        AppRun.tap(main.findViewById(R.id.tab_two))
+        AppRun.tap(main.findViewById(R.id.program2_one))
+        val program = AppRun.expect(CircleProgramActivity::class.java)
+        val feed = program.findViewById<RecyclerView>(R.id.circle_recycler)
+        val posts = { (feed.adapter as MainCircleAdapter).data }
+        AppRun.idle(5000) { posts().size == 10 }
+        HC2Steps.row(feed, 9)
+        AppRun.idle(5000) { posts().size > 10 }
+        HC2Steps.row(feed, posts().size)
+        AppRun.idle(1000)
+        // the footer, shown again at the end of the list, asks for no further page
+        val pages = program.mPresenter.pageIndex
+        HC2Steps.row(feed, posts().size)
+        AppRun.idle(1000)
+        assertEquals(pages, program.mPresenter.pageIndex)
+        assertEquals("没有更多数据了", (HC2Steps.row(feed, posts().size) as TextView).text.toString())
+    }
 }

@@ -405,6 +405,11 @@ class DynamicListActivity : BaseActivity<PersonalPresenter>(), MainHomeView {
     }
 
     override fun canLoadMore(checked: Boolean) {
+        if (checked) {
+            adapter.setEnableLoadMore(true)
+        } else {
+            adapter.loadMoreEnd()
+        }
     }
 
     override fun loadData(bean: List<MainHomeBean.Data>) {
