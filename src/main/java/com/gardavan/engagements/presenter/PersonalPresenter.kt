@@ -662,6 +662,10 @@ class PersonalPresenter(private val dataManager: DataManager) : BasePresenter<IV
     inner class OthersDataFrequencySubscriber(private val type: String, private val coverUid: String, view: IView) :
         BaseObserver<ChangeTimesBean>(view) {
         override fun onNext(bean: ChangeTimesBean) {
+            // Users above 60000000 get their account from the server only now.
+            if (type == "3" && coverUid.toInt() > 60000000) {
+                loadOthersInfo(coverUid)
+            }
         }
     }
 }

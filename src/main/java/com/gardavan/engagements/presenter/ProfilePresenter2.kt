@@ -352,6 +352,10 @@ class ProfilePresenter2(private val dataManager: DataManager) :
     class OthersFrequencySubscriber(private val presenter: ProfilePresenter2, private val coverUid: String,
                                     private val type: String, view: IView) : BaseObserver<ChangeTimesBean>(view) {
         override fun onNext(bean: ChangeTimesBean) {
+            // Users above 60000000 get their account from the server only now.
+            if (type == "3" && coverUid.toInt() > 60000000) {
+                presenter.loadOtherInfo(coverUid)
+            }
         }
     }
 
