@@ -317,7 +317,7 @@ class PersonalPresenter(private val dataManager: DataManager) : BasePresenter<IV
         // gives up: it shows the toast, closes the loading view and sets enabled back to true.
         timeout++
         if (timeout > 4) {
-            ToastUtils2.showToast("支付失败")
+            ToastUtils2.show("支付失败")
             view!!.closeLoading()
             enabled = true
             return

@@ -13,13 +13,5 @@ class ToastUtils2 {
         fun show(message: CharSequence) {
             ToastUtils.show(message)
         }
-
-        /**
-         * Same short toast as show.
-         */
-        @JvmStatic
-        fun showToast(message: CharSequence) {
-            ToastUtils.show(message)
-        }
     }
 }

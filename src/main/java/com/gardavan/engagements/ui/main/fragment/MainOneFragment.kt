@@ -31,9 +31,8 @@ class MainOneFragment : BaseMvpFragment<DataAwareService>(), BannerView {
     }
 
     override fun initEventAndData() {
-        if (sex.isEmpty()) {
-            sex = if (App.sex2 == "1") "2" else "1"
-        }
+        // the other sex of whoever is signed in now (the companion outlives a logout)
+        sex = if (App.sex2 == "1") "2" else "1"
         val titleBar = view!!.findViewById<CommonTitleBar>(R.id.title_bar)
         titleBar.centerCustomView.findViewById<TextView>(R.id.text_center).text = if (city.isEmpty()) "附近" else city
         titleBar.centerCustomView.setOnClickListener(CityPickerClickListener(this))
