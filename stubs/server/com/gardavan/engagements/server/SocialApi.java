@@ -307,7 +307,8 @@ final class SocialApi {
                 rows.add(m("viewTime", v.time, "headimgurl", s.url(u.headimgurl), "name", u.name, "dsuid", u.dsuid));
             }
         }
-        return ok("成功", Store.page(rows, c.page(), c.pageSize()));
+        // the app asks for its visitors in one call (BlackListPresenter sets no page), so all of them
+        return ok("成功", rows);
     }
 
     private Map<String, Object> blackList(Call c) throws Refusal {

@@ -1,12 +1,14 @@
 package com.gardavan.engagements.testing
 
 import android.app.Activity
+import android.app.Instrumentation
 import android.content.Context
 import android.content.Intent
 import android.view.View
 import com.gardavan.engagements.app.App
 import com.gardavan.engagements.app.AppConfig
 import com.gardavan.engagements.server.StandInServer
+import com.gardavan.engagements.utils.ActivityStack
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,8 +38,27 @@ object AppRun {
         // Frames are drawn only as the clock moves on, so endless view animations don't spin the
         // main looper.
         ShadowChoreographer.setPaused(true)
+        closeLeftScreens()
         val component = App.appComponent ?: return
         component.getContext().getSharedPreferences("my_sp", Context.MODE_PRIVATE).edit().clear().commit()
+    }
+
+    /**
+     * Screens an earlier test left open are closed, as a new process has none, so that their
+     * presenters stop listening for events and answers meant for this test's screens.
+     */
+    private fun closeLeftScreens() {
+        val field = ActivityStack::class.java.getDeclaredField("activities").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val left = (field.get(null) as? List<Activity>)?.toList() ?: return
+        for (screen in left.filter { !it.isDestroyed }) {
+            screen.finish()
+            Instrumentation().callActivityOnDestroy(screen)
+            // as the system does with a destroyed screen's window; an earlier test's windows went with its looper
+            if (screen.application === RuntimeEnvironment.getApplication() && screen.window.decorView.isAttachedToWindow) {
+                screen.windowManager.removeViewImmediate(screen.window.decorView)
+            }
+        }
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {

@@ -17,6 +17,7 @@ import com.gardavan.engagements.ui.home.adapter.HomeDataAdapter
 import com.gardavan.engagements.ui.main.activity.MainActivity
 import com.gardavan.engagements.ui.main.fragment.MainFragment
 import com.gardavan.engagements.ui.main.fragment.MainOneFragment
+import com.chad.library.adapter.base.BaseQuickAdapter
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -58,12 +59,16 @@ object HC2Steps {
     }
 
     fun row(list: RecyclerView, position: Int): View {
-        AppRun.idle(5000) { (list.adapter?.itemCount ?: 0) > position }
+        AppRun.idle(5000) { rowCount(list) > position }
         list.scrollToPosition(position)
         AppRun.idle(2000) { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)?.itemView
             ?: throw AssertionError("no row $position of ${list.adapter?.itemCount}")
     }
+
+    /** The rows a list holds: an adapter's empty view (shown until the data arrives) and its footer are none. */
+    fun rowCount(list: RecyclerView): Int =
+        (list.adapter as? BaseQuickAdapter<*, *>)?.let { it.headerViewsCount + it.data.size } ?: (list.adapter?.itemCount ?: 0)
 
     /** The card of the user with this name on a list of users. */
     fun rowOf(list: RecyclerView, name: String): View {

@@ -48,7 +48,7 @@ object MI2Steps {
 
     /** Row [position] of a list, once the list has that many rows. */
     fun row(list: RecyclerView, position: Int): View {
-        AppRun.idle(10000) { (list.adapter?.itemCount ?: 0) > position }
+        AppRun.idle(10000) { HC2Steps.rowCount(list) > position }
         list.scrollToPosition(position)
         AppRun.idle(100)
         return list.findViewHolderForAdapterPosition(position)?.itemView
