@@ -211,14 +211,7 @@ class DynamicsTest {
         for (her in listOf("1260002", "1260003", "1260004")) {
             AppRun.server.callAs("1260102", "GetOthersDataFrequencyoperation", "{\"pdsuid\":\"$her\",\"rptype\":\"Privatechatf\"}")
         }
-        val main = Journeys.signIn("13800000102")
-        AppRun.tap(main.findViewById(R.id.tab_two))
-        AppRun.tap(main.findViewById(R.id.program2_one))
-        val program = AppRun.expect(CircleProgramActivity::class.java)
-        val feed = program.findViewById<RecyclerView>(R.id.circle_recycler)
-        val posts = { (feed.adapter as MainCircleAdapter).data }
-        AppRun.idle(5000) { posts().any { it.content == "周五晚上外滩酒吧，有人一起吗？" } }
-        AppRun.tap(HC2Steps.row(feed, posts().indexOfFirst { it.content == "周五晚上外滩酒吧，有人一起吗？" }).findViewById(R.id.item_circle_main))
+        AppRun.tap(nightOutPost("13800000102").findViewById(R.id.item_circle_main))
         val detail = AppRun.expect(RegistrationCheckActivity::class.java)
         val circle = detail.findViewById<RecyclerView>(R.id.circle_recycler)
         AppRun.idle(5000) { (circle.adapter as MainCircleAdapter).data.isNotEmpty() }
