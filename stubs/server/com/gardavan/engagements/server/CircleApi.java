@@ -143,19 +143,20 @@ final class CircleApi {
     }
 
     /**
-     * The circle feed; sextype "3" = both, citytype "2" = my city, rstype "100" = every kind. The
-     * program filter is the circle tab's (rstype "100"); a program page (CircleProgramActivity)
-     * names its kind by rstype and lists every post of that kind.
+     * The circle feed; sextype "3" = both, citytype "2" = the city picked (my city if none),
+     * rstype "100" = every kind. The program filter is the circle tab's (rstype "100"); a program
+     * page (CircleProgramActivity) names its kind by rstype and lists every post of that kind.
      */
     private Map<String, Object> feed(Call c) throws Refusal {
         User me = c.me();
         s.setLbs(me, c.s("lbs"));
+        String city = cityKey(c.s("city").isEmpty() ? me.city : c.s("city"));
         List<Dynamic> list = new ArrayList<>();
         for (Dynamic d : s.dynamics.values()) {
             User a = s.user(d.dsuid);
             if (!visible(d, me)
                     || (c.s("sextype").matches("[12]") && !c.s("sextype").equals(a.sex))
-                    || ("2".equals(c.s("citytype")) && !d.city.equals(me.city))
+                    || ("2".equals(c.s("citytype")) && !cityKey(d.city).equals(city))
                     || (!c.s("program").isEmpty() && (c.s("rstype").isEmpty() || "100".equals(c.s("rstype")))
                         && !c.s("program").equals(d.program))
                     || (!c.s("rstype").isEmpty() && !"100".equals(c.s("rstype")) && !c.s("rstype").equals(d.rstype))) {
@@ -174,6 +175,12 @@ final class CircleApi {
                 "headimgurl", s.url(official.headimgurl), "program", "", "content", "文明交友，谨防诈骗，遇到可疑情况请及时举报",
                 "rstype", "0"));
         return ok("成功", m("gfRedData", new ArrayList<>(), "gfdata", notices, "qqdata", items));
+    }
+
+    /** "浙江省/杭州市", "杭州市" and "杭州" name one city. */
+    private static String cityKey(String city) {
+        String name = city.substring(city.lastIndexOf('/') + 1);
+        return name.endsWith("市") ? name.substring(0, name.length() - 1) : name;
     }
 
     /** One user's posts: rstype "1" appointments, otherwise dynamics (incl. red-packet posts). */

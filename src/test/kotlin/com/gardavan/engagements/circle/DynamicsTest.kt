@@ -18,6 +18,8 @@ import com.gardavan.engagements.ui.circle.activity.ReleaseAppointmentActivity
 import com.gardavan.engagements.ui.circle.activity.ReleaseDynamicsActivity
 import com.gardavan.engagements.ui.circle.adapter.MainCircleAdapter
 import com.gardavan.engagements.ui.home.activity.DynamicListActivity
+import com.gardavan.engagements.ui.mine.adapter.MenuProvinceAdapter
+import com.gardavan.engagements.ui.mine.adapter.MenuProvinceTwoAdapter
 import com.gardavan.engagements.widget.CommonTitleBar
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
@@ -150,6 +152,27 @@ class DynamicsTest {
         AppRun.idle(5000) { posts().isNotEmpty() && posts().all { it.sex == "1" } }
         assertTrue(posts().map { it.sex }.toString(), posts().isNotEmpty() && posts().all { it.sex == "1" })
         assertEquals("只看男生", program.findViewById<TextView>(R.id.choose_sex).text.toString())
+    }
+
+    @Test
+    fun theProgramFeedShowsOnlyThePickedCity() {
+        val main = Journeys.signIn("13800000101")
+        AppRun.tap(main.findViewById(R.id.tab_two))
+        AppRun.tap(main.findViewById(R.id.program2_three))
+        val program = AppRun.expect(CircleProgramActivity::class.java)
+        val posts = { (program.findViewById<RecyclerView>(R.id.circle_recycler).adapter as MainCircleAdapter).data }
+        AppRun.idle(5000) { posts().isNotEmpty() }
+
+        AppRun.tap(program.findViewById(R.id.choose_city))
+        val picker = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        val provinces = picker.findViewById<RecyclerView>(R.id.recyclerView1)
+        AppRun.tap(HC2Steps.row(provinces, (provinces.adapter as MenuProvinceAdapter).data.indexOfFirst { it.name == "浙江省" }))
+        val cities = picker.findViewById<RecyclerView>(R.id.recyclerView2)
+        AppRun.tap(HC2Steps.row(cities, (cities.adapter as MenuProvinceTwoAdapter).data.indexOfFirst { it.name == "杭州市" }))
+        // her post from 杭州 stays, the two from 上海 go
+        AppRun.idle(5000) { posts().none { it.content == "今天的晚霞好美" } }
+        val shown = posts().map { it.content }
+        assertTrue(shown.toString(), "新学期开始啦" in shown && "今天的晚霞好美" !in shown && "周末去爬山，风景不错" !in shown)
     }
 
     /** The 夜蒲聚会 feed of the circle tab, and on it the row of 林晓雨's post. */

@@ -435,6 +435,7 @@ class CircleProgramActivity : BaseActivity<PersonalPresenter>(),
         requestData.timetype = timeType
         requestData.sextype = sexType
         requestData.citytype = cityType
+        requestData.city = cityValue
         requestData.program = program
         // Example: program "9" sends rstype "4"; an unknown program sends "".
         requestData.rstype = when (program) {

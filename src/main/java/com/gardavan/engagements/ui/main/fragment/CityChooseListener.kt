@@ -11,6 +11,7 @@ internal class CityChooseListener(private val owner: MainTwoFragment) : SelectCa
     override fun onSelect(result: String) {
         owner.view!!.findViewById<TextView>(R.id.choose_city).text = result
         owner.cityType = if (result == "不限地区") "1" else "2"
+        owner.cityValue = result
         owner.mPresenter.pageIndex = 1
         owner.autoRefresh()
     }

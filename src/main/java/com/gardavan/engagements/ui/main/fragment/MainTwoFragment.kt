@@ -58,6 +58,8 @@ class MainTwoFragment : BaseMvpFragment<PersonalPresenter>(), MainHomeView {
     internal var timeType = "1"
     internal var sexType = "3"
     internal var cityType = "1"
+    // the city picked while cityType is "2"
+    internal var cityValue = ""
     internal var program = ""
     internal var timePop: CustomPopupWindow? = null
     internal var sexPop: CustomPopupWindow? = null
@@ -131,6 +133,7 @@ class MainTwoFragment : BaseMvpFragment<PersonalPresenter>(), MainHomeView {
             data.timetype = timeType
             data.sextype = sexType
             data.citytype = cityType
+            data.city = cityValue
             data.program = program
             data.rstype = "100"
             return data
