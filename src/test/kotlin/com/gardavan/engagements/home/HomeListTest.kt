@@ -46,6 +46,18 @@ class HomeListTest {
     }
 
     @Test
+    fun aTapOnTheTitleBarTakesTheListBackToItsTop() {
+        val main = Journeys.signIn("13800000101")
+        val list = HC2Steps.homeList(main)
+        list.scrollBy(0, 300)
+        AppRun.idle(1000) { list.computeVerticalScrollOffset() > 0 }
+        assertTrue("the list scrolled down", list.computeVerticalScrollOffset() > 0)
+        AppRun.tap(main.findViewById<CommonTitleBar>(R.id.title_bar))
+        AppRun.idle(5000) { list.computeVerticalScrollOffset() == 0 }
+        assertEquals(0, list.computeVerticalScrollOffset())
+    }
+
+    @Test
     fun theHeartOnACardFollowsAndUnfollows() {
         val list = HC2Steps.homeList(Journeys.signIn("13800000103"))
         AppRun.tap(HC2Steps.rowOf(list, "陈思琪").findViewById(R.id.iv_caidan))

@@ -15,7 +15,8 @@ import com.gardavan.engagements.widget.CommonTitleBar
 
 /**
  * 首页: a pager of user lists (附近/新人/在线/认证, the list "type"), a city picker in the title, a
- * sex toggle on its right and the user search on its left.
+ * sex toggle on its right and the user search on its left; a tap on the title bar takes the shown
+ * list back to its top, as on the circle tab.
  */
 class MainOneFragment : BaseMvpFragment<DataAwareService>(), BannerView {
 
@@ -34,6 +35,7 @@ class MainOneFragment : BaseMvpFragment<DataAwareService>(), BannerView {
         // the other sex of whoever is signed in now (the companion outlives a logout)
         sex = if (App.sex2 == "1") "2" else "1"
         val titleBar = view!!.findViewById<CommonTitleBar>(R.id.title_bar)
+        titleBar.setOnClickListener(ScrollToTopClickListener)
         titleBar.centerCustomView.findViewById<TextView>(R.id.text_center).text = if (city.isEmpty()) "附近" else city
         titleBar.centerCustomView.setOnClickListener(CityPickerClickListener(this))
         val sexIcon = titleBar.rightImageButton
