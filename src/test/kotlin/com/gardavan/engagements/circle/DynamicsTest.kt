@@ -137,14 +137,23 @@ class DynamicsTest {
         assertTrue("the refresh header closed", again)
     }
 
-    @Test
-    fun theProgramFeedShowsOnlyMenWhenFilteredBySex() {
-        val main = Journeys.signIn("13800000001")
+    /** The circle tab's 约会圈圈 feed, once its posts have arrived. */
+    private fun circlesFeed(phone: String): CircleProgramActivity {
+        val main = Journeys.signIn(phone)
         AppRun.tap(main.findViewById(R.id.tab_two))
         AppRun.tap(main.findViewById(R.id.program2_three))
         val program = AppRun.expect(CircleProgramActivity::class.java)
-        val posts = { (program.findViewById<RecyclerView>(R.id.circle_recycler).adapter as MainCircleAdapter).data }
-        AppRun.idle(5000) { posts().isNotEmpty() }
+        AppRun.idle(5000) { feedPosts(program).isNotEmpty() }
+        return program
+    }
+
+    private fun feedPosts(program: CircleProgramActivity) =
+        (program.findViewById<RecyclerView>(R.id.circle_recycler).adapter as MainCircleAdapter).data
+
+    @Test
+    fun theProgramFeedShowsOnlyMenWhenFilteredBySex() {
+        val program = circlesFeed("13800000001")
+        val posts = { feedPosts(program) }
         assertTrue(posts().map { it.sex }.toString(), posts().any { it.sex == "2" } && posts().any { it.sex == "1" })
 
         AppRun.tap(program.findViewById(R.id.choose_sex))
@@ -156,12 +165,8 @@ class DynamicsTest {
 
     @Test
     fun theProgramFeedShowsOnlyThePickedCity() {
-        val main = Journeys.signIn("13800000101")
-        AppRun.tap(main.findViewById(R.id.tab_two))
-        AppRun.tap(main.findViewById(R.id.program2_three))
-        val program = AppRun.expect(CircleProgramActivity::class.java)
-        val posts = { (program.findViewById<RecyclerView>(R.id.circle_recycler).adapter as MainCircleAdapter).data }
-        AppRun.idle(5000) { posts().isNotEmpty() }
+        val program = circlesFeed("13800000101")
+        val posts = { feedPosts(program) }
 
         AppRun.tap(program.findViewById(R.id.choose_city))
         val picker = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
