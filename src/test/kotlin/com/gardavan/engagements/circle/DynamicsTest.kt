@@ -139,21 +139,15 @@ class DynamicsTest {
 
     /** The circle tab's 约会圈圈 feed, once its posts have arrived. */
     private fun circlesFeed(phone: String): CircleProgramActivity {
-        val main = Journeys.signIn(phone)
-        AppRun.tap(main.findViewById(R.id.tab_two))
-        AppRun.tap(main.findViewById(R.id.program2_three))
-        val program = AppRun.expect(CircleProgramActivity::class.java)
-        AppRun.idle(5000) { feedPosts(program).isNotEmpty() }
+        val program = HC2Steps.programFeed(Journeys.signIn(phone), R.id.program2_three)
+        AppRun.idle(5000) { HC2Steps.feedPosts(program).isNotEmpty() }
         return program
     }
-
-    private fun feedPosts(program: CircleProgramActivity) =
-        (program.findViewById<RecyclerView>(R.id.circle_recycler).adapter as MainCircleAdapter).data
 
     @Test
     fun theProgramFeedShowsOnlyMenWhenFilteredBySex() {
         val program = circlesFeed("13800000001")
-        val posts = { feedPosts(program) }
+        val posts = { HC2Steps.feedPosts(program) }
         assertTrue(posts().map { it.sex }.toString(), posts().any { it.sex == "2" } && posts().any { it.sex == "1" })
 
         AppRun.tap(program.findViewById(R.id.choose_sex))
@@ -166,7 +160,7 @@ class DynamicsTest {
     @Test
     fun theProgramFeedShowsOnlyThePickedCity() {
         val program = circlesFeed("13800000101")
-        val posts = { feedPosts(program) }
+        val posts = { HC2Steps.feedPosts(program) }
 
         AppRun.tap(program.findViewById(R.id.choose_city))
         val picker = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
@@ -182,12 +176,9 @@ class DynamicsTest {
 
     /** The 夜蒲聚会 feed of the circle tab, and on it the row of 林晓雨's post. */
     private fun nightOutPost(phone: String): View {
-        val main = Journeys.signIn(phone)
-        AppRun.tap(main.findViewById(R.id.tab_two))
-        AppRun.tap(main.findViewById(R.id.program2_one))
-        val program = AppRun.expect(CircleProgramActivity::class.java)
+        val program = HC2Steps.programFeed(Journeys.signIn(phone), R.id.program2_one)
         val feed = program.findViewById<RecyclerView>(R.id.circle_recycler)
-        val posts = { (feed.adapter as MainCircleAdapter).data }
+        val posts = { HC2Steps.feedPosts(program) }
         AppRun.idle(5000) { posts().any { it.content == "周五晚上外滩酒吧，有人一起吗？" } }
         return HC2Steps.row(feed, posts().indexOfFirst { it.content == "周五晚上外滩酒吧，有人一起吗？" })
     }

@@ -10,11 +10,9 @@ import com.gardavan.engagements.testing.AppRun
 import com.gardavan.engagements.testing.HC2Steps
 import com.gardavan.engagements.testing.MI2Steps
 import com.gardavan.engagements.testing.Journeys
-import com.gardavan.engagements.ui.circle.activity.CircleProgramActivity
 import com.gardavan.engagements.ui.circle.activity.DeductionVolumeActivity
 import com.gardavan.engagements.ui.circle.activity.RedPackageActivity
 import com.gardavan.engagements.ui.circle.activity.ReleaseRedActivity
-import com.gardavan.engagements.ui.circle.adapter.MainCircleAdapter
 import com.gardavan.engagements.ui.home.activity.GiftActivity
 import com.gardavan.engagements.ui.home.adapter.GiftAdapter
 import com.gardavan.engagements.ui.main.activity.MainActivity
@@ -62,12 +60,9 @@ class RedPacketTest {
 
         // a woman opens 红包约会 on the circle tab, claims one packet and sees herself listed
         HC2Steps.leave(main, form, pay)
-        val herMain = Journeys.signIn("13800000003")
-        AppRun.tap(herMain.findViewById(R.id.tab_two))
-        AppRun.tap(herMain.findViewById(R.id.program2_two))
-        val program = AppRun.expect(CircleProgramActivity::class.java)
+        val program = HC2Steps.programFeed(Journeys.signIn("13800000003"), R.id.program2_two)
         val feed = program.findViewById<RecyclerView>(R.id.circle_recycler)
-        val posts = { (feed.adapter as MainCircleAdapter).data }
+        val posts = { HC2Steps.feedPosts(program) }
         AppRun.idle(5000) { posts().any { it.content == "周末请大家喝奶茶" } }
         val post = posts().indexOfFirst { it.content == "周末请大家喝奶茶" }
         // the cash sound the claim plays: Robolectric's player needs to be told what the asset holds

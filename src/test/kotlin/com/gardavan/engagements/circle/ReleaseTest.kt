@@ -11,7 +11,6 @@ import com.gardavan.engagements.testing.AppRun
 import com.gardavan.engagements.testing.HC2Steps
 import com.gardavan.engagements.testing.Journeys
 import com.gardavan.engagements.testing.MI2Steps
-import com.gardavan.engagements.ui.circle.activity.CircleProgramActivity
 import com.gardavan.engagements.ui.circle.activity.ReleaseAppointmentActivity
 import com.gardavan.engagements.ui.circle.activity.ReleaseDynamicsActivity
 import com.gardavan.engagements.ui.circle.adapter.MainCircleAdapter
@@ -132,12 +131,9 @@ class ReleaseTest {
     @Test
     fun theNightOutFeedStopsAskingForPagesAfterItsLast() {
         for (i in 1..12) AppRun.server.callAs("1260004", "AppointmentDynamicSet", "{\"rstype\":\"1\",\"program\":\"1\",\"content\":\"第${i}场\"}")
-        val main = Journeys.signIn("13800000101")
-        AppRun.tap(main.findViewById(R.id.tab_two))
-        AppRun.tap(main.findViewById(R.id.program2_one))
-        val program = AppRun.expect(CircleProgramActivity::class.java)
+        val program = HC2Steps.programFeed(Journeys.signIn("13800000101"), R.id.program2_one)
         val feed = program.findViewById<RecyclerView>(R.id.circle_recycler)
-        val posts = { (feed.adapter as MainCircleAdapter).data }
+        val posts = { HC2Steps.feedPosts(program) }
         AppRun.idle(5000) { posts().size == 10 }
         HC2Steps.row(feed, 9)
         AppRun.idle(5000) { posts().size > 10 }

@@ -10,8 +10,11 @@ import android.view.View
 import com.gardavan.engagements.R
 import com.gardavan.engagements.app.App
 import com.gardavan.engagements.model.DataManager
+import com.gardavan.engagements.model.bean.MainHomeBean
 import com.gardavan.engagements.utils.PopupDialogs
 import android.content.SharedPreferences
+import com.gardavan.engagements.ui.circle.activity.CircleProgramActivity
+import com.gardavan.engagements.ui.circle.adapter.MainCircleAdapter
 import com.gardavan.engagements.ui.home.activity.PersonalInfoActivity
 import com.gardavan.engagements.ui.home.adapter.HomeDataAdapter
 import com.gardavan.engagements.ui.main.activity.MainActivity
@@ -45,6 +48,17 @@ object HC2Steps {
         prefs.edit().clear().commit()
     }
 
+    /** One of the circle tab's program feeds (R.id.program2_one, _two, _three), as the user opens it. */
+    fun programFeed(main: MainActivity, program: Int): CircleProgramActivity {
+        AppRun.tap(main.findViewById(R.id.tab_two))
+        AppRun.tap(main.findViewById(program))
+        return AppRun.expect(CircleProgramActivity::class.java)
+    }
+
+    /** The posts a program feed holds. */
+    fun feedPosts(feed: CircleProgramActivity): List<MainHomeBean.Data> =
+        (feed.findViewById<RecyclerView>(R.id.circle_recycler).adapter as MainCircleAdapter).data
+
     /** The user list on the home tab's shown page, once its first page has arrived. */
     fun homeList(main: MainActivity): RecyclerView {
         val pager = main.findViewById<ViewPager>(R.id.view_pager)
@@ -66,9 +80,11 @@ object HC2Steps {
             ?: throw AssertionError("no row $position of ${list.adapter?.itemCount}")
     }
 
-    /** The rows a list holds: an adapter's empty view (shown until the data arrives) and its footer are none. */
-    fun rowCount(list: RecyclerView): Int =
-        (list.adapter as? BaseQuickAdapter<*, *>)?.let { it.headerViewsCount + it.data.size } ?: (list.adapter?.itemCount ?: 0)
+    /** The rows a list holds: an adapter's empty view, shown until the data arrives, is none. */
+    fun rowCount(list: RecyclerView): Int {
+        val adapter = list.adapter ?: return 0
+        return if (adapter is BaseQuickAdapter<*, *> && adapter.data.isEmpty() && adapter.emptyView != null) 0 else adapter.itemCount
+    }
 
     /** The card of the user with this name on a list of users. */
     fun rowOf(list: RecyclerView, name: String): View {
