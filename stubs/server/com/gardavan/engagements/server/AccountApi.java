@@ -299,6 +299,9 @@ final class AccountApi {
     private Map<String, Object> headTest(Call c) throws Refusal {
         Wire.Part file = c.files.get("file1");
         if (file != null) {
+            if (!Wire.isPicture(file.bytes)) {
+                throw refuse("审核未通过");
+            }
             return ok("审核通过", m("img", s.url(s.saveFile(file.bytes, file.filename))));
         }
         if (!c.s("headimgurl").isEmpty()) {

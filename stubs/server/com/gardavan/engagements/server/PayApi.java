@@ -363,10 +363,17 @@ final class PayApi {
                 }
                 break;
             }
-            case "5":
-                s.paidPhotos.add(me.dsuid + ">" + field(o, "imtoken", "id"));
-                payOut(other, me, "红包照片收入", half);
+            case "5": {
+                String token = field(o, "imtoken", "id");
+                s.paidPhotos.add(me.dsuid + ">" + token);
+                // the order names the photo only: its owner is whoever holds that token
+                for (User owner : s.users.values()) {
+                    if (owner.album.stream().anyMatch(p -> p.token.equals(token))) {
+                        payOut(owner, me, "红包照片收入", half);
+                    }
+                }
                 break;
+            }
             case "6":
                 if (other != null) {
                     s.paidContacts.add(me.dsuid + ">" + other.dsuid);

@@ -100,9 +100,10 @@ final class Shapes {
                 "Pay", flag(s.paidPhotos.contains(key)), "vidourl", p.video, "oneself", p.own);
     }
 
-    /** GiftListBean.Data */
+    /** GiftListBean.Data; giftmoney in yuan, as the gift page shows and adds it up */
     static Map<String, Object> gift(Gift g, int count) {
-        return m("giftorder", g.order, "giftkey", g.key, "giftname", g.name, "giftmoney", String.valueOf(g.cents),
+        return m("giftorder", g.order, "giftkey", g.key, "giftname", g.name,
+                "giftmoney", BigDecimal.valueOf(g.cents, 2).stripTrailingZeros().toPlainString(),
                 "giftimgurl", "img/gift_" + g.key + ".png", "giftimgurlTwo", "img/gift_" + g.key + "_big.png",
                 "giftimgurlName", g.name, "count", count);
     }

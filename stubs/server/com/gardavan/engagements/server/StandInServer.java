@@ -23,6 +23,16 @@ import java.util.concurrent.Executors;
  */
 public final class StandInServer {
 
+    /** The web pages the config names (TECHNICAL_SUPPORT, REGISTER_SUPPORT, PRIVACY, SHARE_URL), by their titles */
+    private static final Map<String, String> WEB_PAGES = new java.util.HashMap<>();
+
+    static {
+        WEB_PAGES.put("/petphp/web/support.html", "技术支持");
+        WEB_PAGES.put("/petphp/web/register.html", "用户注册协议");
+        WEB_PAGES.put("/petphp/web/privacy.html", "用户使用协议");
+        WEB_PAGES.put("/petphp/web/share.html", "邀请好友");
+    }
+
     private final Store store = new Store();
     private final Api api;
     private final ImApi im = new ImApi(store);
@@ -173,8 +183,8 @@ public final class StandInServer {
                 }
             } else if (path.endsWith("pay.html")) {
                 page(ex, "支付", "订单未支付（这是本地替身服务器，不会真的收费）");
-            } else if (path.startsWith("/petphp/web/")) {
-                page(ex, "说明", "本地替身服务器的说明页面");
+            } else if (WEB_PAGES.containsKey(path)) {
+                page(ex, WEB_PAGES.get(path), WEB_PAGES.get(path) + "（本地替身服务器的页面）");
             } else {
                 Wire.send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             }

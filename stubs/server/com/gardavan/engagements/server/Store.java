@@ -490,12 +490,8 @@ final class Store {
         w4.authentication = "1";
         w4.qq = "2290001004";
         User m1 = seedUser("1260101", "13800000101", "张浩", "1", "1996-09-09", "上海", "工程师", 0x42A5F5, 31.2404, 121.4637);
-        m1.memberUntil = now() + 30L * 86400;
-        m1.everMember = true;
         m1.wx = "zhanghao_sh";
         User m2 = seedUser("1260102", "13800000102", "李明轩", "1", "1992-04-18", "北京", "金融", 0x26C6DA, 39.9142, 116.3974);
-        m2.memberUntil = now() + 90L * 86400;
-        m2.everMember = true;
         Coupon coupon = new Coupon();
         coupon.key = "seedcoupon1";
         coupon.owner = m2.dsuid;

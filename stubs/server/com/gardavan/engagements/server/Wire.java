@@ -247,6 +247,13 @@ final class Wire {
     // ---- pictures ----
 
     /** A square PNG of one solid colour (rgb = 0xRRGGBB). */
+    /** Whether bytes begin as a PNG, JPEG, GIF, BMP or WebP picture does. */
+    static boolean isPicture(byte[] bytes) {
+        String head = new String(bytes, 0, Math.min(bytes.length, 12), StandardCharsets.ISO_8859_1);
+        return head.startsWith("\u0089PNG") || head.startsWith("\u00ff\u00d8\u00ff") || head.startsWith("GIF8")
+                || head.startsWith("BM") || head.startsWith("RIFF") && head.endsWith("WEBP");
+    }
+
     static byte[] solidPng(int rgb, int size) {
         try {
             ByteArrayOutputStream raw = new ByteArrayOutputStream();

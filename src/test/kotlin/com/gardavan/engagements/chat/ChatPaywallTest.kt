@@ -61,6 +61,7 @@ class ChatPaywallTest {
 
     @Test
     fun aMemberSpendsAFreeChanceOnHerWechat() {
+        Journeys.payMembership("13800000102")
         val chat = chatAfterHerMessage(Journeys.signIn("13800000102"), "APP:HongBaoMsg",
             "{\"content\":\"发送微信\",\"doctorName\":\"林晓雨\",\"extra\":\"2\",\"wxType\":\"\"}")
         // her WeChat card
@@ -73,6 +74,7 @@ class ChatPaywallTest {
 
     @Test
     fun withNoFreeChanceLeftHerWechatWaitsForAPaidOrder() {
+        Journeys.payMembership("13800000101")
         // he has looked at three contacts today already
         for (her in listOf("1260001", "1260002", "1260004")) {
             AppRun.server.callAs("1260101", "GetOthersDataFrequencyoperation", "{\"pdsuid\":\"$her\",\"rptype\":\"Privatechatf\"}")

@@ -69,8 +69,15 @@ class DynamicsTest {
     }
 
     @Test
-    fun aMemberCommentsAndRepliesUnderHerDynamic() {
-        val screen = herDynamics("13800000102")
+    fun aManCommentsAndRepliesUnderHerDynamicOnlyOnceHisMembershipIsPaid() {
+        val refused = herDynamics("13800000104")
+        AppRun.tap(postRow(refused).findViewById(R.id.circle_comment))
+        assertEquals("非会员不可以评论", HC2Steps.toast("非会员不可以评论"))
+        assertEquals(null, HC2Steps.dialogWith(R.id.send))
+
+        HC2Steps.freshInstall()
+        Journeys.payMembership("13800000104")
+        val screen = herDynamics("13800000104")
         AppRun.tap(postRow(screen).findViewById(R.id.circle_comment))
         write("晚霞真美")
         AppRun.idle(3000) { posts(screen)[0].dynamictComment.orEmpty().any { it.content == "晚霞真美" } }
@@ -79,14 +86,6 @@ class DynamicsTest {
         AppRun.idle(3000) { posts(screen)[0].dynamictComment.orEmpty().any { it.content == "在哪拍的" } }
         val comments = posts(screen)[0].dynamictComment.orEmpty().map { it.content }
         assertTrue(comments.toString(), comments.containsAll(listOf("晚霞真美", "在哪拍的")))
-    }
-
-    @Test
-    fun aManWithoutMembershipMayNotComment() {
-        val screen = herDynamics("13800000103")
-        AppRun.tap(postRow(screen).findViewById(R.id.circle_comment))
-        assertEquals("非会员不可以评论", HC2Steps.toast("非会员不可以评论"))
-        assertEquals(null, HC2Steps.dialogWith(R.id.send))
     }
 
     @Test
@@ -109,6 +108,7 @@ class DynamicsTest {
 
     @Test
     fun aCirclePostOpensInDetailWhereAMemberAnswersIt() {
+        Journeys.payMembership("13800000102")
         val main = Journeys.signIn("13800000102")
         AppRun.tap(main.findViewById(R.id.tab_two))
         val circle = main.supportFragmentManager.fragments.filterIsInstance<MainTwoFragment>().first().view!!
@@ -185,6 +185,7 @@ class DynamicsTest {
 
     @Test
     fun aMemberSpendsAFreeChanceOnAVoiceCallWithThePoster() {
+        Journeys.payMembership("13800000101")
         AppRun.tap(nightOutPost("13800000101").findViewById(R.id.ask_him_her))
         AppRun.tap(HC2Steps.inDialog(R.id.confirm_ok))
         // the call starts once the server has answered with her name and head
@@ -227,6 +228,7 @@ class DynamicsTest {
 
     @Test
     fun onAPostsDetailAManWithNoFreeChanceLeftPaysForHerAccount() {
+        Journeys.payMembership("13800000102")
         for (her in listOf("1260002", "1260003", "1260004")) {
             AppRun.server.callAs("1260102", "GetOthersDataFrequencyoperation", "{\"pdsuid\":\"$her\",\"rptype\":\"Privatechatf\"}")
         }

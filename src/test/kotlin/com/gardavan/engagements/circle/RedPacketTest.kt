@@ -47,6 +47,7 @@ class RedPacketTest {
 
     @Test
     fun aWeChatPaidRedPacketIsPublishedOnceTheOrderIsPaidAndAWomanClaimsAPacket() {
+        Journeys.payMembership("13800000101")
         val main = Journeys.signIn("13800000101")
         val form = redPacketForm(main, "100", "5")
         assertEquals("¥100.0", form.findViewById<TextView>(R.id.money_actual).text.toString())
@@ -84,6 +85,7 @@ class RedPacketTest {
 
     @Test
     fun eachPacketMustHoldTheServersMinimumPerPerson() {
+        Journeys.payMembership("13800000101")
         val form = redPacketForm(Journeys.signIn("13800000101"), "3", "5")
         val tips = form.findViewById<TextView>(R.id.red_rules_tips)
         assertEquals(View.VISIBLE, tips.visibility)
@@ -99,6 +101,7 @@ class RedPacketTest {
 
     @Test
     fun aGiftedManPaysARedPacketWithACouponAndHisWallet() {
+        Journeys.payMembership("13800000102")
         // she sends him a castle; once she has paid, half of it is in his wallet
         val profile = HC2Steps.openProfile("13800000001", "李明轩")
         AppRun.tap(profile.findViewById(R.id.gift_layout))

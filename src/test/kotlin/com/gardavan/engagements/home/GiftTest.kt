@@ -8,6 +8,7 @@ import com.gardavan.engagements.testing.AppRun
 import com.gardavan.engagements.testing.HC2Steps
 import com.gardavan.engagements.testing.MI2Steps
 import com.gardavan.engagements.ui.home.activity.GiftActivity
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,9 +35,13 @@ class GiftTest {
 
     private fun price(row: android.view.View) = BigDecimal(row.findViewById<TextView>(R.id.tv_money).text.toString().filter { it.isDigit() || it == '.' })
 
+    private fun balance(dsuid: String) = BigDecimal(JSONObject(AppRun.server.callAs(dsuid, "WalletBalance", "{}"))
+        .getJSONObject("data").getJSONObject("moneyData").getString("money"))
+
     @Test
     fun chosenGiftsArePaidByWeChatAndTheOrderStaysUnpaid() {
         val gifts = giftPage()
+        val hers = balance(gifts.coverUid)
         val list = gifts.findViewById<RecyclerView>(R.id.gift_recycler)
         val first = HC2Steps.row(list, 0)
         AppRun.tap(first)
@@ -51,6 +56,8 @@ class GiftTest {
         // WeChat never answers here: the order is still unpaid, so the test can be the one to pay it
         assertTrue(AppRun.server.markPaid(AppRun.server.lastOrder(App.dsuid2)))
         assertFalse(gifts.isFinishing)
+        // the order charged what the page showed: half of it reaches her wallet
+        assertEquals(0, total.divide(BigDecimal(2)).compareTo(balance(gifts.coverUid).subtract(hers)))
     }
 
     @Test

@@ -63,6 +63,7 @@ class ProfileTest {
 
     @Test
     fun aMemberSpendsAFreeChanceToSeeTheAccount() {
+        Journeys.payMembership("13800000101")
         val profile = HC2Steps.openProfile("13800000101", "林晓雨")
         AppRun.tap(profile.findViewById(R.id.simple_call))
         AppRun.tap(HC2Steps.inDialog(R.id.confirm_ok))
@@ -79,6 +80,7 @@ class ProfileTest {
 
     @Test
     fun withNoFreeChanceLeftTheAccountIsPaidForAndTheOrderStaysUnpaid() {
+        Journeys.payMembership("13800000102")
         val list = HC2Steps.homeList(Journeys.signIn("13800000102"))
         for (name in listOf("林晓雨", "陈思琪", "王雅婷")) {
             AppRun.tap(HC2Steps.rowOf(list, name))

@@ -39,6 +39,16 @@ object Journeys {
         return AppRun.next() ?: throw AssertionError("login opened no screen")
     }
 
+    /**
+     * Nobody is a member without paying: from his own phone he orders the VIP page's first plan,
+     * and the test pays the order. Called before he signs in on the app.
+     */
+    fun payMembership(phone: String) {
+        val me = AppRun.server.userIdByPhone(phone)!!
+        AppRun.server.callAs(me, "PrePay", "{\"type\":\"1\",\"order\":\"1\",\"paytype\":\"wx\"}")
+        if (!AppRun.server.markPaid(AppRun.server.lastOrder(me)!!)) throw AssertionError("no membership order to pay")
+    }
+
     /** A seeded account signs in and lands on the main screen. */
     fun signIn(phone: String): MainActivity {
         val screen = loginWithPhone(phone)

@@ -18,7 +18,7 @@ class GiftListBean : SimpleResponse<GiftListBean>() {
         var count: Int = 1
         fun getGiftyuan(): Double {
             val s = giftmoney.replace("", "").replace("", "")
-            return s.toInt().toDouble() / 100
+            return s.toDouble()
         }
     }
 
