@@ -67,13 +67,13 @@ class HomeListTest {
     }
 
     @Test
-    fun searchFindsAUserByJobAndOpensTheProfile() {
+    fun searchFindsAUserByNicknameAndOpensTheProfile() {
         val main = Journeys.signIn("13800000101")
         // the search button on the left of the home tab's title bar
         AppRun.tap(main.findViewById(R.id.search))
         val search = AppRun.expect(HomeSearchActivity::class.java)
         val box = search.findViewById<CommonTitleBar>(R.id.title_bar).centerSearchEditText
-        box.setText("律师")
+        box.setText("赵欣然")
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val list = search.findViewById<RecyclerView>(R.id.data_recycler)
         AppRun.idle(5000) { list.adapter!!.itemCount > 0 }

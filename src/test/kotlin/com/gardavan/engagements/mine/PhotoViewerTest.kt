@@ -13,6 +13,7 @@ import com.gardavan.engagements.ui.home.activity.PersonalInfoActivity
 import com.gardavan.engagements.ui.mine.activity.LikeListActivity
 import com.gardavan.engagements.ui.mine.activity.MediaPreviewActivity
 import com.gardavan.engagements.widget.CommonTitleBar
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -49,14 +50,18 @@ class PhotoViewerTest {
         assertEquals("2/3", title.text.toString())
         assertTrue(viewer.findViewById<View>(R.id.tb_check_fire).isSelected)
 
-        // The burn switch on her red-envelope photo: on, then off again.
+        // The burn switch on her red-envelope photo: on, then off again, on the server too.
         page(viewer.findViewById(R.id.preview_pager), 2)
-        val fire = viewer.findViewById<View>(R.id.tb_check_fire)
-        val burning = fire.isSelected
-        for (expected in listOf(!burning, burning)) {
+        val onServer = {
+            JSONObject(AppRun.server.callAs("1260104", "GetOthersData", "{\"coverdsuid\":\"1260001\"}")).getJSONObject("data")
+                .getJSONArray("albumlist").getJSONObject(2).getString("picturetype")
+        }
+        assertEquals("10", onServer())
+        for ((burning, type) in listOf(true to "11", false to "10")) {
             AppRun.tap(viewer.findViewById(R.id.id_ll_fire))
-            AppRun.idle(5000) { viewer.findViewById<View>(R.id.tb_check_fire).isSelected == expected }
-            assertEquals(expected, viewer.findViewById<View>(R.id.tb_check_fire).isSelected)
+            AppRun.idle(5000) { viewer.findViewById<View>(R.id.tb_check_fire).isSelected == burning }
+            assertEquals(burning, viewer.findViewById<View>(R.id.tb_check_fire).isSelected)
+            assertEquals(type, onServer())
         }
     }
 
