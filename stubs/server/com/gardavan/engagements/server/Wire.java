@@ -246,7 +246,6 @@ final class Wire {
 
     // ---- pictures ----
 
-    /** A square PNG of one solid colour (rgb = 0xRRGGBB). */
     /** Whether bytes begin as a PNG, JPEG, GIF, BMP or WebP picture does. */
     static boolean isPicture(byte[] bytes) {
         String head = new String(bytes, 0, Math.min(bytes.length, 12), StandardCharsets.ISO_8859_1);
@@ -254,6 +253,7 @@ final class Wire {
                 || head.startsWith("BM") || head.startsWith("RIFF") && head.endsWith("WEBP");
     }
 
+    /** A square PNG of one solid colour (rgb = 0xRRGGBB). */
     static byte[] solidPng(int rgb, int size) {
         try {
             ByteArrayOutputStream raw = new ByteArrayOutputStream();

@@ -211,6 +211,12 @@ class CommonTitleBar extends RelativeLayout
 	}
 
 	public
+	ImageButton getLeftImageButton()
+	{
+		return leftImageButton;
+	}
+
+	public
 	TextView getRightTextView()
 	{
 		return rightTextView;

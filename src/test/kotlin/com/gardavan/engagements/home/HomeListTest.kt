@@ -70,7 +70,7 @@ class HomeListTest {
     fun searchFindsAUserByNicknameAndOpensTheProfile() {
         val main = Journeys.signIn("13800000101")
         // the search button on the left of the home tab's title bar
-        AppRun.tap(main.findViewById(R.id.search))
+        AppRun.tap(main.findViewById<CommonTitleBar>(R.id.title_bar).leftImageButton)
         val search = AppRun.expect(HomeSearchActivity::class.java)
         val box = search.findViewById<CommonTitleBar>(R.id.title_bar).centerSearchEditText
         box.setText("赵欣然")

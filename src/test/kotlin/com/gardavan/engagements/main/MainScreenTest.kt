@@ -4,7 +4,6 @@ import android.app.Instrumentation
 import android.support.v4.view.ViewPager
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageButton
 import android.widget.TextView
 import com.gardavan.engagements.R
 import com.gardavan.engagements.app.App
@@ -123,7 +122,7 @@ class MainScreenTest {
         val vip = AppRun.expect(VipRechargeActivity::class.java)
         AppRun.idle(3000)
         val titleBar = vip.findViewById<CommonTitleBar>(R.id.title_bar)
-        AppRun.tap((0 until titleBar.childCount).map { titleBar.getChildAt(it) }.first { it is ImageButton })
+        AppRun.tap(titleBar.leftImageButton)
         assertTrue(vip.isFinishing)
         // as the system does: the closed page goes, the main screen is resumed
         MI2Steps.leave(vip)

@@ -4,7 +4,6 @@ import android.support.v7.widget.SwitchCompat
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.ImageButton
 import android.widget.RadioButton
 import android.widget.TextView
 import com.gardavan.engagements.R
@@ -76,7 +75,7 @@ class SettingsTest {
 
         // the back arrow leaves; opened again, the page shows what was saved
         val titleBar = screen.findViewById<CommonTitleBar>(R.id.title_bar)
-        AppRun.tap((0 until titleBar.childCount).map { titleBar.getChildAt(it) }.first { it is ImageButton })
+        AppRun.tap(titleBar.leftImageButton)
         assertTrue(screen.isFinishing)
         AppRun.tap(settings.findViewById<View>(R.id.privacy_setting))
         val again = AppRun.expect(PrivacySettingActivity::class.java)

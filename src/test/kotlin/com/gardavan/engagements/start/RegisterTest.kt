@@ -14,7 +14,6 @@ import com.gardavan.engagements.ui.mine.activity.MenuChooseActivity
 import com.gardavan.engagements.ui.start.activity.LoginNextActivity
 import com.gardavan.engagements.ui.start.activity.RegisterActivity
 import com.gardavan.engagements.ui.start.activity.RegisterNextActivity
-import com.gardavan.engagements.widget.VerifyCodeView.VerifyCodeView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -104,10 +103,7 @@ class RegisterTest {
         val phone = newPhone()
         AppRun.tap(Journeys.toLogin().findViewById<View>(R.id.go_login))
         val next = AppRun.expect(LoginNextActivity::class.java)
-        next.findViewById<EditText>(R.id.phone_input).setText(phone)
-        AppRun.tap(next.findViewById<View>(R.id.phone_code))
-        AppRun.idle { AppRun.server.lastCode(phone) != null }
-        next.findViewById<VerifyCodeView>(R.id.verify_code_view).editText.setText(AppRun.server.lastCode(phone))
+        Journeys.enterPhoneAndCode(next, phone)
         val profile = AppRun.expect(RegisterNextActivity::class.java)
         manProfile(profile)
         AppRun.tap(profile.findViewById<View>(R.id.next_one))
@@ -122,11 +118,7 @@ class RegisterTest {
     private fun registerPhone(phone: String): RegisterNextActivity {
         val login = Journeys.toLogin()
         AppRun.tap(login.findViewById<View>(R.id.phone_register))
-        val register = AppRun.expect(RegisterActivity::class.java)
-        register.findViewById<EditText>(R.id.phone_input).setText(phone)
-        AppRun.tap(register.findViewById<View>(R.id.phone_code))
-        AppRun.idle { AppRun.server.lastCode(phone) != null }
-        register.findViewById<VerifyCodeView>(R.id.verify_code_view).editText.setText(AppRun.server.lastCode(phone))
+        Journeys.enterPhoneAndCode(AppRun.expect(RegisterActivity::class.java), phone)
         return AppRun.expect(RegisterNextActivity::class.java)
     }
 

@@ -30,13 +30,17 @@ object Journeys {
     fun loginWithPhone(phone: String): android.app.Activity {
         val login = toLogin()
         AppRun.tap(login.findViewById<View>(R.id.go_login))
-        val next = AppRun.expect(LoginNextActivity::class.java)
-        next.findViewById<EditText>(R.id.phone_input).setText(phone)
-        AppRun.tap(next.findViewById<View>(R.id.phone_code))
+        enterPhoneAndCode(AppRun.expect(LoginNextActivity::class.java), phone)
+        return AppRun.next() ?: throw AssertionError("login opened no screen")
+    }
+
+    /** The phone number, then the SMS code the server sent it, on the phone login or register screen. */
+    fun enterPhoneAndCode(screen: android.app.Activity, phone: String) {
+        screen.findViewById<EditText>(R.id.phone_input).setText(phone)
+        AppRun.tap(screen.findViewById<View>(R.id.phone_code))
         AppRun.idle { AppRun.server.lastCode(phone) != null }
         val code = AppRun.server.lastCode(phone) ?: throw AssertionError("no SMS code sent to $phone")
-        next.findViewById<VerifyCodeView>(R.id.verify_code_view).editText.setText(code)
-        return AppRun.next() ?: throw AssertionError("login opened no screen")
+        screen.findViewById<VerifyCodeView>(R.id.verify_code_view).editText.setText(code)
     }
 
     /**

@@ -14,7 +14,6 @@ import com.gardavan.engagements.ui.home.activity.PersonalInfoActivity
 import com.gardavan.engagements.ui.main.activity.MainActivity
 import com.gardavan.engagements.ui.start.activity.RegisterActivity
 import com.gardavan.engagements.ui.start.activity.RegisterNextActivity
-import com.gardavan.engagements.widget.VerifyCodeView.VerifyCodeView
 import io.rong.imkit.RongExtension
 import org.json.JSONArray
 import org.json.JSONObject
@@ -142,11 +141,7 @@ object MC2Steps {
     fun register(phone: String): MainActivity {
         val login = Journeys.toLogin()
         AppRun.tap(login.findViewById<View>(R.id.phone_register))
-        val register = AppRun.expect(RegisterActivity::class.java)
-        register.findViewById<EditText>(R.id.phone_input).setText(phone)
-        AppRun.tap(register.findViewById<View>(R.id.phone_code))
-        AppRun.idle { AppRun.server.lastCode(phone) != null }
-        register.findViewById<VerifyCodeView>(R.id.verify_code_view).editText.setText(AppRun.server.lastCode(phone))
+        Journeys.enterPhoneAndCode(AppRun.expect(RegisterActivity::class.java), phone)
         val profile = AppRun.expect(RegisterNextActivity::class.java)
         AppRun.tap(profile.findViewById<View>(R.id.name_selected))
         AppRun.idle { profile.findViewById<EditText>(R.id.name_input).text.isNotEmpty() }

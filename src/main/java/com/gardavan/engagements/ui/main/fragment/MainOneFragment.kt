@@ -1,7 +1,6 @@
 package com.gardavan.engagements.ui.main.fragment
 
 import android.support.v4.view.ViewPager
-import android.view.View
 import android.widget.TextView
 import com.gardavan.engagements.R
 import com.gardavan.engagements.app.App
@@ -41,7 +40,7 @@ class MainOneFragment : BaseMvpFragment<DataAwareService>(), BannerView {
         val sexIcon = titleBar.rightImageButton
         sexIcon.setImageResource(if (sex == "2") R.drawable.gener_female else R.drawable.gener_male)
         sexIcon.setOnClickListener(SexToggleClickListener(this, sexIcon))
-        view!!.findViewById<View>(R.id.search).setOnClickListener { HomeSearchActivity.start(sex, context!!) }
+        titleBar.leftImageButton.setOnClickListener { HomeSearchActivity.start(sex, context!!) }
         showPages()
     }
 
