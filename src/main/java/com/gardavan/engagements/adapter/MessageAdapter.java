@@ -134,6 +134,7 @@ public class MessageAdapter extends MessageListAdapter {
             if (data != null && data.getContent() instanceof TextMessage) {
                 String updatedWords = ((TextMessage) data.getContent()).getContent().replace("，约么?", "");
                 ((TextMessage) data.getContent()).setContent(updatedWords);
+                super.bindView(convertView, position, data);
             }
 
             return;
@@ -197,10 +198,12 @@ public class MessageAdapter extends MessageListAdapter {
                         }
                         // Text messages never use the online entry or the image overlay, so both
                         // are hidden here.
+                        holder.warningText.setOnClickListener(null);
                         viewHolder.contentView.setVisibility(View.VISIBLE);
                         holder.onlineLayout.setVisibility(View.GONE);
                         holder.vagueLayout.setVisibility(View.GONE);
                     } else if (data.getContent() instanceof VoiceMessage) {
+                        holder.warningIcon.setVisibility(View.GONE);
                         // 提示非会员发送语音
                         if (data.getMessageDirection() == Message.MessageDirection.SEND && App.Companion.getSex2().equals("1") && !App.Companion.isMember()) {
                             holder.warningText.setVisibility(View.VISIBLE);
