@@ -45,11 +45,12 @@ abstract class SimpleActivity : SupportActivity() {
      */
     private fun isWindowTranslucent(): Boolean {
         var result = false
+        var ta: TypedArray? = null
         try {
             val cls = Class.forName("com.android.internal.R\$styleable")
             val f = cls.getField("Window")
             val arr: IntArray = f.get(null) as IntArray
-            val ta = obtainStyledAttributes(arr)
+            ta = obtainStyledAttributes(arr)
             val isTranslucentOrFloating: Method = ActivityInfo::class.java.getMethod(
                 "isTranslucentOrFloating",
                 TypedArray::class.java
@@ -59,6 +60,8 @@ abstract class SimpleActivity : SupportActivity() {
             isTranslucentOrFloating.isAccessible = false
         } catch (ex: Exception) {
             ex.printStackTrace()
+        } finally {
+            ta?.recycle()
         }
 
         return result
