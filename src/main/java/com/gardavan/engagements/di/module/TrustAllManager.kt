@@ -1,12 +1,20 @@
 package com.gardavan.engagements.di.module
 
+import java.security.KeyStore
 import java.security.cert.X509Certificate
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 /**
- * 信任所有证书的信任管理器
+ * 按系统默认规则校验服务器证书的信任管理器
  */
 class TrustAllManager : X509TrustManager {
+
+    private val defaultTrustManager: X509TrustManager by lazy {
+        val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+        factory.init(null as KeyStore?)
+        factory.trustManagers.filterIsInstance<X509TrustManager>().first()
+    }
 
     override fun checkClientTrusted(
             chain: Array<X509Certificate>,
@@ -15,13 +23,13 @@ class TrustAllManager : X509TrustManager {
     }
 
     /**
-     * This returns for any chain and never throws.
+     * This validates the chain with the platform's default trust manager and throws if it is not trusted.
      */
     override fun checkServerTrusted(
             chain: Array<X509Certificate>,
             authType: String
     ) {
-
+        defaultTrustManager.checkServerTrusted(chain, authType)
     }
 
     /**
