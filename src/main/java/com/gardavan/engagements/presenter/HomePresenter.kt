@@ -52,7 +52,9 @@ class HomePresenter(private val mDataManager: DataManager) :
         data.dsuid = mDataManager.loginInfo.data.dsuid
         data.page = pageIndex
         data.pageSize = pageSize
+        val requestPage = pageIndex
         mDataManager.getHomeData(data).compose(RxUtils.ioMainTransformer()).compose(RxUtils.responseTransformer())
+            .doOnError { if (requestPage > 1 && pageIndex == requestPage) pageIndex-- }
             .subscribeWith(HomeDataObserver2(this,view!!)).also { addSubscription(it) }
     }
 
