@@ -17,6 +17,9 @@ internal class InsideRecordObserver(
     override fun onNext(bean: InsideRecordBean) {
         if (myPresenter.pageIndex == 1) {
             myPresenter.view!!.showInsideRecord(bean)
+            if ((bean.data.exData?.size ?: 0) < myPresenter.pageSize) {
+                myPresenter.view!!.setLoadMoreEnabled(false)
+            }
         } else {
             if ((bean.data.exData?.size ?: 0) < myPresenter.pageSize) {
                 ToastUtils2.show("已经没有数据啦")
