@@ -84,7 +84,8 @@ class LoginPresenter(val dataManager: DataManager) : BasePresenter<NearbyView>()
         baseApi.getWxAccessToken("YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET", code, "authorization_code")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(WxAccessTokenSubscriber(this))
+            .subscribeWith(WxAccessTokenSubscriber(this))
+            .let { addSubscription(it) }
     }
 
     /**
@@ -101,6 +102,7 @@ class LoginPresenter(val dataManager: DataManager) : BasePresenter<NearbyView>()
         baseApi.getWxUserInfo(access_token, openid)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(WxUserInfoSubscriber(this))
+            .subscribeWith(WxUserInfoSubscriber(this))
+            .let { addSubscription(it) }
     }
 }
