@@ -10,8 +10,8 @@ import com.gardavan.engagements.rx.BaseObserver
 class PersonalInfoFetchObserver(private val presenter: PersonalInfoPresenter, view: IView) : BaseObserver<PersonalInfoBean>(view) {
     override fun onNext(bean: PersonalInfoBean) {
         presenter.dataManager.personalInfo = bean
-        val userInfo = bean.data?.userInfo ?: return
-        presenter.view?.showUserInfo(userInfo)
+        val userInfo = bean.data?.userInfo
+        if (userInfo != null) presenter.view?.showUserInfo(userInfo)
         presenter.view?.hideUserInfo()
     }
 
