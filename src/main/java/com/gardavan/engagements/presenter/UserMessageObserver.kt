@@ -18,8 +18,8 @@ class UserMessageObserver(private val presenter: BasePresenter<*>, view: IView) 
         // is the last one, so load-more is turned off.
         if (presenter.pageIndex == 1) {
             (presenter.view!! as SimpleListView).refreshData(byTypeBean.data!!)
-            // Load-more is on again after a refresh; the page was read, so the hub reloads its counts.
-            (presenter.view!! as SimpleListView).setLoadMoreEnabled(true)
+            // Load-more is on again after a refresh unless this page is already short; the page was read, so the hub reloads its counts.
+            (presenter.view!! as SimpleListView).setLoadMoreEnabled(byTypeBean.data!!.size >= presenter.pageSize)
             RxBus.instance.post(MsgRedDotEvent(0, 2))
         }else{
             if (byTypeBean.data!!.size< presenter.pageSize){
