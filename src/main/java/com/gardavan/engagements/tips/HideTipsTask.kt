@@ -10,6 +10,7 @@ internal class HideTipsTask(private val fragment: HomeListFragment) : Runnable {
      * GONE rather than INVISIBLE, so the tips view takes no layout space.
      */
     override fun run() {
-        (fragment.view!!.findViewById(R.id.tips_layout) as TextView).visibility = View.GONE
+        val root = fragment.view ?: return
+        (root.findViewById(R.id.tips_layout) as TextView).visibility = View.GONE
     }
 }
