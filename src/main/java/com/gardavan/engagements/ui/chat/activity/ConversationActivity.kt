@@ -63,6 +63,7 @@ class ConversationActivity : BaseActivity<ChatPresenter>(), GiftView2 {
 
     private val handler = Handler()
     private val hideGiftRunnable: Runnable = HideGiftRunnable()
+    private var extensionModule: IExtensionModule? = null
 
     override fun dismissGiftDialog() {
         // The event carries targetId and is posted before finish().
@@ -145,7 +146,7 @@ class ConversationActivity : BaseActivity<ChatPresenter>(), GiftView2 {
         // targetId and title are stored in the companion object, so they are shared by every
         // instance of this activity. A missing query parameter throws here.
         targetId = intent.data!!.getQueryParameter("targetId")!!
-        ConversationActivity.title = intent.data!!.getQueryParameter("title").toString()
+        ConversationActivity.title = intent.data!!.getQueryParameter("title") ?: ""
         isShowHello = intent.getBooleanExtra("isShowHello", false)
         // A missing extra becomes "". checkCanChat also uses "" to mean no chatted value.
         chatted = if (intent.getStringExtra("chatted") == null) "" else intent.getStringExtra("chatted")!!
@@ -237,10 +238,17 @@ class ConversationActivity : BaseActivity<ChatPresenter>(), GiftView2 {
             }
         }
         if (App.sex2 == "2") {
-            RongExtensionManager.getInstance().registerExtensionModule(PluginExtensionModule(this))
+            extensionModule = PluginExtensionModule(this)
         } else {
-            RongExtensionManager.getInstance().registerExtensionModule(LocationExtensionModule(this))
+            extensionModule = LocationExtensionModule(this)
         }
+        RongExtensionManager.getInstance().registerExtensionModule(extensionModule)
+    }
+
+    override fun onDestroy() {
+        extensionModule?.let { RongExtensionManager.getInstance().unregisterExtensionModule(it) }
+        extensionModule = null
+        super.onDestroy()
     }
 
     private inner class HideGiftRunnable : Runnable {
@@ -662,7 +670,7 @@ class ConversationActivity : BaseActivity<ChatPresenter>(), GiftView2 {
                 giftPlayedMap[targetId] = false
             }
         }
-        if (AppConfig.giftMode.get() == "0") {
+        if (AppConfig.giftMode.get() == "0" && giftIndex < giftList.size) {
             //显示礼物
             ImageLoader.loadWithPlaceholder(this, giftList[giftIndex].giftimgurl, gift_img)
             gift_text_one.text = giftList[giftIndex].giftname
