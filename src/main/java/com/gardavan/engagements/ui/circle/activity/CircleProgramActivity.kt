@@ -199,10 +199,13 @@ class CircleProgramActivity : BaseActivity<PersonalPresenter>(),
             val descriptor = assetManager.openFd("cashrecivedrevised.mp3")
             player.setDataSource(descriptor.fileDescriptor, descriptor.startOffset,
                     descriptor.length)
+            descriptor.close()
+            player.setOnCompletionListener { it.release() }
             player.prepare()
             player.start()
         } catch (e: IOException) {
             e.printStackTrace()
+            player.release()
         }
     }
 
