@@ -210,11 +210,14 @@ class RegistrationCheckActivity : BaseActivity<PersonalPresenter>(), MainHomeVie
                     }
                     //开启评论输入框
                     R.id.circle_comment -> {
-                        if (!canReply()) return
+                        // Set before canReply and before showing the dialog; the confirm and
+                        // canReply read it, and the dismiss listener resets it.
+                        replyType = "1"
+                        if (!canReply()) {
+                            replyType = "2"
+                            return
+                        }
                         else {
-                            // Set before showing the dialog; the confirm and canReply read it, and
-                            // the dismiss listener resets it.
-                            replyType = "1"
                             // dialog is created in initDialog, which runs after initListeners
                             // inside initViews, so this tap must come after initViews.
                             dialog!!.show()
@@ -255,12 +258,18 @@ class RegistrationCheckActivity : BaseActivity<PersonalPresenter>(), MainHomeVie
             // openFd needs the asset stored uncompressed, and a compressed asset fails with an
             // IOException that is caught below.
             var file = assets.openFd("cashrecivedrevised.mp3")
-            player.setDataSource(file.getFileDescriptor(), file.getStartOffset(),
-                file.getLength())
+            try {
+                player.setDataSource(file.getFileDescriptor(), file.getStartOffset(),
+                    file.getLength())
+            } finally {
+                file.close()
+            }
+            player.setOnCompletionListener { it.release() }
             player.prepare()
             player.start()
         } catch (e: IOException) {
             e.printStackTrace()
+            player.release()
         }
 
     }
