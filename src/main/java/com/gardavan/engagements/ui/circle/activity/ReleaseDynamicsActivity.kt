@@ -126,9 +126,9 @@ class ReleaseDynamicsActivity : BaseActivity<WxPayPresenter>() , PayButtonView {
 
         findViewById<TextView>(R.id.next_btn).setOnClickListener {
             val text = findViewById<EditText>(R.id.release_content)
-            // Empty content stops here, before any request is made. The untrimmed text is checked,
-            // but submit sends the trimmed text.
-            if (TextUtils.isEmpty(text.text.toString())) {
+            // Empty content stops here, before any request is made. The trimmed text is checked,
+            // as submit sends the trimmed text.
+            if (TextUtils.isEmpty(text.text.toString().trim())) {
                 ToastUtils2.show("请输入约会内容!")
                 return@setOnClickListener
             }
