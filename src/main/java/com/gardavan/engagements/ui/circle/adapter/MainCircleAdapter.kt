@@ -143,6 +143,7 @@ class MainCircleAdapter : BaseQuickAdapter<MainHomeBean.Data, BaseViewHolder> {
         } else {
             helper.setText(R.id.release_time, "" + DateUtils.formatTime(item.releasetime * 1000))
             releaseCity.text = item.city
+            releaseCity.visibility = View.VISIBLE
             releaseDistance.visibility = View.VISIBLE
             releaseDistance.text = stringDistance
         }
@@ -235,7 +236,7 @@ class MainCircleAdapter : BaseQuickAdapter<MainHomeBean.Data, BaseViewHolder> {
         }
 
         //是否显示评论
-        if (item.dynamictComment?.size!! > 0) {//大于0有评论
+        if ((item.dynamictComment?.size ?: 0) > 0) {//大于0有评论
             circleCommentLayout.visibility = View.VISIBLE
             line.visibility = View.VISIBLE
             val gridLayoutManager = LinearLayoutManager(mContext)
@@ -271,6 +272,8 @@ class MainCircleAdapter : BaseQuickAdapter<MainHomeBean.Data, BaseViewHolder> {
 
             mainCircleAdapter.onItemClickListener = ImgClickListener(this, helper)
 
+        } else {
+            recyclerView.adapter = null
         }
 
         //赞布局的列表
