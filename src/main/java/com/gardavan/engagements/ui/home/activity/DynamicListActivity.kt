@@ -331,10 +331,13 @@ class DynamicListActivity : BaseActivity<PersonalPresenter>(), MainHomeView {
         try {
             val afd = assetMg.openFd("cashrecivedrevised.mp3")
             mp.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+            afd.close()
+            mp.setOnCompletionListener { it.release() }
             mp.prepare()
             mp.start()
 
         } catch (e: IOException) {
+            mp.release()
             e.printStackTrace()
         }
 
