@@ -100,7 +100,7 @@ class HomeDataAdapter(list: MutableList<HomeDataBean.Data>?) : BaseQuickAdapter<
         if (likeType=="1"){
             iv_caidan.visibility=View.GONE
         }else{
-            iv_caidan.visibility= View.VISIBLE
+            iv_caidan.visibility= if (item.sex==App.sex2) View.GONE else View.VISIBLE
         }
         // city and occupation must be non-null; an empty value hides the field.
         if (item.city.isEmpty()){
