@@ -14,10 +14,10 @@ internal class SettingPhoneBindingListener(private val activity: SettingActivity
             return
         }
         if (SettingActivity.userInfo?.phone == null) SettingActivity.userInfo?.phone = ""
-        // If userInfo itself is null, the line above does nothing and this throws
-        // NullPointerException.
+        // If userInfo itself is null, the line above does nothing and the tap
+        // is ignored.
         PhoneBindingActivity.start(
-            SettingActivity.userInfo?.phone ?: throw NullPointerException(),
+            SettingActivity.userInfo?.phone ?: return,
             activity
         )
     }
