@@ -60,9 +60,8 @@ class HelloListAdapter protected constructor() : BaseQuickAdapter<HelloListBean.
             }
         }
 
-        // This runs after the official-account branch, so a non-empty city shows cityTv again even
-        // for those accounts.
-        if (data.city.isEmpty()) {
+        // This runs after the official-account branch; cityTv stays hidden for those accounts.
+        if (data.city.isEmpty() || data.dsuid == "1254007" || data.dsuid == "1254003") {
             cityTv.visibility = View.GONE
         } else {
             cityTv.visibility = View.VISIBLE
@@ -78,9 +77,8 @@ class HelloListAdapter protected constructor() : BaseQuickAdapter<HelloListBean.
                     DateUtils.parseDate(data.birthday,
                             SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))).toString() + "岁"
 
-        // Like city, this overrides the hiding done for official accounts when occupation is
-        // non-empty.
-        if (data.occupation.isEmpty()) {
+        // Like city, this keeps the hiding done for official accounts.
+        if (data.occupation.isEmpty() || data.dsuid == "1254007" || data.dsuid == "1254003") {
             workTv.visibility = View.GONE
         } else {
             workTv.visibility = View.VISIBLE
