@@ -243,7 +243,7 @@ class MainFragment : BaseMvpFragment<PersonalInfoPresenter>(), UserInfoView {
         upload_tips.visibility = View.VISIBLE
         // The tip hides 2,500 ms after it is shown.
         Handler().postDelayed({
-            upload_tips.visibility = View.GONE
+            view?.findViewById<View>(R.id.upload_tips)?.visibility = View.GONE
         }, 2500)
     }
 
