@@ -16,8 +16,8 @@ class VideoCompressTask(internal val fragment: MainFragment,
      * not called.
      */
     override fun run() {
+        val mediaMetadataRetriever = MediaMetadataRetriever()
         try {
-            val mediaMetadataRetriever = MediaMetadataRetriever()
             mediaMetadataRetriever.setDataSource(mediaList[0].path)
 
             val bitrateStr =  mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)
@@ -50,6 +50,8 @@ class VideoCompressTask(internal val fragment: MainFragment,
         } catch (e: Exception) {
             progressDialog.dismiss()
             e.printStackTrace()
+        } finally {
+            mediaMetadataRetriever.release()
         }
     }
 }
