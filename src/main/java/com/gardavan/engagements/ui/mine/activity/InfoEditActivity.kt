@@ -263,7 +263,7 @@ class InfoEditActivity : BaseActivity<DataManagerClientJ>(), RefreshView {
         if (App.sex2 == "2") {
             // Only a change to name, QQ or WX uses up one of the limited edits; other fields are
             // submitted directly.
-            if (userInfo?.name != name_layout.getEditString() || userInfo?.newqq != qq_layout.getEditString() || userInfo?.newwx != wx_layout.getEditString()) {
+            if (userInfo?.name != name_layout.getEditString() || (userInfo?.newqq ?: "") != qq_layout.getEditString() || (userInfo?.newwx ?: "") != wx_layout.getEditString()) {
                 // Parses the remaining-edit count; a null surplus throws. A positive count asks
                 // for confirmation and submits through SubmitClickListener; zero or less shows a
                 // notice only and nothing is sent.
