@@ -21,8 +21,12 @@ class VideoThread(
     override fun run() {
         try {
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(mediaList[0].path)
-            var bitrate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE).toInt()
+            var bitrate = try {
+                retriever.setDataSource(mediaList[0].path)
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE).toInt()
+            } finally {
+                retriever.release()
+            }
             val newDuration = if (mediaList[0].duration > 15000) 15000L else mediaList[0].duration
             bitrate = if (bitrate > 4000000) 4000000 else bitrate
             VideoProcessor.processor(activity)
