@@ -525,6 +525,9 @@ public class MediaPagerAdapter extends PagerAdapter {
                                       int position) {
         // Only "01" and "11" load the clear image and start a countdown. "10" and any other type
         // do nothing, so a long press on them only hides the play mask.
+        if (countdownSubscription != null) {
+            return;
+        }
         String type = media.getAppPictureType();
         if (type.equals("01")) { // 普通阅后即焚
             loadBitmap(context, path, loadCallback);
@@ -549,6 +552,22 @@ public class MediaPagerAdapter extends PagerAdapter {
         progressBar.setMax(countdownLong ? 600 : 200);
         progressBar.setVisibility(View.VISIBLE);
         
+        final View.OnAttachStateChangeListener detachListener = new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                if (countdownSubscription != null) {
+                    countdownSubscription.cancel();
+                    countdownSubscription = null;
+                }
+            }
+        };
+        parentView.addOnAttachStateChangeListener(detachListener);
+
         // 使用RxJava实现倒计时，每10毫秒一次
         Flowable.interval(0L, 10L, TimeUnit.MILLISECONDS)
                 .take(countdownLong ? 600L : 200L)
@@ -578,6 +597,8 @@ public class MediaPagerAdapter extends PagerAdapter {
                     @Override
                     public void onComplete() {
                         // 倒计时完成后重新显示模糊图片
+                        parentView.removeOnAttachStateChangeListener(detachListener);
+                        countdownSubscription = null;
                         parentView.setVisibility(View.GONE);
                         // Hides the progress bar's parent, then reloads the blurred bitmap through
                         // the caller's callback. That callback also shows the paused mask.
