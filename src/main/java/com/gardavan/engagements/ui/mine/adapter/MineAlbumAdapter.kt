@@ -44,9 +44,12 @@ class MineAlbumAdapter(data: MutableList<String>?) :
         // picturetype is null.
         ImageLoader.loadBlurredFromPath(mContext, list.path, imageOne)
 
-        // With no picturetype, the tag and the overlay keep whatever this recycled view last
-        // displayed.
-        val picturetype = list.picturetype ?: return
+        // With no picturetype, the tag is hidden and the overlay is cleared.
+        val picturetype = list.picturetype ?: run {
+            imgBen.visibility = View.GONE
+            imageTwo.setBackgroundColor(ContextCompat.getColor(mContext, R.color.transparent))
+            return
+        }
         // A null oneself is stored as empty, so it takes the else branch below.
         if (list.oneself == null) {
             list.oneself = ""
