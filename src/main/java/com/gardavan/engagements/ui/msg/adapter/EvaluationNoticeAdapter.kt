@@ -52,6 +52,9 @@ class EvaluationNoticeAdapter (list: List<UserMessageByTypeBean.Data>) : BaseQui
             }else if("4"==item.status){
                 appealTv.visibility=View.GONE
                 describeTv.visibility=View.VISIBLE
+            }else{
+                appealTv.visibility=View.GONE
+                describeTv.visibility=View.GONE
             }
         }else{
             appealLay.visibility=View.GONE
