@@ -75,7 +75,7 @@ class LookUpApplyAdapter(list: List<UserMessageByTypeBean.Data>?) : BaseQuickAda
         }else{
             // Status "1" and "2" both show the status line and hide the buttons, differing only in
             // text and colour. Status "3" shows the agree/refuse buttons instead. Other status
-            // values change no visibility here.
+            // values show the photo block only.
             if ("1"== item.status){
                 rlImg.visibility=View.VISIBLE
                 linearAgreeAndRefuse.visibility=View.GONE
@@ -91,6 +91,10 @@ class LookUpApplyAdapter(list: List<UserMessageByTypeBean.Data>?) : BaseQuickAda
             }else if ("3"== item.status){
                 rlImg.visibility=View.VISIBLE
                 linearAgreeAndRefuse.visibility=View.VISIBLE
+                tvDescribe.visibility=View.GONE
+            }else{
+                rlImg.visibility=View.VISIBLE
+                linearAgreeAndRefuse.visibility=View.GONE
                 tvDescribe.visibility=View.GONE
             }
         }
