@@ -52,12 +52,16 @@ class ReminderIncomeAdapter(list: List<UserMessageByTypeBean.Data>?) : BaseQuick
         if (("4" != item.type || ("20" != item.targettype && "6" != item.targettype && "90" != item.targettype)) &&
             !StringUtils.isEmpty(item.headimgurl)){
             ImageLoader.loadBlurredFromPath(mContext,item.headimgurl,imgHead)
+        }else{
+            imgHead.setImageDrawable(null)
         }
 
         if (!StringUtils.isEmpty(item.message)){
             val message=StringUtils.substringBetween(item.message,"[","]")
             val ssb=StringUtils.highlightKeyword(item.message.replace("[","").replace("]",""),message, R.color.color_ff5c5c)
             tvRequest.text= ssb
+        }else{
+            tvRequest.text= ""
         }
 
         tvTime.text=DateUtils.formatDate(item.datetime, DateUtils.DATE_TIME_FORMAT)
