@@ -24,6 +24,8 @@ class SocialAccountAdapter(list: List<UserMessageByTypeBean.Data>?) : BaseQuickA
         // The blurred avatar is loaded only when headimgurl is non-empty.
         if (!StringUtils.isEmpty(item.headimgurl)){
             ImageLoader.loadBlurredFromPath(mContext,item.headimgurl,imgHead)
+        } else {
+            imgHead.setImageDrawable(null)
         }
 
         helper.addOnClickListener(R.id.tv_view_message,R.id.img_head)
@@ -34,6 +36,8 @@ class SocialAccountAdapter(list: List<UserMessageByTypeBean.Data>?) : BaseQuickA
             val message=StringUtils.substringBetween(item.message,"[","]")
             var ssb=StringUtils.highlightKeyword(item.message.toString().replace("[","").replace("]",""),message, R.color.color_ff5c5c)
             tvRequest.text= ssb
+        } else {
+            tvRequest.text=""
         }
 
         tvTime.text=DateUtils.formatDate(item.datetime, DateUtils.DATE_TIME_FORMAT)
