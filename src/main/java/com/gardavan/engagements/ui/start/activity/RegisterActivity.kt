@@ -115,5 +115,8 @@ class RegisterActivity : BaseActivity<PhoneCodeLoginPresenter>(), LocationView {
         super.onDestroy()
         // Null-safe because the client exists only once initViews has run.
         locationClient?.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
     }
 }
