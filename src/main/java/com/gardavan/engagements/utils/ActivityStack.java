@@ -67,12 +67,12 @@ public class ActivityStack {
   //关闭activity以外的所有activity
   public void finishOthers(Class<?> cls) {
     int size = activities.size();
-    for (int i = 0; i < size; i++) {
+    for (int i = size - 1; i >= 0; i--) {
       if (null != activities.get(i) && !activities.get(i).getClass().equals(cls)) {
         activities.get(i).finish();
+        activities.remove(i);
       }
     }
-    activities.clear();
   }
 
   //退出应用
