@@ -36,9 +36,13 @@ public class AssetDataLoader {
     try {
       AssetManager am = context.getAssets();
       BufferedReader br = new BufferedReader(new InputStreamReader(am.open(fileName)));
-      String next = "";
-      while (null != (next = br.readLine())) {
-        sb.append(next);
+      try {
+        String next = "";
+        while (null != (next = br.readLine())) {
+          sb.append(next);
+        }
+      } finally {
+        br.close();
       }
     } catch (IOException e) {
       e.printStackTrace();
