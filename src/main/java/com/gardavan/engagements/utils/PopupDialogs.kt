@@ -39,6 +39,7 @@ object PopupDialogs {
      */
     private var lastClickTime = 0L
     private var programPopup: CustomPopupWindow? = null
+    private var programPopupOwner: Fragment? = null
 
     /**
      * Null until showProgramPopup has run once.
@@ -268,10 +269,12 @@ object PopupDialogs {
      * Returns the shared program popup, building it on first use.
      */
     fun showProgramPopup(fragment: Fragment, listener: ConfirmCallback): CustomPopupWindow {
-        // Built only once per process. Later calls return the cached popup even from another fragment,
-        // and their listener is ignored, so the first caller's context and callback stay in use. This
+        // Built once and reused while the same fragment calls it. Another fragment gets a new popup
+        // with its own context and callback. This
         // call does not show the popup; the caller must do that.
-        if (programPopup == null) {
+        if (programPopup == null || programPopupOwner !== fragment) {
+            programPopup?.dismiss()
+            programPopupOwner = fragment
             val builder = CustomPopupWindow.PopupBuilder(fragment.context)
             builder.setLayoutRes(R.layout.layout_popup_program)
             builder.setSize(
@@ -836,7 +839,7 @@ object PopupDialogs {
      */
     fun showInputMethodKeyBoard(activity: Activity) {
         val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        manager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
+        manager.showSoftInput(activity.currentFocus ?: activity.window.decorView, InputMethodManager.SHOW_FORCED)
     }
 
     /**
