@@ -32,7 +32,7 @@ public class StringUtils {
 
   /**
    * Gets the substring between the first occurrence of a prefix and the first occurrence of a
-   * suffix.
+   * suffix after that prefix.
    *
    * @param str str the String to check.
    * @param prefix the prefix to find.
@@ -43,7 +43,7 @@ public class StringUtils {
 
     String returnString;
     int start = str.indexOf(prefix);
-    int end = str.indexOf(suffix);
+    int end = str.indexOf(suffix, start + prefix.length());
     if (start < 0) {
       returnString = "";
     } else {
