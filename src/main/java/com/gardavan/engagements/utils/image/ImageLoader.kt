@@ -51,11 +51,11 @@ object ImageLoader {
     /** 加载资源图片（带缓存） */
     @JvmStatic
     fun loadResourceCached(context: Context, resId: Int, view: ImageView) {
-        // Resource images also go through blurTransform.
+        // Resource images go through the shared center-crop transformation.
         Glide.with(context)
                 .load(resId)
                 .apply(RequestOptions
-                        .bitmapTransform(blurTransform)
+                        .bitmapTransform(bitmapTransformation)
                         .priority(Priority.NORMAL)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                 .into(view)
