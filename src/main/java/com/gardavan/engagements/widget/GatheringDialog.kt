@@ -92,6 +92,7 @@ class GatheringDialog(private val context: Context, val listener: OnItemClickLis
 
         // The animations start only after show(), so the stagger plays while the dialog is
         // visible.
+        startDelay = 0
         animateFirstGroup()
         animateSecondGroup()
     }
