@@ -20,8 +20,10 @@ class InputDialogEditorActionListener implements TextView.OnEditorActionListener
             case EditorInfo.IME_ACTION_SEND:
                 dialog.dismiss();
                 return false;
+            case EditorInfo.IME_NULL:
+                if (event != null && event.getAction() == KeyEvent.ACTION_UP)
+                    return true;
             case EditorInfo.IME_ACTION_DONE:
-            case KeyEvent.KEYCODE_ENTER:
                 // Unlike the send button, this counts untrimmed text and never calls
                 // inputCallback.
                 if (dialog.input.getText().length() > dialog.maxLength)
