@@ -108,7 +108,10 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                     ToastUtils2.show("取消分享")
                     finish()
                 }
+                else -> finish()
             }
+        } else {
+            finish()
         }
     }
 
