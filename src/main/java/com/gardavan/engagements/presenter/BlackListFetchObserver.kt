@@ -26,6 +26,7 @@ class BlackListFetchObserver(private val presenter: BlackListPresenter, view: IV
 
     override fun onError(e: Throwable) {
         super.onError(e)
+        if (presenter.pageIndex > 1) presenter.pageIndex--
         presenter.view?.finishRequest()
     }
 }

@@ -28,6 +28,7 @@ class ExtensionDataSubscriber(private val presenter: ExtensionPresenter, baseVie
      */
     override fun onError(e: Throwable) {
         super.onError(e)
+        if (presenter.pageIndex > 1) presenter.pageIndex--
         (presenter.view!! as ExtensionDataView).finishRequest()
     }
 }

@@ -16,6 +16,9 @@ internal class ExtensionRecordObserver(
         // Page 1 replaces the list and later pages append to it.
         if (myPresenter.pageIndex == 1) {
             myPresenter.view!!.showExtensionRecord(bean)
+            if ((bean.data?.exData?.size ?: 0) < myPresenter.pageSize) {
+                myPresenter.view!!.setLoadMoreEnabled(false)
+            }
         } else {
             // A page shorter than pageSize is treated as the last one. With pageSize 10 and 4
             // items back, load-more is turned off.
@@ -31,6 +34,7 @@ internal class ExtensionRecordObserver(
 
     override fun onError(e: Throwable) {
         super.onError(e)
+        if (myPresenter.pageIndex > 1) myPresenter.pageIndex--
         myPresenter.view!!.finishRequest()
     }
 }

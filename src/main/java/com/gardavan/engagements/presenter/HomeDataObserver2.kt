@@ -12,6 +12,9 @@ class HomeDataObserver2(private val presenter: HomePresenter, view: IView) : Bas
         // means no more data, so load-more is disabled.
         if (presenter.pageIndex == 1) {
             (presenter.view!! as HomeDataView).refreshData(homeDataBean.data!!)
+            if (homeDataBean.data!!.size < presenter.pageSize) {
+                (presenter.view!! as HomeDataView).setLoadMoreEnabled(false)
+            }
         } else {
             if (homeDataBean.data!!.size < presenter.pageSize) {
                 ToastUtils2.show("已经没有数据啦")

@@ -32,6 +32,7 @@ internal class InsideRecordObserver(
 
     override fun onError(e: Throwable) {
         super.onError(e)
+        if (myPresenter.pageIndex > 1) myPresenter.pageIndex--
         myPresenter.view?.finishRequest()
     }
 }

@@ -25,6 +25,7 @@ class LikeListObserver(private val presenter: LikeListPresenter, view: IView) :
 
     override fun onError(e: Throwable) {
         super.onError(e)
+        if (presenter.pageIndex > 1) presenter.pageIndex--
         presenter.view?.finishRequest()
     }
 }

@@ -15,8 +15,8 @@ class MaskParkSubscriber(private val presenter: MaskParkPresenter, view: IView) 
         // Page 1 replaces the list and later pages append; a short page turns load-more off.
         if (presenter.pageIndex == 1) {
             presenter.view?.refreshData(byTypeBean.data!!.toMutableList())
-            // Load-more is on again after a refresh; the page was read, so the hub reloads its counts.
-            presenter.view?.setRefreshEnabled(true)
+            // Load-more is on again after a refresh unless this page is already short; the page was read, so the hub reloads its counts.
+            presenter.view?.setRefreshEnabled(byTypeBean.data!!.size >= presenter.pageSize)
             RxBus.instance.post(MsgRedDotEvent(0, 2))
         } else {
             if (byTypeBean.data!!.size < presenter.pageSize) {
@@ -30,6 +30,7 @@ class MaskParkSubscriber(private val presenter: MaskParkPresenter, view: IView) 
 
     override fun onError(e: Throwable) {
         super.onError(e)
+        if (presenter.pageIndex > 1) presenter.pageIndex--
         presenter.view?.finishRequest()
     }
 }

@@ -617,6 +617,7 @@ class PersonalPresenter(private val dataManager: DataManager) : BasePresenter<IV
 
         override fun onError(e: Throwable) {
             super.onError(e)
+            if (pageIndex > 1) pageIndex--
             homeView?.finishRequest()
         }
     }
@@ -641,6 +642,7 @@ class PersonalPresenter(private val dataManager: DataManager) : BasePresenter<IV
 
         override fun onError(e: Throwable) {
             super.onError(e)
+            if (pageIndex > 1) pageIndex--
             homeView?.finishRequest()
         }
     }

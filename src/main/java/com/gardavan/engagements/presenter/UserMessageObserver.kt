@@ -35,6 +35,7 @@ class UserMessageObserver(private val presenter: BasePresenter<*>, view: IView) 
      * Does not call super.onError, so a failure only ends the request.
      */
     override fun onError(e: Throwable) {
+        if (presenter.pageIndex > 1) presenter.pageIndex--
         (presenter.view!! as SimpleListView).finishRequest()
     }
 }

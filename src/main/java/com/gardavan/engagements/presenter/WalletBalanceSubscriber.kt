@@ -25,6 +25,7 @@ class WalletBalanceSubscriber(private val presenter: WithdrawalPresenter, view: 
 
     override fun onError(e: Throwable) {
         super.onError(e)
+        if (presenter.pageIndex > 1) presenter.pageIndex--
         presenter.view?.finishRequest()
     }
 }
