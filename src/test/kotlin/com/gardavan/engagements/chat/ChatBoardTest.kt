@@ -9,11 +9,11 @@ import android.widget.TextView
 import com.gardavan.engagements.R
 import com.gardavan.engagements.app.App
 import com.gardavan.engagements.testing.AppRun
-import com.gardavan.engagements.testing.HC2Steps
+import com.gardavan.engagements.testing.HomeCircleSteps
 import com.gardavan.engagements.testing.Journeys
-import com.gardavan.engagements.testing.MC2Steps
-import com.gardavan.engagements.testing.MI2Steps
-import com.gardavan.engagements.testing.SM2Steps
+import com.gardavan.engagements.testing.ChatNoticeSteps
+import com.gardavan.engagements.testing.MineSteps
+import com.gardavan.engagements.testing.StartMainSteps
 import com.gardavan.engagements.ui.circle.adapter.MainCircleAdapter
 import com.gardavan.engagements.ui.home.activity.GiftActivity
 import com.gardavan.engagements.ui.main.fragment.MainTwoFragment
@@ -33,35 +33,35 @@ import org.robolectric.Shadows.shadowOf
 class ChatBoardTest {
 
     @Before
-    fun setUp() = SM2Steps.freshInstall()
+    fun setUp() = StartMainSteps.freshInstall()
 
     @After
-    fun tearDown() = MC2Steps.leaveChats()
+    fun tearDown() = ChatNoticeSteps.leaveChats()
 
     @Test
     fun herBoardSendsAPictureHerWechatCardAndAskForAReward() {
-        val chat = MC2Steps.chatFromHome(Journeys.signIn("13800000001"), "张浩")
-        val board = MC2Steps.plusBoard(chat)
-        assertEquals(listOf("图片", "求打赏", "发送微信"), board.map { MC2Steps.texts(it).single() })
+        val chat = ChatNoticeSteps.chatFromHome(Journeys.signIn("13800000001"), "张浩")
+        val board = ChatNoticeSteps.plusBoard(chat)
+        assertEquals(listOf("图片", "求打赏", "发送微信"), board.map { ChatNoticeSteps.texts(it).single() })
 
         AppRun.tap(board[2])
         AppRun.tap(board[1])
         AppRun.tap(board[0])
         val picker = shadowOf(chat).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
-        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(HC2Steps.samplePicture())))
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(HomeCircleSteps.samplePicture())))
         AppRun.idle(1500)
 
-        val sent = MC2Steps.inbox("1260101").let { inbox -> (0 until inbox.length()).map { inbox.getJSONObject(it) } }
+        val sent = ChatNoticeSteps.inbox("1260101").let { inbox -> (0 until inbox.length()).map { inbox.getJSONObject(it) } }
             .filter { it.getString("senderUserId") == App.dsuid2 }
         assertEquals(listOf("APP:HongBaoMsg", "APP:HongBaoMsg", "RC:ImgMsg"), sent.map { it.getString("objectName") })
         assertEquals(listOf("2", "1"), sent.take(2).map { JSONObject(it.getString("content")).getString("extra") })
-        assertTrue(MC2Steps.bubbles(chat).any { it.contains("求打赏") })
+        assertTrue(ChatNoticeSteps.bubbles(chat).any { it.contains("求打赏") })
     }
 
     @Test
     fun theGiftButtonOpensTheGiftsForThisUser() {
-        val chat = MC2Steps.chatFromHome(Journeys.signIn("13800000101"), "林晓雨")
+        val chat = ChatNoticeSteps.chatFromHome(Journeys.signIn("13800000101"), "林晓雨")
         AppRun.tap(chat.findViewById(R.id.gift_one))
         val gifts = AppRun.expect(GiftActivity::class.java)
         assertEquals("1260001", gifts.coverUid)
@@ -69,18 +69,18 @@ class ChatBoardTest {
 
     @Test
     fun quickMessagesBringAGiftOfferThatPlaysOnlyOncePaid() {
-        val chat = MC2Steps.chatFromHome(Journeys.signIn("13800000102"), "陈思琪")
-        for (text in listOf("在吗", "你好", "周末有空吗", "一起喝咖啡", "好不好")) MC2Steps.send(chat, text)
-        AppRun.tap(HC2Steps.inDialog(R.id.tv_buy))
-        MI2Steps.payWithWechat()
+        val chat = ChatNoticeSteps.chatFromHome(Journeys.signIn("13800000102"), "陈思琪")
+        for (text in listOf("在吗", "你好", "周末有空吗", "一起喝咖啡", "好不好")) ChatNoticeSteps.send(chat, text)
+        AppRun.tap(HomeCircleSteps.inDialog(R.id.tv_buy))
+        MineSteps.payWithWechat()
         assertEquals(View.GONE, chat.findViewById<View>(R.id.gift_gif_layout).visibility)
 
         assertTrue("the order was unpaid", AppRun.server.markPaid(AppRun.server.lastOrder(App.dsuid2)!!))
-        MI2Steps.wechatAnswers(0)
+        MineSteps.wechatAnswers(0)
         AppRun.idle(12000) { chat.findViewById<View>(R.id.gift_gif_layout).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.gift_gif_layout).visibility)
         // the paid gift reaches her chat as a gift message
-        val inbox = MC2Steps.inbox(MC2Steps.targetOf(chat))
+        val inbox = ChatNoticeSteps.inbox(ChatNoticeSteps.targetOf(chat))
         val gifts = (0 until inbox.length()).map { inbox.getJSONObject(it) }.filter { it.getString("objectName") == "APP:RongGiftMsg" }
         assertEquals(App.dsuid2, gifts.single().getString("senderUserId"))
     }
@@ -95,20 +95,20 @@ class ChatBoardTest {
         // the feed's second load (the official notices' header goes) lands before the taps
         AppRun.idle(2000)
         val adapter = feed.adapter as MainCircleAdapter
-        val post = HC2Steps.row(feed, adapter.headerViewsCount + adapter.data.indexOfFirst { it.content == "今天的晚霞好美" })
+        val post = HomeCircleSteps.row(feed, adapter.headerViewsCount + adapter.data.indexOfFirst { it.content == "今天的晚霞好美" })
         AppRun.tap(post.findViewById(R.id.ask_him_her))
-        val chat = MC2Steps.expectChat()
-        assertEquals("1260002", MC2Steps.targetOf(chat))
+        val chat = ChatNoticeSteps.expectChat()
+        assertEquals("1260002", ChatNoticeSteps.targetOf(chat))
 
-        val greetings = HC2Steps.inDialog(R.id.hello_recycler) as RecyclerView
-        AppRun.tap(HC2Steps.row(greetings, 1))
+        val greetings = HomeCircleSteps.inDialog(R.id.hello_recycler) as RecyclerView
+        AppRun.tap(HomeCircleSteps.row(greetings, 1))
         val sent = {
-            MC2Steps.inbox("1260002").let { inbox -> (0 until inbox.length()).map { inbox.getJSONObject(it) } }
+            ChatNoticeSteps.inbox("1260002").let { inbox -> (0 until inbox.length()).map { inbox.getJSONObject(it) } }
                 .filter { it.getString("senderUserId") == App.dsuid2 }.map { JSONObject(it.getString("content")).getString("content") }
         }
         AppRun.idle(5000) { sent().isNotEmpty() }
         assertEquals(listOf("可以交个朋友吗？"), sent())
-        assertNull("the greetings close", HC2Steps.dialogWith(R.id.hello_recycler))
-        assertTrue(MC2Steps.bubbles(chat).toString(), MC2Steps.bubbles(chat).any { it.contains("可以交个朋友吗？") })
+        assertNull("the greetings close", HomeCircleSteps.dialogWith(R.id.hello_recycler))
+        assertTrue(ChatNoticeSteps.bubbles(chat).toString(), ChatNoticeSteps.bubbles(chat).any { it.contains("可以交个朋友吗？") })
     }
 }

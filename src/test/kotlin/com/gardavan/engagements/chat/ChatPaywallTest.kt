@@ -7,11 +7,11 @@ import android.widget.TextView
 import com.gardavan.engagements.R
 import com.gardavan.engagements.app.App
 import com.gardavan.engagements.testing.AppRun
-import com.gardavan.engagements.testing.HC2Steps
+import com.gardavan.engagements.testing.HomeCircleSteps
 import com.gardavan.engagements.testing.Journeys
-import com.gardavan.engagements.testing.MC2Steps
-import com.gardavan.engagements.testing.MI2Steps
-import com.gardavan.engagements.testing.SM2Steps
+import com.gardavan.engagements.testing.ChatNoticeSteps
+import com.gardavan.engagements.testing.MineSteps
+import com.gardavan.engagements.testing.StartMainSteps
 import com.gardavan.engagements.ui.chat.activity.ConversationActivity
 import com.gardavan.engagements.ui.chat.activity.SinglePictureSeeActivity
 import com.gardavan.engagements.ui.main.activity.MainActivity
@@ -31,19 +31,19 @@ import org.robolectric.shadows.ShadowToast
 class ChatPaywallTest {
 
     @Before
-    fun setUp() = SM2Steps.freshInstall()
+    fun setUp() = StartMainSteps.freshInstall()
 
     @After
-    fun tearDown() = MC2Steps.leaveChats()
+    fun tearDown() = ChatNoticeSteps.leaveChats()
 
     /** She (1260001) sends something; he opens the chat from his conversation list. */
     private fun chatAfterHerMessage(main: MainActivity, objectName: String, content: String): ConversationActivity {
         AppRun.server.sendIm("1260001", App.dsuid2, objectName, content)
         AppRun.idle(2000)
-        val list = MC2Steps.conversationList(main)
+        val list = ChatNoticeSteps.conversationList(main)
         AppRun.idle(3000) { list.childCount > 0 }
         list.performItemClick(list.getChildAt(0), 0, 0)
-        return MC2Steps.expectChat()
+        return ChatNoticeSteps.expectChat()
     }
 
     private fun lastRow(chat: ConversationActivity): View {
@@ -53,8 +53,8 @@ class ChatPaywallTest {
 
     /** The membership prompt's reason; its button opens the VIP page. */
     private fun vipPrompt(): String {
-        val reason = (HC2Steps.inDialog(R.id.subtitle) as TextView).text.toString()
-        AppRun.tap(HC2Steps.inDialog(R.id.tv_submit))
+        val reason = (HomeCircleSteps.inDialog(R.id.subtitle) as TextView).text.toString()
+        AppRun.tap(HomeCircleSteps.inDialog(R.id.tv_submit))
         AppRun.expect(VipRechargeActivity::class.java)
         return reason
     }
@@ -66,10 +66,10 @@ class ChatPaywallTest {
             "{\"content\":\"发送微信\",\"doctorName\":\"林晓雨\",\"extra\":\"2\",\"wxType\":\"\"}")
         // her WeChat card
         AppRun.tap(lastRow(chat).findViewById<ViewGroup>(R.id.rc_content).getChildAt(0))
-        val offer = HC2Steps.inDialog(R.id.content) as TextView
+        val offer = HomeCircleSteps.inDialog(R.id.content) as TextView
         assertTrue(offer.text.toString(), offer.text.contains("剩余3次"))
-        AppRun.tap(HC2Steps.inDialog(R.id.confirm_ok))
-        assertEquals("lin_xiaoyu_88", (HC2Steps.inDialog(R.id.tv_wechat) as TextView).text.toString())
+        AppRun.tap(HomeCircleSteps.inDialog(R.id.confirm_ok))
+        assertEquals("lin_xiaoyu_88", (HomeCircleSteps.inDialog(R.id.tv_wechat) as TextView).text.toString())
     }
 
     @Test
@@ -79,16 +79,16 @@ class ChatPaywallTest {
         for (her in listOf("1260001", "1260002", "1260004")) {
             AppRun.server.callAs("1260101", "GetOthersDataFrequencyoperation", "{\"pdsuid\":\"$her\",\"rptype\":\"Privatechatf\"}")
         }
-        val chat = MC2Steps.chatFromHome(Journeys.signIn("13800000101"), "王雅婷")
+        val chat = ChatNoticeSteps.chatFromHome(Journeys.signIn("13800000101"), "王雅婷")
         AppRun.tap(chat.findViewById(R.id.wx_parent_layout))
-        assertEquals("是否花费12元获取她的微信号", (HC2Steps.inDialog(R.id.tvMoney) as TextView).text.toString())
-        AppRun.tap(HC2Steps.inDialog(R.id.tvUnlockAndForward))
-        MI2Steps.payWithWechat()
+        assertEquals("是否花费12元获取她的微信号", (HomeCircleSteps.inDialog(R.id.tvMoney) as TextView).text.toString())
+        AppRun.tap(HomeCircleSteps.inDialog(R.id.tvUnlockAndForward))
+        MineSteps.payWithWechat()
 
-        MI2Steps.wechatAnswers(0)
+        MineSteps.wechatAnswers(0)
         AppRun.idle(30000) { ShadowToast.showedToast("支付失败") }
         assertTrue(ShadowToast.showedToast("支付失败"))
-        assertNull(HC2Steps.dialogWith(R.id.tv_wechat))
+        assertNull(HomeCircleSteps.dialogWith(R.id.tv_wechat))
         assertTrue("the order stayed unpaid", AppRun.server.markPaid(AppRun.server.lastOrder(App.dsuid2)!!))
     }
 
@@ -113,11 +113,11 @@ class ChatPaywallTest {
         AppRun.tap(blur)
         val page = AppRun.expect(SinglePictureSeeActivity::class.java)
         AppRun.tap(page.findViewById(R.id.pay_btn))
-        MI2Steps.payWithWechat()
+        MineSteps.payWithWechat()
         assertEquals(View.GONE, page.findViewById<View>(R.id.preview_image).visibility)
         assertTrue("the order was unpaid", AppRun.server.markPaid(AppRun.server.lastOrder(App.dsuid2)!!))
 
-        MI2Steps.wechatAnswers(0)
+        MineSteps.wechatAnswers(0)
         AppRun.idle(5000) { page.findViewById<View>(R.id.preview_image).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.preview_image).visibility)
         AppRun.idle(500)

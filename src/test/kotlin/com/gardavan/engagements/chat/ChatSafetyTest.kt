@@ -5,10 +5,10 @@ import android.widget.TextView
 import com.gardavan.engagements.R
 import com.gardavan.engagements.app.App
 import com.gardavan.engagements.testing.AppRun
-import com.gardavan.engagements.testing.HC2Steps
+import com.gardavan.engagements.testing.HomeCircleSteps
 import com.gardavan.engagements.testing.Journeys
-import com.gardavan.engagements.testing.MC2Steps
-import com.gardavan.engagements.testing.SM2Steps
+import com.gardavan.engagements.testing.ChatNoticeSteps
+import com.gardavan.engagements.testing.StartMainSteps
 import com.gardavan.engagements.ui.chat.activity.ConversationActivity
 import com.gardavan.engagements.widget.CommonTitleBar
 import org.junit.After
@@ -25,20 +25,20 @@ import org.robolectric.shadows.ShadowToast
 class ChatSafetyTest {
 
     @Before
-    fun setUp() = SM2Steps.freshInstall()
+    fun setUp() = StartMainSteps.freshInstall()
 
     @After
-    fun tearDown() = MC2Steps.leaveChats()
+    fun tearDown() = ChatNoticeSteps.leaveChats()
 
     private fun menu(chat: ConversationActivity, item: Int): TextView {
         AppRun.tap(chat.findViewById<CommonTitleBar>(R.id.title_bar).rightImageButton)
-        return HC2Steps.inDialog(item) as TextView
+        return HomeCircleSteps.inDialog(item) as TextView
     }
 
     @Test
     fun aMutedChatNoLongerCountsTowardsTheUnreadBadge() {
         val main = Journeys.signIn("13800000102")
-        val chat = MC2Steps.chatFromHome(main, "陈思琪")
+        val chat = ChatNoticeSteps.chatFromHome(main, "陈思琪")
         val mute = menu(chat, R.id.tv_one)
         assertEquals("关闭消息提醒", mute.text.toString())
         AppRun.tap(mute)
@@ -46,22 +46,22 @@ class ChatSafetyTest {
         assertTrue(ShadowToast.showedToast("设置成功"))
         // the menu opened again offers to turn the notifications back on
         assertEquals("打开消息提醒", menu(chat, R.id.tv_one).text.toString())
-        AppRun.tap(HC2Steps.inDialog(R.id.cancelView))
-        MC2Steps.leaveChats()
+        AppRun.tap(HomeCircleSteps.inDialog(R.id.cancelView))
+        ChatNoticeSteps.leaveChats()
 
         AppRun.server.sendIm("1260002", App.dsuid2, "RC:TxtMsg", "{\"content\":\"在吗\"}")
         AppRun.idle(2500)
-        val list = MC2Steps.conversationList(main)
-        assertTrue(MC2Steps.texts(list.getChildAt(0)).contains("在吗"))
+        val list = ChatNoticeSteps.conversationList(main)
+        assertTrue(ChatNoticeSteps.texts(list.getChildAt(0)).contains("在吗"))
         assertEquals(View.GONE, main.findViewById<View>(R.id.btn_msg).visibility)
     }
 
     @Test
     fun aBlacklistedUserCanNoLongerWrite() {
-        val chat = MC2Steps.chatFromHome(Journeys.signIn("13800000103"), "王雅婷")
+        val chat = ChatNoticeSteps.chatFromHome(Journeys.signIn("13800000103"), "王雅婷")
         AppRun.tap(menu(chat, R.id.tv_two))
-        assertEquals("确认拉黑双方吗？", (HC2Steps.inDialog(R.id.content) as TextView).text.toString())
-        AppRun.tap(HC2Steps.inDialog(R.id.confirm_ok))
+        assertEquals("确认拉黑双方吗？", (HomeCircleSteps.inDialog(R.id.content) as TextView).text.toString())
+        AppRun.tap(HomeCircleSteps.inDialog(R.id.confirm_ok))
         AppRun.idle(3000) { chat.isFinishing }
         assertTrue(chat.isFinishing)
 

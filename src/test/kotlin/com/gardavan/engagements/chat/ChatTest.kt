@@ -7,8 +7,8 @@ import com.gardavan.engagements.R
 import com.gardavan.engagements.app.App
 import com.gardavan.engagements.testing.AppRun
 import com.gardavan.engagements.testing.Journeys
-import com.gardavan.engagements.testing.MC2Steps
-import com.gardavan.engagements.testing.SM2Steps
+import com.gardavan.engagements.testing.ChatNoticeSteps
+import com.gardavan.engagements.testing.StartMainSteps
 import io.rong.imlib.RongIMClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,10 +23,10 @@ import org.robolectric.RobolectricTestRunner
 class ChatTest {
 
     @Before
-    fun setUp() = SM2Steps.freshInstall()
+    fun setUp() = StartMainSteps.freshInstall()
 
     @After
-    fun tearDown() = MC2Steps.leaveChats()
+    fun tearDown() = ChatNoticeSteps.leaveChats()
 
     @Test
     fun signingInConnectsTheImClientAsTheUser() {
@@ -36,12 +36,12 @@ class ChatTest {
 
     @Test
     fun aTextTypedInTheChatReachesTheOtherUser() {
-        val chat = MC2Steps.chatFromHome(Journeys.signIn("13800000101"), "林晓雨")
-        val her = MC2Steps.targetOf(chat)
-        MC2Steps.send(chat, "周末有空吗")
+        val chat = ChatNoticeSteps.chatFromHome(Journeys.signIn("13800000101"), "林晓雨")
+        val her = ChatNoticeSteps.targetOf(chat)
+        ChatNoticeSteps.send(chat, "周末有空吗")
 
-        assertTrue(MC2Steps.bubbles(chat).last().contains("周末有空吗"))
-        val inbox = MC2Steps.inbox(her)
+        assertTrue(ChatNoticeSteps.bubbles(chat).last().contains("周末有空吗"))
+        val inbox = ChatNoticeSteps.inbox(her)
         val last = inbox.getJSONObject(inbox.length() - 1)
         assertEquals(App.dsuid2, last.getString("senderUserId"))
         assertTrue(last.getString("content"), last.getString("content").contains("周末有空吗"))
@@ -49,10 +49,10 @@ class ChatTest {
 
     @Test
     fun aTextWithABannedWordIsMaskedBeforeItLeaves() {
-        val chat = MC2Steps.chatFromHome(Journeys.signIn("13800000102"), "王雅婷")
-        MC2Steps.send(chat, "一起裸聊吗")
+        val chat = ChatNoticeSteps.chatFromHome(Journeys.signIn("13800000102"), "王雅婷")
+        ChatNoticeSteps.send(chat, "一起裸聊吗")
 
-        val inbox = MC2Steps.inbox("1260003")
+        val inbox = ChatNoticeSteps.inbox("1260003")
         val content = inbox.getJSONObject(inbox.length() - 1).getString("content")
         assertTrue(content, content.contains("违规消息,已被屏蔽~") && !content.contains("裸聊"))
         val row = chat.findViewById<ListView>(R.id.rc_list).let { it.getChildAt(it.childCount - 1) }
@@ -66,13 +66,13 @@ class ChatTest {
         AppRun.idle(2000)
 
         assertEquals("1", main.findViewById<TextView>(R.id.btn_msg).text.toString())
-        val list = MC2Steps.conversationList(main)
+        val list = ChatNoticeSteps.conversationList(main)
         AppRun.idle(3000) { list.childCount > 0 }
-        assertEquals(listOf("陈思琪", "你好呀", "1"), MC2Steps.texts(list.getChildAt(0)).filter { !it.contains("-") })
+        assertEquals(listOf("陈思琪", "你好呀", "1"), ChatNoticeSteps.texts(list.getChildAt(0)).filter { !it.contains("-") })
 
         list.performItemClick(list.getChildAt(0), 0, 0)
-        val chat = MC2Steps.expectChat()
-        assertEquals("1260002", MC2Steps.targetOf(chat))
-        assertTrue(MC2Steps.bubbles(chat).last().contains("你好呀"))
+        val chat = ChatNoticeSteps.expectChat()
+        assertEquals("1260002", ChatNoticeSteps.targetOf(chat))
+        assertTrue(ChatNoticeSteps.bubbles(chat).last().contains("你好呀"))
     }
 }

@@ -8,8 +8,8 @@ import com.gardavan.engagements.R
 import com.gardavan.engagements.app.App
 import com.gardavan.engagements.model.bean.MainHomeBean
 import com.gardavan.engagements.testing.AppRun
-import com.gardavan.engagements.testing.HC2Steps
-import com.gardavan.engagements.testing.MI2Steps
+import com.gardavan.engagements.testing.HomeCircleSteps
+import com.gardavan.engagements.testing.MineSteps
 import com.gardavan.engagements.testing.Journeys
 import com.gardavan.engagements.ui.circle.activity.RegistrationCheckActivity
 import com.gardavan.engagements.ui.circle.activity.CircleProgramActivity
@@ -37,24 +37,24 @@ import org.robolectric.Shadows.shadowOf
 class DynamicsTest {
 
     @Before
-    fun setUp() = HC2Steps.freshInstall()
+    fun setUp() = HomeCircleSteps.freshInstall()
 
     private fun posts(screen: DynamicListActivity): List<MainHomeBean.Data> =
         (screen.findViewById<RecyclerView>(R.id.dynamic_recycler).adapter as MainCircleAdapter).data
 
     private fun herDynamics(phone: String): DynamicListActivity {
-        val profile = HC2Steps.openProfile(phone, "陈思琪")
+        val profile = HomeCircleSteps.openProfile(phone, "陈思琪")
         AppRun.tap(profile.findViewById(R.id.user_circle))
         val screen = AppRun.expect(DynamicListActivity::class.java)
         AppRun.idle(5000) { posts(screen).isNotEmpty() }
         return screen
     }
 
-    private fun postRow(screen: DynamicListActivity) = HC2Steps.row(screen.findViewById(R.id.dynamic_recycler), 0)
+    private fun postRow(screen: DynamicListActivity) = HomeCircleSteps.row(screen.findViewById(R.id.dynamic_recycler), 0)
 
     private fun write(text: String) {
-        (HC2Steps.inDialog(R.id.input) as EditText).setText(text)
-        AppRun.tap(HC2Steps.inDialog(R.id.send))
+        (HomeCircleSteps.inDialog(R.id.input) as EditText).setText(text)
+        AppRun.tap(HomeCircleSteps.inDialog(R.id.send))
     }
 
     @Test
@@ -72,10 +72,10 @@ class DynamicsTest {
     fun aManCommentsAndRepliesUnderHerDynamicOnlyOnceHisMembershipIsPaid() {
         val refused = herDynamics("13800000104")
         AppRun.tap(postRow(refused).findViewById(R.id.circle_comment))
-        assertEquals("非会员不可以评论", HC2Steps.toast("非会员不可以评论"))
-        assertEquals(null, HC2Steps.dialogWith(R.id.send))
+        assertEquals("非会员不可以评论", HomeCircleSteps.toast("非会员不可以评论"))
+        assertEquals(null, HomeCircleSteps.dialogWith(R.id.send))
 
-        HC2Steps.freshInstall()
+        HomeCircleSteps.freshInstall()
         Journeys.payMembership("13800000104")
         val screen = herDynamics("13800000104")
         AppRun.tap(postRow(screen).findViewById(R.id.circle_comment))
@@ -90,7 +90,7 @@ class DynamicsTest {
 
     @Test
     fun myDynamicsOpenFromTheMineTabAndItsMenuOpensPublishing() {
-        val mine = MI2Steps.toMine("13800000101")
+        val mine = MineSteps.toMine("13800000101")
         AppRun.tap(mine.findViewById(R.id.my_circle_layout))
         val screen = AppRun.expect(DynamicListActivity::class.java)
         AppRun.idle(5000) { posts(screen).isNotEmpty() }
@@ -117,14 +117,14 @@ class DynamicsTest {
         AppRun.idle(5000) { posts().any { it.content == "周五晚上外滩酒吧，有人一起吗？" } }
         val adapter = feed.adapter as MainCircleAdapter
         val row = adapter.headerViewsCount + posts().indexOfFirst { it.content == "周五晚上外滩酒吧，有人一起吗？" }
-        AppRun.tap(HC2Steps.row(feed, row).findViewById(R.id.item_circle_main))
+        AppRun.tap(HomeCircleSteps.row(feed, row).findViewById(R.id.item_circle_main))
         val detail = AppRun.expect(RegistrationCheckActivity::class.java)
         val post = { (detail.findViewById<RecyclerView>(R.id.circle_recycler).adapter as MainCircleAdapter).data }
         AppRun.idle(5000) { post().isNotEmpty() }
         assertEquals("约会详情", detail.findViewById<CommonTitleBar>(R.id.title_bar).centerTextView.text.toString())
         assertEquals("周五晚上外滩酒吧，有人一起吗？", post()[0].content)
 
-        AppRun.tap(HC2Steps.row(detail.findViewById(R.id.circle_recycler), 0).findViewById(R.id.circle_comment))
+        AppRun.tap(HomeCircleSteps.row(detail.findViewById(R.id.circle_recycler), 0).findViewById(R.id.circle_comment))
         write("我也想去")
         AppRun.idle(3000) { post()[0].dynamictComment.orEmpty().any { it.content == "我也想去" } }
         assertTrue(post()[0].dynamictComment.orEmpty().any { it.content == "我也想去" })
@@ -139,15 +139,15 @@ class DynamicsTest {
 
     /** The circle tab's 约会圈圈 feed, once its posts have arrived. */
     private fun circlesFeed(phone: String): CircleProgramActivity {
-        val program = HC2Steps.programFeed(Journeys.signIn(phone), R.id.program2_three)
-        AppRun.idle(5000) { HC2Steps.feedPosts(program).isNotEmpty() }
+        val program = HomeCircleSteps.programFeed(Journeys.signIn(phone), R.id.program2_three)
+        AppRun.idle(5000) { HomeCircleSteps.feedPosts(program).isNotEmpty() }
         return program
     }
 
     @Test
     fun theProgramFeedShowsOnlyMenWhenFilteredBySex() {
         val program = circlesFeed("13800000001")
-        val posts = { HC2Steps.feedPosts(program) }
+        val posts = { HomeCircleSteps.feedPosts(program) }
         assertTrue(posts().map { it.sex }.toString(), posts().any { it.sex == "2" } && posts().any { it.sex == "1" })
 
         AppRun.tap(program.findViewById(R.id.choose_sex))
@@ -160,14 +160,14 @@ class DynamicsTest {
     @Test
     fun theProgramFeedShowsOnlyThePickedCity() {
         val program = circlesFeed("13800000101")
-        val posts = { HC2Steps.feedPosts(program) }
+        val posts = { HomeCircleSteps.feedPosts(program) }
 
         AppRun.tap(program.findViewById(R.id.choose_city))
         val picker = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         val provinces = picker.findViewById<RecyclerView>(R.id.recyclerView1)
-        AppRun.tap(HC2Steps.row(provinces, (provinces.adapter as MenuProvinceAdapter).data.indexOfFirst { it.name == "浙江省" }))
+        AppRun.tap(HomeCircleSteps.row(provinces, (provinces.adapter as MenuProvinceAdapter).data.indexOfFirst { it.name == "浙江省" }))
         val cities = picker.findViewById<RecyclerView>(R.id.recyclerView2)
-        AppRun.tap(HC2Steps.row(cities, (cities.adapter as MenuProvinceTwoAdapter).data.indexOfFirst { it.name == "杭州市" }))
+        AppRun.tap(HomeCircleSteps.row(cities, (cities.adapter as MenuProvinceTwoAdapter).data.indexOfFirst { it.name == "杭州市" }))
         // her post from 杭州 stays, the two from 上海 go
         AppRun.idle(5000) { posts().none { it.content == "今天的晚霞好美" } }
         val shown = posts().map { it.content }
@@ -176,49 +176,49 @@ class DynamicsTest {
 
     /** The 夜蒲聚会 feed of the circle tab, and on it the row of 林晓雨's post. */
     private fun nightOutPost(phone: String): View {
-        val program = HC2Steps.programFeed(Journeys.signIn(phone), R.id.program2_one)
+        val program = HomeCircleSteps.programFeed(Journeys.signIn(phone), R.id.program2_one)
         val feed = program.findViewById<RecyclerView>(R.id.circle_recycler)
-        val posts = { HC2Steps.feedPosts(program) }
+        val posts = { HomeCircleSteps.feedPosts(program) }
         AppRun.idle(5000) { posts().any { it.content == "周五晚上外滩酒吧，有人一起吗？" } }
-        return HC2Steps.row(feed, posts().indexOfFirst { it.content == "周五晚上外滩酒吧，有人一起吗？" })
+        return HomeCircleSteps.row(feed, posts().indexOfFirst { it.content == "周五晚上外滩酒吧，有人一起吗？" })
     }
 
     @Test
     fun aMemberSpendsAFreeChanceOnAVoiceCallWithThePoster() {
         Journeys.payMembership("13800000101")
         AppRun.tap(nightOutPost("13800000101").findViewById(R.id.ask_him_her))
-        AppRun.tap(HC2Steps.inDialog(R.id.confirm_ok))
+        AppRun.tap(HomeCircleSteps.inDialog(R.id.confirm_ok))
         // the call starts once the server has answered with her name and head
-        assertEquals("暂不支持通话", HC2Steps.toast("暂不支持通话"))
+        assertEquals("暂不支持通话", HomeCircleSteps.toast("暂不支持通话"))
     }
 
     @Test
     fun aManWithoutMembershipPaysForTheVoiceCallAndTheOrderStaysUnpaid() {
         AppRun.tap(nightOutPost("13800000103").findViewById(R.id.ask_him_her))
-        val card = HC2Steps.inDialog(R.id.tv_submit).rootView
+        val card = HomeCircleSteps.inDialog(R.id.tv_submit).rootView
         assertEquals("林晓雨", card.findViewById<TextView>(R.id.name).text.toString())
-        assertNull("no free chance is offered", HC2Steps.dialogWith(R.id.confirm_ok))
+        assertNull("no free chance is offered", HomeCircleSteps.dialogWith(R.id.confirm_ok))
         AppRun.tap(card.findViewById(R.id.tv_submit))
-        assertEquals("¥ 10", (HC2Steps.inDialog(R.id.coin_text) as TextView).text.toString())
-        MI2Steps.payWithWechat()
+        assertEquals("¥ 10", (HomeCircleSteps.inDialog(R.id.coin_text) as TextView).text.toString())
+        MineSteps.payWithWechat()
         assertTrue("the order was still unpaid", AppRun.server.markPaid(AppRun.server.lastOrder(App.dsuid2)))
     }
 
     /** The own-sex screens' paid contact: nothing is shown until the order is paid. */
     private fun paysForTheAccount(expected: String) {
-        assertEquals("是否花费12元获取她的微信号", (HC2Steps.inDialog(R.id.tvMoney) as TextView).text.toString())
-        AppRun.tap(HC2Steps.inDialog(R.id.tvUnlockAndForward))
-        MI2Steps.payWithWechat()
-        assertNull("nothing is shown for an unpaid order", HC2Steps.dialogWith(R.id.tv_wechat))
+        assertEquals("是否花费12元获取她的微信号", (HomeCircleSteps.inDialog(R.id.tvMoney) as TextView).text.toString())
+        AppRun.tap(HomeCircleSteps.inDialog(R.id.tvUnlockAndForward))
+        MineSteps.payWithWechat()
+        assertNull("nothing is shown for an unpaid order", HomeCircleSteps.dialogWith(R.id.tv_wechat))
         assertTrue("the order was unpaid", AppRun.server.markPaid(AppRun.server.lastOrder(App.dsuid2)!!))
-        MI2Steps.wechatAnswers(0)
-        AppRun.idle(5000) { HC2Steps.dialogWith(R.id.tv_wechat) != null }
-        assertEquals(expected, (HC2Steps.inDialog(R.id.tv_wechat) as TextView).text.toString())
+        MineSteps.wechatAnswers(0)
+        AppRun.idle(5000) { HomeCircleSteps.dialogWith(R.id.tv_wechat) != null }
+        assertEquals(expected, (HomeCircleSteps.inDialog(R.id.tv_wechat) as TextView).text.toString())
     }
 
     @Test
     fun onHisDynamicsAWomanWithoutFreeChancesPaysForHisAccount() {
-        val profile = HC2Steps.openProfile("13800000001", "张浩")
+        val profile = HomeCircleSteps.openProfile("13800000001", "张浩")
         AppRun.tap(profile.findViewById(R.id.user_circle))
         val screen = AppRun.expect(DynamicListActivity::class.java)
         AppRun.idle(5000) { posts(screen).isNotEmpty() }
@@ -236,7 +236,7 @@ class DynamicsTest {
         val detail = AppRun.expect(RegistrationCheckActivity::class.java)
         val circle = detail.findViewById<RecyclerView>(R.id.circle_recycler)
         AppRun.idle(5000) { (circle.adapter as MainCircleAdapter).data.isNotEmpty() }
-        AppRun.tap(HC2Steps.row(circle, 0).findViewById(R.id.ask_him_her))
+        AppRun.tap(HomeCircleSteps.row(circle, 0).findViewById(R.id.ask_him_her))
         paysForTheAccount("lin_xiaoyu_88")
     }
 }

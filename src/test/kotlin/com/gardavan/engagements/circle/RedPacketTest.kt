@@ -7,8 +7,8 @@ import android.widget.TextView
 import com.gardavan.engagements.R
 import com.gardavan.engagements.app.App
 import com.gardavan.engagements.testing.AppRun
-import com.gardavan.engagements.testing.HC2Steps
-import com.gardavan.engagements.testing.MI2Steps
+import com.gardavan.engagements.testing.HomeCircleSteps
+import com.gardavan.engagements.testing.MineSteps
 import com.gardavan.engagements.testing.Journeys
 import com.gardavan.engagements.ui.circle.activity.DeductionVolumeActivity
 import com.gardavan.engagements.ui.circle.activity.RedPackageActivity
@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 class RedPacketTest {
 
     @Before
-    fun setUp() = HC2Steps.freshInstall()
+    fun setUp() = HomeCircleSteps.freshInstall()
 
     /** The publish button's red-packet choice, with an amount and a number of packets filled in. */
     private fun redPacketForm(main: MainActivity, money: String, count: String): ReleaseRedActivity {
@@ -60,23 +60,23 @@ class RedPacketTest {
         assertTrue("the order was still unpaid", AppRun.server.markPaid(order))
 
         // a woman opens 红包约会 on the circle tab, claims one packet and sees herself listed
-        HC2Steps.leave(main, form, pay)
-        val program = HC2Steps.programFeed(Journeys.signIn("13800000003"), R.id.program2_two)
+        HomeCircleSteps.leave(main, form, pay)
+        val program = HomeCircleSteps.programFeed(Journeys.signIn("13800000003"), R.id.program2_two)
         val feed = program.findViewById<RecyclerView>(R.id.circle_recycler)
-        val posts = { HC2Steps.feedPosts(program) }
+        val posts = { HomeCircleSteps.feedPosts(program) }
         AppRun.idle(5000) { posts().any { it.content == "周末请大家喝奶茶" } }
         val post = posts().indexOfFirst { it.content == "周末请大家喝奶茶" }
         // the cash sound the claim plays: Robolectric's player needs to be told what the asset holds
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val sounds = ArrayList<ShadowMediaPlayer>()
         ShadowMediaPlayer.setCreateListener { _, player -> sounds.add(player) }
-        AppRun.tap(HC2Steps.row(feed, post).findViewById(R.id.redpackagebg))
-        AppRun.tap(HC2Steps.inDialog(R.id.kai_img))
+        AppRun.tap(HomeCircleSteps.row(feed, post).findViewById(R.id.redpackagebg))
+        AppRun.tap(HomeCircleSteps.inDialog(R.id.kai_img))
         AppRun.idle(5000) { posts()[post].alreadyCount == "1" }
         assertEquals("1", posts()[post].alreadyCount)
         assertEquals("the cash sound plays", ShadowMediaPlayer.State.STARTED, sounds.single().state)
 
-        AppRun.tap(HC2Steps.row(feed, post).findViewById(R.id.red_package_detail))
+        AppRun.tap(HomeCircleSteps.row(feed, post).findViewById(R.id.red_package_detail))
         val detail = AppRun.expect(RedPackageActivity::class.java)
         AppRun.idle(5000) { detail.findViewById<RecyclerView>(R.id.redRecycler).adapter!!.itemCount > 0 }
         assertEquals(1, detail.findViewById<RecyclerView>(R.id.redRecycler).adapter!!.itemCount)
@@ -103,27 +103,27 @@ class RedPacketTest {
     fun aGiftedManPaysARedPacketWithACouponAndHisWallet() {
         Journeys.payMembership("13800000102")
         // she sends him a castle; once she has paid, half of it is in his wallet
-        val profile = HC2Steps.openProfile("13800000001", "李明轩")
+        val profile = HomeCircleSteps.openProfile("13800000001", "李明轩")
         AppRun.tap(profile.findViewById(R.id.gift_layout))
         val gifts = AppRun.expect(GiftActivity::class.java)
         val list = gifts.findViewById<RecyclerView>(R.id.gift_recycler)
         AppRun.idle(5000) { list.adapter!!.itemCount > 0 }
         val castle = (list.adapter as GiftAdapter).data.indexOfFirst { it.giftname == "城堡" }
-        AppRun.tap(HC2Steps.row(list, castle))
+        AppRun.tap(HomeCircleSteps.row(list, castle))
         AppRun.tap(gifts.findViewById(R.id.sure_btn))
-        val pay = MI2Steps.payWithWechat()
+        val pay = MineSteps.payWithWechat()
         assertTrue(AppRun.server.markPaid(AppRun.server.lastOrder(App.dsuid2)))
 
-        HC2Steps.leave(profile, gifts, pay)
+        HomeCircleSteps.leave(profile, gifts, pay)
         val form = redPacketForm(Journeys.signIn("13800000102"), "100", "5")
         AppRun.tap(form.findViewById(R.id.deduction_volume_layout))
         val coupons = AppRun.expect(DeductionVolumeActivity::class.java)
-        AppRun.tap(HC2Steps.row(coupons.findViewById(R.id.coupon_recycler), 0))
+        AppRun.tap(HomeCircleSteps.row(coupons.findViewById(R.id.coupon_recycler), 0))
         AppRun.idle(1000) { form.findViewById<TextView>(R.id.money_actual).text.toString() == "¥95.0" }
         assertEquals("¥95.0", form.findViewById<TextView>(R.id.money_actual).text.toString())
         AppRun.tap(form.findViewById(R.id.layout_package))
         AppRun.tap(form.findViewById(R.id.sure_btn))
-        assertEquals("发布成功", HC2Steps.toast("发布成功"))
+        assertEquals("发布成功", HomeCircleSteps.toast("发布成功"))
         assertTrue(form.isFinishing)
     }
 }

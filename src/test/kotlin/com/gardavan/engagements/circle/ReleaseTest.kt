@@ -8,9 +8,9 @@ import android.widget.TextView
 import com.gardavan.engagements.R
 import com.gardavan.engagements.model.bean.MainHomeBean
 import com.gardavan.engagements.testing.AppRun
-import com.gardavan.engagements.testing.HC2Steps
+import com.gardavan.engagements.testing.HomeCircleSteps
 import com.gardavan.engagements.testing.Journeys
-import com.gardavan.engagements.testing.MI2Steps
+import com.gardavan.engagements.testing.MineSteps
 import com.gardavan.engagements.ui.circle.activity.ReleaseAppointmentActivity
 import com.gardavan.engagements.ui.circle.activity.ReleaseDynamicsActivity
 import com.gardavan.engagements.ui.circle.adapter.MainCircleAdapter
@@ -33,11 +33,11 @@ import org.robolectric.Shadows.shadowOf
 class ReleaseTest {
 
     @Before
-    fun setUp() = HC2Steps.freshInstall()
+    fun setUp() = HomeCircleSteps.freshInstall()
 
     /** The own list the mine tab opens from the given row, once it has arrived. */
     private fun ownList(main: MainActivity, row: Int): List<MainHomeBean.Data> {
-        AppRun.tap(HC2Steps.mineTab(main).findViewById(row))
+        AppRun.tap(HomeCircleSteps.mineTab(main).findViewById(row))
         val screen = AppRun.expect(DynamicListActivity::class.java)
         val adapter = screen.findViewById<RecyclerView>(R.id.dynamic_recycler).adapter as MainCircleAdapter
         AppRun.idle(5000) { adapter.data.isNotEmpty() }
@@ -56,13 +56,13 @@ class ReleaseTest {
         val screen = AppRun.expect(ReleaseDynamicsActivity::class.java)
 
         AppRun.tap(screen.findViewById(R.id.next_btn))
-        assertEquals("a dynamic needs text", "请输入约会内容!", HC2Steps.toast("请输入约会内容!"))
+        assertEquals("a dynamic needs text", "请输入约会内容!", HomeCircleSteps.toast("请输入约会内容!"))
 
-        AppRun.tap(HC2Steps.row(screen.findViewById(R.id.img_recycler), 0))
-        HC2Steps.pickPicture(screen)
+        AppRun.tap(HomeCircleSteps.row(screen.findViewById(R.id.img_recycler), 0))
+        HomeCircleSteps.pickPicture(screen)
         screen.findViewById<EditText>(R.id.release_content).setText("海边的日落")
         AppRun.tap(screen.findViewById(R.id.next_btn))
-        assertEquals("发布成功", HC2Steps.toast("发布成功"))
+        assertEquals("发布成功", HomeCircleSteps.toast("发布成功"))
         assertTrue(screen.isFinishing)
 
         val mine = ownList(main, R.id.my_circle_layout)
@@ -73,7 +73,7 @@ class ReleaseTest {
     @Test
     fun anAppointmentIsPublishedWithItsTypeTargetCityDateAndTime() {
         val main = Journeys.signIn("13800000001")
-        AppRun.tap(HC2Steps.mineTab(main).findViewById(R.id.my_circle_layout))
+        AppRun.tap(HomeCircleSteps.mineTab(main).findViewById(R.id.my_circle_layout))
         val list = AppRun.expect(DynamicListActivity::class.java)
         AppRun.tap(list.findViewById<CommonTitleBar>(R.id.title_bar).rightImageButton)
         AppRun.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById(R.id.tv_one))
@@ -81,31 +81,31 @@ class ReleaseTest {
         list.finish()
 
         AppRun.tap(field(screen, R.id.data_dialog))
-        AppRun.tap(HC2Steps.inDialog(R.id.option_two))
+        AppRun.tap(HomeCircleSteps.inDialog(R.id.option_two))
         AppRun.tap(field(screen, R.id.except_dialog))
-        AppRun.tap(HC2Steps.row(HC2Steps.inDialog(R.id.recycler_view) as RecyclerView, 0))
-        AppRun.tap(HC2Steps.inDialog(R.id.tv_confirm))
+        AppRun.tap(HomeCircleSteps.row(HomeCircleSteps.inDialog(R.id.recycler_view) as RecyclerView, 0))
+        AppRun.tap(HomeCircleSteps.inDialog(R.id.tv_confirm))
         AppRun.tap(field(screen, R.id.city_choose))
-        MI2Steps.forResult(screen, MenuChooseActivity::class.java) { chooser ->
-            AppRun.tap(HC2Steps.row(chooser.findViewById(R.id.two_recycler), 0))
+        MineSteps.forResult(screen, MenuChooseActivity::class.java) { chooser ->
+            AppRun.tap(HomeCircleSteps.row(chooser.findViewById(R.id.two_recycler), 0))
             AppRun.tap(chooser.findViewById<View>(R.id.sure_btn))
         }
         AppRun.tap(field(screen, R.id.data_date))
         // the last day of this month: the day column is there to pick from
-        val day = HC2Steps.inDialog(R.id.np_day) as NumberPicker
+        val day = HomeCircleSteps.inDialog(R.id.np_day) as NumberPicker
         assertEquals(View.VISIBLE, day.visibility)
         day.value = day.maxValue
-        AppRun.tap(HC2Steps.inDialog(R.id.tv_confirm))
+        AppRun.tap(HomeCircleSteps.inDialog(R.id.tv_confirm))
         assertTrue(screen.findViewById<InfoEditLayout>(R.id.data_date).editString.endsWith("-${day.maxValue}"))
         AppRun.tap(field(screen, R.id.data_time))
-        AppRun.tap(HC2Steps.row(HC2Steps.inDialog(R.id.recycler_view) as RecyclerView, 0))
-        AppRun.tap(HC2Steps.inDialog(R.id.tv_confirm))
+        AppRun.tap(HomeCircleSteps.row(HomeCircleSteps.inDialog(R.id.recycler_view) as RecyclerView, 0))
+        AppRun.tap(HomeCircleSteps.inDialog(R.id.tv_confirm))
         screen.findViewById<EditText>(R.id.release_content).setText("周六一起去看展")
         val city = screen.findViewById<InfoEditLayout>(R.id.city_choose).editString
         assertTrue(city.isNotEmpty())
 
         AppRun.tap(screen.findViewById(R.id.next_btn))
-        assertEquals("发布成功", HC2Steps.toast("发布成功"))
+        assertEquals("发布成功", HomeCircleSteps.toast("发布成功"))
         screen.finish()
 
         val mine = ownList(main, R.id.data_date_list_layout)
@@ -117,13 +117,13 @@ class ReleaseTest {
     @Test
     fun aLongListOfMyDynamicsPagesToItsEnd() {
         for (i in 1..12) AppRun.server.callAs("1260001", "AppointmentDynamicSet", "{\"rstype\":\"2\",\"content\":\"第${i}条\"}")
-        AppRun.tap(HC2Steps.mineTab(Journeys.signIn("13800000001")).findViewById(R.id.my_circle_layout))
+        AppRun.tap(HomeCircleSteps.mineTab(Journeys.signIn("13800000001")).findViewById(R.id.my_circle_layout))
         val rows = AppRun.expect(DynamicListActivity::class.java).findViewById<RecyclerView>(R.id.dynamic_recycler)
         val posts = { (rows.adapter as MainCircleAdapter).data }
         AppRun.idle(5000) { posts().size == 10 }
-        HC2Steps.row(rows, 10)
+        HomeCircleSteps.row(rows, 10)
         AppRun.idle(5000) { posts().size > 10 }
-        val footer = HC2Steps.row(rows, posts().size) as TextView
+        val footer = HomeCircleSteps.row(rows, posts().size) as TextView
         AppRun.idle(3000) { footer.text == "没有更多数据了" }
         assertEquals("没有更多数据了", footer.text.toString())
     }
@@ -131,19 +131,19 @@ class ReleaseTest {
     @Test
     fun theNightOutFeedStopsAskingForPagesAfterItsLast() {
         for (i in 1..12) AppRun.server.callAs("1260004", "AppointmentDynamicSet", "{\"rstype\":\"1\",\"program\":\"1\",\"content\":\"第${i}场\"}")
-        val program = HC2Steps.programFeed(Journeys.signIn("13800000101"), R.id.program2_one)
+        val program = HomeCircleSteps.programFeed(Journeys.signIn("13800000101"), R.id.program2_one)
         val feed = program.findViewById<RecyclerView>(R.id.circle_recycler)
-        val posts = { HC2Steps.feedPosts(program) }
+        val posts = { HomeCircleSteps.feedPosts(program) }
         AppRun.idle(5000) { posts().size == 10 }
-        HC2Steps.row(feed, 9)
+        HomeCircleSteps.row(feed, 9)
         AppRun.idle(5000) { posts().size > 10 }
-        HC2Steps.row(feed, posts().size)
+        HomeCircleSteps.row(feed, posts().size)
         AppRun.idle(1000)
         // the footer, shown again at the end of the list, asks for no further page
         val pages = program.mPresenter.pageIndex
-        HC2Steps.row(feed, posts().size)
+        HomeCircleSteps.row(feed, posts().size)
         AppRun.idle(1000)
         assertEquals(pages, program.mPresenter.pageIndex)
-        assertEquals("没有更多数据了", (HC2Steps.row(feed, posts().size) as TextView).text.toString())
+        assertEquals("没有更多数据了", (HomeCircleSteps.row(feed, posts().size) as TextView).text.toString())
     }
 }

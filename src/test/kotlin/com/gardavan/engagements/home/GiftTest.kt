@@ -5,8 +5,8 @@ import android.widget.TextView
 import com.gardavan.engagements.R
 import com.gardavan.engagements.app.App
 import com.gardavan.engagements.testing.AppRun
-import com.gardavan.engagements.testing.HC2Steps
-import com.gardavan.engagements.testing.MI2Steps
+import com.gardavan.engagements.testing.HomeCircleSteps
+import com.gardavan.engagements.testing.MineSteps
 import com.gardavan.engagements.ui.home.activity.GiftActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -23,10 +23,10 @@ import java.math.BigDecimal
 class GiftTest {
 
     @Before
-    fun setUp() = HC2Steps.freshInstall()
+    fun setUp() = HomeCircleSteps.freshInstall()
 
     private fun giftPage(): GiftActivity {
-        val profile = HC2Steps.openProfile("13800000101", "陈思琪")
+        val profile = HomeCircleSteps.openProfile("13800000101", "陈思琪")
         AppRun.tap(profile.findViewById(R.id.gift_layout))
         val gifts = AppRun.expect(GiftActivity::class.java)
         AppRun.idle(5000) { gifts.findViewById<RecyclerView>(R.id.gift_recycler).adapter!!.itemCount > 0 }
@@ -43,16 +43,16 @@ class GiftTest {
         val gifts = giftPage()
         val hers = balance(gifts.coverUid)
         val list = gifts.findViewById<RecyclerView>(R.id.gift_recycler)
-        val first = HC2Steps.row(list, 0)
+        val first = HomeCircleSteps.row(list, 0)
         AppRun.tap(first)
         AppRun.tap(first)
-        val second = HC2Steps.row(list, 1)
+        val second = HomeCircleSteps.row(list, 1)
         AppRun.tap(second)
         val total = price(first).multiply(BigDecimal(2)).add(price(second))
         assertEquals(0, total.compareTo(BigDecimal(gifts.findViewById<TextView>(R.id.money_num).text.toString())))
 
         AppRun.tap(gifts.findViewById(R.id.sure_btn))
-        MI2Steps.payWithWechat()
+        MineSteps.payWithWechat()
         // WeChat never answers here: the order is still unpaid, so the test can be the one to pay it
         assertTrue(AppRun.server.markPaid(AppRun.server.lastOrder(App.dsuid2)))
         assertFalse(gifts.isFinishing)
@@ -64,7 +64,7 @@ class GiftTest {
     fun payingWithNoGiftChosenAsksForOne() {
         val gifts = giftPage()
         AppRun.tap(gifts.findViewById(R.id.sure_btn))
-        assertEquals("请选择礼物", HC2Steps.toast("请选择礼物"))
-        assertEquals(null, HC2Steps.dialogWith(R.id.copy_button3))
+        assertEquals("请选择礼物", HomeCircleSteps.toast("请选择礼物"))
+        assertEquals(null, HomeCircleSteps.dialogWith(R.id.copy_button3))
     }
 }

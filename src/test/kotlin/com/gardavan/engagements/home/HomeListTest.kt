@@ -5,7 +5,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.gardavan.engagements.R
 import com.gardavan.engagements.testing.AppRun
-import com.gardavan.engagements.testing.HC2Steps
+import com.gardavan.engagements.testing.HomeCircleSteps
 import com.gardavan.engagements.testing.Journeys
 import com.gardavan.engagements.ui.home.activity.HomeSearchActivity
 import com.gardavan.engagements.ui.home.activity.PersonalInfoActivity
@@ -25,30 +25,30 @@ import org.robolectric.RobolectricTestRunner
 class HomeListTest {
 
     @Before
-    fun setUp() = HC2Steps.freshInstall()
+    fun setUp() = HomeCircleSteps.freshInstall()
 
     private fun names(list: RecyclerView): List<String> = (list.adapter as HomeDataAdapter).data.map { it.name }
 
     @Test
     fun aManSeesTheWomenNearestFirstAndTheSexToggleShowsMenWhoseProfilesStayClosed() {
         val main = Journeys.signIn("13800000101")
-        val women = names(HC2Steps.homeList(main))
+        val women = names(HomeCircleSteps.homeList(main))
         assertEquals(listOf("林晓雨", "陈思琪", "王雅婷", "赵欣然"), women)
 
         val titleBar = main.findViewById<CommonTitleBar>(R.id.title_bar)
         AppRun.tap(titleBar.rightImageButton)
-        AppRun.idle(5000) { HC2Steps.homeList(main).adapter!!.itemCount > 0 && names(HC2Steps.homeList(main)) != women }
-        val men = names(HC2Steps.homeList(main))
+        AppRun.idle(5000) { HomeCircleSteps.homeList(main).adapter!!.itemCount > 0 && names(HomeCircleSteps.homeList(main)) != women }
+        val men = names(HomeCircleSteps.homeList(main))
         assertTrue(men.toString(), men.isNotEmpty() && men.none { it in women })
-        AppRun.tap(HC2Steps.row(HC2Steps.homeList(main), 0))
-        assertEquals("同性不可以查看", HC2Steps.toast("同性不可以查看"))
+        AppRun.tap(HomeCircleSteps.row(HomeCircleSteps.homeList(main), 0))
+        assertEquals("同性不可以查看", HomeCircleSteps.toast("同性不可以查看"))
         assertNull("no profile of the own sex opens", AppRun.nextIntent(500))
     }
 
     @Test
     fun aTapOnTheTitleBarTakesTheListBackToItsTop() {
         val main = Journeys.signIn("13800000101")
-        val list = HC2Steps.homeList(main)
+        val list = HomeCircleSteps.homeList(main)
         list.scrollBy(0, 300)
         AppRun.idle(1000) { list.computeVerticalScrollOffset() > 0 }
         assertTrue("the list scrolled down", list.computeVerticalScrollOffset() > 0)
@@ -59,11 +59,11 @@ class HomeListTest {
 
     @Test
     fun theHeartOnACardFollowsAndUnfollows() {
-        val list = HC2Steps.homeList(Journeys.signIn("13800000103"))
-        AppRun.tap(HC2Steps.rowOf(list, "陈思琪").findViewById(R.id.iv_caidan))
-        assertEquals("加入喜欢成功", HC2Steps.toast("加入喜欢成功"))
-        AppRun.tap(HC2Steps.rowOf(list, "陈思琪").findViewById(R.id.iv_caidan))
-        assertEquals("取消喜欢成功", HC2Steps.toast("取消喜欢成功"))
+        val list = HomeCircleSteps.homeList(Journeys.signIn("13800000103"))
+        AppRun.tap(HomeCircleSteps.rowOf(list, "陈思琪").findViewById(R.id.iv_caidan))
+        assertEquals("加入喜欢成功", HomeCircleSteps.toast("加入喜欢成功"))
+        AppRun.tap(HomeCircleSteps.rowOf(list, "陈思琪").findViewById(R.id.iv_caidan))
+        assertEquals("取消喜欢成功", HomeCircleSteps.toast("取消喜欢成功"))
     }
 
     @Test
@@ -78,7 +78,7 @@ class HomeListTest {
         val list = search.findViewById<RecyclerView>(R.id.data_recycler)
         AppRun.idle(5000) { list.adapter!!.itemCount > 0 }
         assertEquals(listOf("赵欣然"), names(list))
-        AppRun.tap(HC2Steps.row(list, 0))
+        AppRun.tap(HomeCircleSteps.row(list, 0))
         val profile = AppRun.expect(PersonalInfoActivity::class.java)
         AppRun.idle(5000) { profile.findViewById<View>(R.id.scroll_layout).visibility == View.VISIBLE }
         assertEquals("赵欣然", profile.findViewById<TextView>(R.id.title_center).text.toString())

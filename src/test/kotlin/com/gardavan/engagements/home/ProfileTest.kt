@@ -5,8 +5,8 @@ import android.widget.TextView
 import com.gardavan.engagements.R
 import com.gardavan.engagements.app.App
 import com.gardavan.engagements.testing.AppRun
-import com.gardavan.engagements.testing.HC2Steps
-import com.gardavan.engagements.testing.MI2Steps
+import com.gardavan.engagements.testing.HomeCircleSteps
+import com.gardavan.engagements.testing.MineSteps
 import com.gardavan.engagements.testing.Journeys
 import com.gardavan.engagements.ui.home.activity.PersonalInfoActivity
 import com.gardavan.engagements.ui.circle.activity.RegistrationCheckActivity
@@ -32,11 +32,11 @@ import org.robolectric.RobolectricTestRunner
 class ProfileTest {
 
     @Before
-    fun setUp() = HC2Steps.freshInstall()
+    fun setUp() = HomeCircleSteps.freshInstall()
 
     @Test
     fun aCardOpensThePersonsProfile() {
-        val profile = HC2Steps.openProfile("13800000101", "林晓雨")
+        val profile = HomeCircleSteps.openProfile("13800000101", "林晓雨")
         assertEquals("林晓雨", profile.findViewById<TextView>(R.id.title_center).text.toString())
         assertTrue(profile.findViewById<TextView>(R.id.info_one).text.startsWith("女 | 2"))
         assertEquals(View.VISIBLE, profile.findViewById<View>(R.id.album_recycler).visibility)
@@ -44,7 +44,7 @@ class ProfileTest {
 
     @Test
     fun herOpenAppointmentOpensFromHerProfile() {
-        val profile = HC2Steps.openProfile("13800000101", "林晓雨")
+        val profile = HomeCircleSteps.openProfile("13800000101", "林晓雨")
         AppRun.tap(profile.findViewById(R.id.people_yue_layout))
         val detail = AppRun.expect(RegistrationCheckActivity::class.java)
         val post = { (detail.findViewById<RecyclerView>(R.id.circle_recycler).adapter as MainCircleAdapter).data }
@@ -54,49 +54,49 @@ class ProfileTest {
 
     @Test
     fun theHeartFollowsAndUnfollows() {
-        val profile = HC2Steps.openProfile("13800000101", "陈思琪")
+        val profile = HomeCircleSteps.openProfile("13800000101", "陈思琪")
         AppRun.tap(profile.findViewById(R.id.user_collection))
-        assertEquals("加入喜欢成功", HC2Steps.toast("加入喜欢成功"))
+        assertEquals("加入喜欢成功", HomeCircleSteps.toast("加入喜欢成功"))
         AppRun.tap(profile.findViewById(R.id.user_collection))
-        assertEquals("取消喜欢成功", HC2Steps.toast("取消喜欢成功"))
+        assertEquals("取消喜欢成功", HomeCircleSteps.toast("取消喜欢成功"))
     }
 
     @Test
     fun aMemberSpendsAFreeChanceToSeeTheAccount() {
         Journeys.payMembership("13800000101")
-        val profile = HC2Steps.openProfile("13800000101", "林晓雨")
+        val profile = HomeCircleSteps.openProfile("13800000101", "林晓雨")
         AppRun.tap(profile.findViewById(R.id.simple_call))
-        AppRun.tap(HC2Steps.inDialog(R.id.confirm_ok))
-        assertTrue((HC2Steps.inDialog(R.id.tv_wechat) as TextView).text.isNotEmpty())
+        AppRun.tap(HomeCircleSteps.inDialog(R.id.confirm_ok))
+        assertTrue((HomeCircleSteps.inDialog(R.id.tv_wechat) as TextView).text.isNotEmpty())
     }
 
     @Test
     fun aNonMemberIsOfferedMembershipForTheAccount() {
-        val profile = HC2Steps.openProfile("13800000103", "王雅婷")
+        val profile = HomeCircleSteps.openProfile("13800000103", "王雅婷")
         AppRun.tap(profile.findViewById(R.id.simple_call))
-        AppRun.tap(HC2Steps.inDialog(R.id.tv_submit))
+        AppRun.tap(HomeCircleSteps.inDialog(R.id.tv_submit))
         AppRun.expect(VipRechargeActivity::class.java)
     }
 
     @Test
     fun withNoFreeChanceLeftTheAccountIsPaidForAndTheOrderStaysUnpaid() {
         Journeys.payMembership("13800000102")
-        val list = HC2Steps.homeList(Journeys.signIn("13800000102"))
+        val list = HomeCircleSteps.homeList(Journeys.signIn("13800000102"))
         for (name in listOf("林晓雨", "陈思琪", "王雅婷")) {
-            AppRun.tap(HC2Steps.rowOf(list, name))
-            val profile = HC2Steps.profileOpened()
+            AppRun.tap(HomeCircleSteps.rowOf(list, name))
+            val profile = HomeCircleSteps.profileOpened()
             AppRun.tap(profile.findViewById(R.id.simple_call))
-            AppRun.tap(HC2Steps.inDialog(R.id.confirm_ok))
-            HC2Steps.inDialog(R.id.tv_wechat)
-            AppRun.tap(HC2Steps.inDialog(R.id.dialogDismiss))
+            AppRun.tap(HomeCircleSteps.inDialog(R.id.confirm_ok))
+            HomeCircleSteps.inDialog(R.id.tv_wechat)
+            AppRun.tap(HomeCircleSteps.inDialog(R.id.dialogDismiss))
             profile.finish()
         }
-        AppRun.tap(HC2Steps.rowOf(list, "赵欣然"))
-        val profile = HC2Steps.profileOpened()
+        AppRun.tap(HomeCircleSteps.rowOf(list, "赵欣然"))
+        val profile = HomeCircleSteps.profileOpened()
         AppRun.tap(profile.findViewById(R.id.simple_call))
-        AppRun.tap(HC2Steps.inDialog(R.id.tvUnlockAndForward))
-        MI2Steps.payWithWechat()
-        assertNull("nothing is shown for an unpaid order", HC2Steps.dialogWith(R.id.tv_wechat))
+        AppRun.tap(HomeCircleSteps.inDialog(R.id.tvUnlockAndForward))
+        MineSteps.payWithWechat()
+        assertNull("nothing is shown for an unpaid order", HomeCircleSteps.dialogWith(R.id.tv_wechat))
         assertTrue("the order was still unpaid", AppRun.server.markPaid(AppRun.server.lastOrder(App.dsuid2)))
     }
 
@@ -106,16 +106,16 @@ class ProfileTest {
         AppRun.idle(8000) { main.findViewById<View>(R.id.tantan_layout).visibility == View.VISIBLE }
         val panel = main.findViewById<CardSlidePanel>(R.id.image_slide_panel)
         AppRun.tap(panel.getChildAt(panel.childCount - 1).findViewById(R.id.to_people_info))
-        val profile = HC2Steps.profileOpened()
+        val profile = HomeCircleSteps.profileOpened()
         assertEquals(View.VISIBLE, profile.findViewById<View>(R.id.hello_check_layout).visibility)
         AppRun.tap(profile.findViewById(R.id.tantan_del))
         assertTrue("a skip closes her profile", profile.isFinishing)
-        HC2Steps.leave(main)
+        HomeCircleSteps.leave(main)
     }
 
     @Test
     fun chatOpensTheConversation() {
-        val profile = HC2Steps.openProfile("13800000101", "王雅婷")
+        val profile = HomeCircleSteps.openProfile("13800000101", "王雅婷")
         AppRun.tap(profile.findViewById(R.id.user_chart))
         val chat = AppRun.nextIntent() ?: throw AssertionError("no chat opened")
         val screen = profile.packageManager.resolveActivity(chat, 0)
@@ -125,45 +125,45 @@ class ProfileTest {
 
     @Test
     fun blacklistingClosesTheProfile() {
-        val profile = HC2Steps.openProfile("13800000104", "陈思琪")
+        val profile = HomeCircleSteps.openProfile("13800000104", "陈思琪")
         AppRun.tap(profile.findViewById(R.id.title_more))
-        AppRun.tap(HC2Steps.inDialog(R.id.tv_one))
-        AppRun.tap(HC2Steps.inDialog(R.id.btn_sure))
+        AppRun.tap(HomeCircleSteps.inDialog(R.id.tv_one))
+        AppRun.tap(HomeCircleSteps.inDialog(R.id.btn_sure))
         AppRun.idle(3000) { profile.isFinishing }
         assertTrue(profile.isFinishing)
     }
 
     @Test
     fun aReportSendsTheReasonAndAPictureAndClosesThePage() {
-        val profile = HC2Steps.openProfile("13800000103", "陈思琪")
+        val profile = HomeCircleSteps.openProfile("13800000103", "陈思琪")
         AppRun.tap(profile.findViewById(R.id.title_more))
-        AppRun.tap(HC2Steps.inDialog(R.id.tv_two))
+        AppRun.tap(HomeCircleSteps.inDialog(R.id.tv_two))
         val report = AppRun.expect(ReportActivity::class.java)
         // a reason is a radio button: the group hears the tap, the button has no click listener
         report.findViewById<RadioButton>(R.id.report_fraud).performClick()
-        AppRun.tap(HC2Steps.row(report.findViewById(R.id.img_recycler), 0))
-        HC2Steps.pickPicture(report)
+        AppRun.tap(HomeCircleSteps.row(report.findViewById(R.id.img_recycler), 0))
+        HomeCircleSteps.pickPicture(report)
         assertEquals("the picture and the add cell", 2, report.findViewById<RecyclerView>(R.id.img_recycler).adapter!!.itemCount)
         AppRun.tap(report.findViewById<CommonTitleBar>(R.id.title_bar).rightTextView)
-        assertEquals("举报成功", HC2Steps.toast("举报成功"))
+        assertEquals("举报成功", HomeCircleSteps.toast("举报成功"))
         assertTrue(report.isFinishing)
     }
 
     @Test
     fun aTappedTagIsKeptAsHisEvaluationOfHer() {
-        val list = HC2Steps.homeList(Journeys.signIn("13800000102"))
-        AppRun.tap(HC2Steps.rowOf(list, "赵欣然"))
-        val profile = HC2Steps.profileOpened()
+        val list = HomeCircleSteps.homeList(Journeys.signIn("13800000102"))
+        AppRun.tap(HomeCircleSteps.rowOf(list, "赵欣然"))
+        val profile = HomeCircleSteps.profileOpened()
         val tags = profile.findViewById<RecyclerView>(R.id.recommend_recycler)
         val tag = (tags.adapter as RecommendAdapter).data[0].name
-        AppRun.tap(HC2Steps.row(tags, 0))
-        assertEquals("评价成功", HC2Steps.toast("评价成功"))
+        AppRun.tap(HomeCircleSteps.row(tags, 0))
+        assertEquals("评价成功", HomeCircleSteps.toast("评价成功"))
 
         // opened again, her profile shows the tag as his, counted once
         profile.finish()
-        AppRun.tap(HC2Steps.rowOf(list, "赵欣然"))
-        val again = HC2Steps.profileOpened().findViewById<RecyclerView>(R.id.recommend_recycler)
-        val row = HC2Steps.row(again, (again.adapter as RecommendAdapter).data.indexOfFirst { it.name == tag })
+        AppRun.tap(HomeCircleSteps.rowOf(list, "赵欣然"))
+        val again = HomeCircleSteps.profileOpened().findViewById<RecyclerView>(R.id.recommend_recycler)
+        val row = HomeCircleSteps.row(again, (again.adapter as RecommendAdapter).data.indexOfFirst { it.name == tag })
         assertEquals("$tag(1)", row.findViewById<TextView>(R.id.name).text.toString())
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.is_ok).visibility)
     }

@@ -8,10 +8,10 @@ import android.widget.TextView
 import com.gardavan.engagements.R
 import com.gardavan.engagements.app.App
 import com.gardavan.engagements.testing.AppRun
-import com.gardavan.engagements.testing.HC2Steps
+import com.gardavan.engagements.testing.HomeCircleSteps
 import com.gardavan.engagements.testing.Journeys
-import com.gardavan.engagements.testing.MI2Steps
-import com.gardavan.engagements.testing.SM2Steps
+import com.gardavan.engagements.testing.MineSteps
+import com.gardavan.engagements.testing.StartMainSteps
 import com.gardavan.engagements.ui.circle.activity.ReleaseAppointmentActivity
 import com.gardavan.engagements.ui.main.activity.MainActivity
 import com.gardavan.engagements.ui.mine.activity.VipRechargeActivity
@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast
 class MainScreenTest {
 
     @Before
-    fun setUp() = SM2Steps.freshInstall()
+    fun setUp() = StartMainSteps.freshInstall()
 
     @Test
     fun aManLikesOneCardAndSkipsTheNext() {
@@ -65,7 +65,7 @@ class MainScreenTest {
         val other = womanNamed(skipped)
         assertFalse("a skip follows nobody", fansOf(other).contains(me))
         assertFalse("a skip greets nobody", greetersOf(other).contains(me))
-        HC2Steps.leave(main)
+        HomeCircleSteps.leave(main)
     }
 
     @Test
@@ -78,35 +78,35 @@ class MainScreenTest {
         AppRun.tap(main.findViewById(R.id.tab_add))
         AppRun.tap(main.findViewById(R.id.home_add_one))
         // the release rules, shown before the first release
-        AppRun.tap(HC2Steps.inDialog(R.id.tv_submit))
+        AppRun.tap(HomeCircleSteps.inDialog(R.id.tv_submit))
         val form = AppRun.expect(ReleaseAppointmentActivity::class.java)
         assertFalse(ShadowToast.showedToast("发布成功"))
         assertEquals(before, appointments())
-        HC2Steps.leave(form, main)
+        HomeCircleSteps.leave(form, main)
     }
 
     @Test
     fun theDiscountOfferStaysUnpaidUntilTheOrderIsPaid() {
         val order = discountOrderWithWechat("13800000104")
-        MI2Steps.wechatAnswers(0)
+        MineSteps.wechatAnswers(0)
         AppRun.idle(30000) { ShadowToast.showedToast("支付失败") }
         assertTrue(ShadowToast.showedToast("支付失败"))
         assertFalse(App.isMember)
         assertTrue("the order stayed unpaid", AppRun.server.markPaid(order.number))
         // the offer's panel lives as long as the app's process
         FloatingView.get().remove()
-        HC2Steps.leave(order.wechat, order.main)
+        HomeCircleSteps.leave(order.wechat, order.main)
     }
 
     @Test
     fun aPaidDiscountOrderMakesTheManAMember() {
         val order = discountOrderWithWechat("13800000103")
         assertTrue(AppRun.server.markPaid(order.number))
-        MI2Steps.wechatAnswers(0)
+        MineSteps.wechatAnswers(0)
         AppRun.idle(30000) { App.isMember }
         assertTrue(App.isMember)
         assertNull("the offer is gone", panelButton(order.main))
-        HC2Steps.leave(order.wechat, order.main)
+        HomeCircleSteps.leave(order.wechat, order.main)
     }
 
     private class Order(val main: MainActivity, val wechat: WxPayActivity, val number: String)
@@ -125,21 +125,21 @@ class MainScreenTest {
         AppRun.tap(titleBar.leftImageButton)
         assertTrue(vip.isFinishing)
         // as the system does: the closed page goes, the main screen is resumed
-        MI2Steps.leave(vip)
+        MineSteps.leave(vip)
         Instrumentation().callActivityOnResume(main)
         AppRun.idle(30000) { panelButton(main) != null }
         val month = panelButton(main) ?: throw AssertionError("no discount panel shown")
         assertEquals("319/12月", main.window.decorView.findViewById<TextView>(R.id.tv_monthPrice).text.toString())
         AppRun.tap(month)
-        assertEquals("¥ 319", (HC2Steps.inDialog(R.id.coin_text) as TextView).text.toString())
-        val wechat = MI2Steps.payWithWechat()
+        assertEquals("¥ 319", (HomeCircleSteps.inDialog(R.id.coin_text) as TextView).text.toString())
+        val wechat = MineSteps.payWithWechat()
         val me = AppRun.server.userIdByPhone(phone)!!
         return Order(main, wechat, AppRun.server.lastOrder(me) ?: throw AssertionError("no order made"))
     }
 
     private fun signInAndOpenMine(phone: String): Pair<MainActivity, View> {
         val main = Journeys.signIn(phone)
-        return Pair(main, HC2Steps.mineTab(main))
+        return Pair(main, HomeCircleSteps.mineTab(main))
     }
 
     private fun panelButton(main: MainActivity): View? = main.window.decorView.findViewById(R.id.btn_monthMember)

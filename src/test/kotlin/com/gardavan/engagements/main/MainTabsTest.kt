@@ -7,10 +7,10 @@ import android.widget.TextView
 import com.gardavan.engagements.R
 import com.gardavan.engagements.app.App
 import com.gardavan.engagements.testing.AppRun
-import com.gardavan.engagements.testing.HC2Steps
+import com.gardavan.engagements.testing.HomeCircleSteps
 import com.gardavan.engagements.testing.Journeys
-import com.gardavan.engagements.testing.MC2Steps
-import com.gardavan.engagements.testing.SM2Steps
+import com.gardavan.engagements.testing.ChatNoticeSteps
+import com.gardavan.engagements.testing.StartMainSteps
 import com.gardavan.engagements.ui.chat.activity.ConversationActivity
 import com.gardavan.engagements.ui.chat.activity.SystemMsgActivity
 import com.gardavan.engagements.ui.main.activity.MainActivity
@@ -25,12 +25,12 @@ import org.robolectric.RobolectricTestRunner
 class MainTabsTest {
 
     @Before
-    fun setUp() = SM2Steps.freshInstall()
+    fun setUp() = StartMainSteps.freshInstall()
 
     @Test
     fun theHomeTabListsWomenForAMan() {
         val main = Journeys.signIn("13800000101")
-        val row = HC2Steps.row(HC2Steps.homeList(main), 0)
+        val row = HomeCircleSteps.row(HomeCircleSteps.homeList(main), 0)
         assertTrue(row.findViewById<TextView>(R.id.tv_name).text.isNotEmpty())
         assertEquals("附近", main.findViewById<TextView>(R.id.text_center).text)
     }
@@ -41,7 +41,7 @@ class MainTabsTest {
         AppRun.tap(main.findViewById<View>(R.id.tab_two))
         val feed = main.findViewById<RecyclerView>(R.id.circle_recycler)
         AppRun.idle(5000) { (feed.adapter?.itemCount ?: 0) > 1 }
-        val post = HC2Steps.row(feed, 1)
+        val post = HomeCircleSteps.row(feed, 1)
         assertTrue(post.findViewById<TextView>(R.id.txtName).text.isNotEmpty())
     }
 
@@ -68,7 +68,7 @@ class MainTabsTest {
         assertEquals("上海", main.findViewById<TextView>(R.id.city_tv).text)
         // 联系客服: a man talks to the service account 1254003
         AppRun.tap(main.findViewById<View>(R.id.contact_customer_layout))
-        MC2Steps.expectChat()
+        ChatNoticeSteps.expectChat()
         assertEquals("1254003", ConversationActivity.targetId)
     }
 

@@ -9,9 +9,9 @@ import android.widget.TextView
 import com.gardavan.engagements.R
 import com.gardavan.engagements.app.App
 import com.gardavan.engagements.testing.AppRun
-import com.gardavan.engagements.testing.HC2Steps
+import com.gardavan.engagements.testing.HomeCircleSteps
 import com.gardavan.engagements.testing.Journeys
-import com.gardavan.engagements.testing.SM2Steps
+import com.gardavan.engagements.testing.StartMainSteps
 import com.gardavan.engagements.ui.main.activity.MessageSettingActivity
 import com.gardavan.engagements.ui.main.activity.PhoneBindingActivity
 import com.gardavan.engagements.ui.main.activity.PrivacySettingActivity
@@ -33,7 +33,7 @@ import java.io.File
 class SettingsTest {
 
     @Before
-    fun setUp() = SM2Steps.freshInstall()
+    fun setUp() = StartMainSteps.freshInstall()
 
     private fun toSettings(phone: String): SettingActivity {
         val main = Journeys.signIn(phone)
@@ -63,7 +63,7 @@ class SettingsTest {
         AppRun.tap(settings.findViewById<View>(R.id.privacy_setting))
         val screen = AppRun.expect(PrivacySettingActivity::class.java)
         AppRun.tap(screen.findViewById<RadioButton>(R.id.radio_two))
-        val dialog = HC2Steps.dialog()
+        val dialog = HomeCircleSteps.dialog()
         dialog.findViewById<EditText>(R.id.money_edit).setText("20")
         AppRun.tap(dialog.findViewById<View>(R.id.tv_submit))
         AppRun.idle(5000) { App.userInfo.tdetails == "2" }

@@ -9,8 +9,8 @@ import android.widget.TextView
 import com.gardavan.engagements.R
 import com.gardavan.engagements.app.App
 import com.gardavan.engagements.testing.AppRun
-import com.gardavan.engagements.testing.MI2Steps
-import com.gardavan.engagements.testing.SM2Steps
+import com.gardavan.engagements.testing.MineSteps
+import com.gardavan.engagements.testing.StartMainSteps
 import com.gardavan.engagements.ui.main.activity.SettingActivity
 import com.gardavan.engagements.ui.mine.activity.AboutMineActivity
 import com.gardavan.engagements.ui.mine.activity.AlbumHongActivity
@@ -35,13 +35,13 @@ import org.robolectric.shadows.ShadowDialog
 class MineSettingsTest {
 
     @Before
-    fun setUp() = SM2Steps.freshInstall()
+    fun setUp() = StartMainSteps.freshInstall()
 
     @Test
     fun theAutoGreetingIsSwitchedOnWithAnotherTextAndKept() {
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        val main = MI2Steps.toMine("13800000004").context as android.app.Activity
+        val main = MineSteps.toMine("13800000004").context as android.app.Activity
         AppRun.tap(main.findViewById(R.id.tab_three))
         AppRun.tap(main.findViewById(R.id.hello_setting))
         val hello = AppRun.expect(HelloSettingActivity::class.java)
@@ -51,9 +51,9 @@ class MineSettingsTest {
         val greeting = text.text.toString()
         assertNotEquals("", greeting)
         hello.findViewById<SwitchCompat>(R.id.one_check).performClick()
-        MI2Steps.tapTitleAction(hello)
+        MineSteps.tapTitleAction(hello)
         AppRun.idle(10000) { hello.isFinishing }
-        assertEquals("保存成功", MI2Steps.toast())
+        assertEquals("保存成功", MineSteps.toast())
 
         AppRun.idle(10000) { App.userInfo.sayHellData?.switch == "1" }
         AppRun.tap(main.findViewById(R.id.hello_setting))
@@ -64,20 +64,20 @@ class MineSettingsTest {
 
     @Test
     fun aPhotoChosenAsRedEnvelopePhotoIsSaved() {
-        val mine = MI2Steps.toMine("13800000003")
+        val mine = MineSteps.toMine("13800000003")
         AppRun.tap(mine.findViewById(R.id.choose_hong_img))
         val hong = AppRun.expect(AlbumHongActivity::class.java)
-        AppRun.tap(MI2Steps.row(hong.findViewById<RecyclerView>(R.id.hong_recycler), 0))
-        MI2Steps.tapTitleAction(hong)
+        AppRun.tap(MineSteps.row(hong.findViewById<RecyclerView>(R.id.hong_recycler), 0))
+        MineSteps.tapTitleAction(hong)
         AppRun.idle(10000) { hong.isFinishing }
-        assertEquals("设置成功", MI2Steps.toast())
+        assertEquals("设置成功", MineSteps.toast())
         AppRun.idle(10000) { App.userInfo.albumlist!![0].contains("\"picturetype\":\"10\"") }
         assertTrue(App.userInfo.albumlist!![0], App.userInfo.albumlist!![0].contains("\"picturetype\":\"10\""))
     }
 
     @Test
     fun theUserAgreementAndAboutPagesOpenFromTheTab() {
-        val mine = MI2Steps.toMine("13800000104")
+        val mine = MineSteps.toMine("13800000104")
         AppRun.tap(mine.findViewById(R.id.setting_layout))
         val settings = AppRun.expect(SettingActivity::class.java)
         AppRun.tap(settings.findViewById(R.id.service_setting))
@@ -94,26 +94,26 @@ class MineSettingsTest {
 
     @Test
     fun theShareSheetHandsTheInvitationToQq() {
-        val mine = MI2Steps.toMine("13800000102")
+        val mine = MineSteps.toMine("13800000102")
         AppRun.tap(mine.findViewById(R.id.share_layout))
         val sheet = ShadowDialog.getLatestDialog()
         assertTrue(sheet.isShowing)
         // WeChat is not on this device: the sheet says so and stays open
         AppRun.tap(sheet.findViewById(R.id.wdes_wechat_friend_panel))
-        assertEquals("您手机尚未安装微信，请安装后再登录", MI2Steps.toast())
+        assertEquals("您手机尚未安装微信，请安装后再登录", MineSteps.toast())
         assertTrue(sheet.isShowing)
         // QQ takes the share request; its answer (not installed) comes back to the tab
         AppRun.tap(sheet.findViewById(R.id.wdes_qq_panel))
-        assertEquals("分享失败", MI2Steps.toast())
+        assertEquals("分享失败", MineSteps.toast())
         assertFalse(sheet.isShowing)
     }
 
     @Test
     fun onlyStaffSeeTheInsideFigures() {
-        assertEquals(View.GONE, MI2Steps.toMine("13800000104").findViewById<View>(R.id.inside_data_layout).visibility)
+        assertEquals(View.GONE, MineSteps.toMine("13800000104").findViewById<View>(R.id.inside_data_layout).visibility)
 
-        SM2Steps.freshInstall() // a staff member's phone
-        val mine = MI2Steps.toMine("13800001254")
+        StartMainSteps.freshInstall() // a staff member's phone
+        val mine = MineSteps.toMine("13800001254")
         AppRun.tap(mine.findViewById(R.id.inside_data_layout))
         val inside = AppRun.expect(InsideDataActivity::class.java)
         AppRun.idle(10000) { inside.findViewById<TextView>(R.id.data_text).text.contains("累计用户") }

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.TextView
 import com.gardavan.engagements.R
 import com.gardavan.engagements.testing.AppRun
-import com.gardavan.engagements.testing.MI2Steps
-import com.gardavan.engagements.testing.SM2Steps
+import com.gardavan.engagements.testing.MineSteps
+import com.gardavan.engagements.testing.StartMainSteps
 import com.gardavan.engagements.ui.home.activity.PersonalInfoActivity
 import com.gardavan.engagements.ui.mine.activity.BlackListActivity
 import com.gardavan.engagements.ui.mine.activity.LikeListActivity
@@ -23,44 +23,44 @@ import org.robolectric.shadows.ShadowDialog
 class PeopleListsTest {
 
     @Before
-    fun setUp() = SM2Steps.freshInstall()
+    fun setUp() = StartMainSteps.freshInstall()
 
     private fun name(row: View) = row.findViewById<TextView>(R.id.tv_name).text.toString()
 
     @Test
     fun aLikedWomansProfileVisitShowsAmongHerVisitors() {
-        val mine = MI2Steps.toMine("13800000101")
+        val mine = MineSteps.toMine("13800000101")
         AppRun.tap(mine.findViewById(R.id.like_list_layout))
         val likes = AppRun.expect(LikeListActivity::class.java)
         val list = likes.findViewById<RecyclerView>(R.id.like_recycler)
-        assertEquals(1, MI2Steps.rows(list))
-        AppRun.tap(MI2Steps.row(list, 0))
+        assertEquals(1, MineSteps.rows(list))
+        AppRun.tap(MineSteps.row(list, 0))
         val profile = AppRun.expect(PersonalInfoActivity::class.java)
         AppRun.idle(10000) { profile.findViewById<View>(R.id.scroll_layout).visibility == View.VISIBLE }
         AppRun.idle(1000)
 
-        SM2Steps.freshInstall() // her phone
-        val hers = MI2Steps.toMine("13800000001")
+        StartMainSteps.freshInstall() // her phone
+        val hers = MineSteps.toMine("13800000001")
         AppRun.tap(hers.findViewById(R.id.history_num))
         val visitors = AppRun.expect(BlackListActivity::class.java)
         val rows = visitors.findViewById<RecyclerView>(R.id.black_recycler)
-        assertEquals("张浩", name(MI2Steps.row(rows, 0)))
-        assertEquals(View.GONE, MI2Steps.row(rows, 0).findViewById<View>(R.id.tv_remove).visibility)
+        assertEquals("张浩", name(MineSteps.row(rows, 0)))
+        assertEquals(View.GONE, MineSteps.row(rows, 0).findViewById<View>(R.id.tv_remove).visibility)
     }
 
     @Test
     fun aManWithoutMembershipIsSentToTheVipPageForHisVisitors() {
-        val mine = MI2Steps.toMine("13800000103")
+        val mine = MineSteps.toMine("13800000103")
         AppRun.tap(mine.findViewById(R.id.history_num))
         AppRun.expect(VipRechargeActivity::class.java)
     }
 
     @Test
     fun someoneBlockedOnTheirProfileIsListedAndCanBeRemoved() {
-        val mine = MI2Steps.toMine("13800000002")
+        val mine = MineSteps.toMine("13800000002")
         AppRun.tap(mine.findViewById(R.id.like_list_layout))
         val likes = AppRun.expect(LikeListActivity::class.java)
-        AppRun.tap(MI2Steps.row(likes.findViewById(R.id.like_recycler), 0))
+        AppRun.tap(MineSteps.row(likes.findViewById(R.id.like_recycler), 0))
         val profile = AppRun.expect(PersonalInfoActivity::class.java)
         AppRun.idle(10000) { profile.findViewById<View>(R.id.scroll_layout).visibility == View.VISIBLE }
         AppRun.tap(profile.findViewById(R.id.title_more))
@@ -71,8 +71,8 @@ class PeopleListsTest {
         AppRun.tap(mine.findViewById(R.id.black_list_activity))
         val blacklist = AppRun.expect(BlackListActivity::class.java)
         val rows = blacklist.findViewById<RecyclerView>(R.id.black_recycler)
-        assertEquals(1, MI2Steps.rows(rows))
-        AppRun.tap(MI2Steps.row(rows, 0).findViewById(R.id.tv_remove))
+        assertEquals(1, MineSteps.rows(rows))
+        AppRun.tap(MineSteps.row(rows, 0).findViewById(R.id.tv_remove))
         AppRun.idle(10000) { rows.adapter!!.itemCount == 0 }
         assertEquals(0, rows.adapter!!.itemCount)
 

@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.TextView
 import com.gardavan.engagements.R
 import com.gardavan.engagements.testing.AppRun
-import com.gardavan.engagements.testing.HC2Steps
-import com.gardavan.engagements.testing.MI2Steps
-import com.gardavan.engagements.testing.SM2Steps
+import com.gardavan.engagements.testing.HomeCircleSteps
+import com.gardavan.engagements.testing.MineSteps
+import com.gardavan.engagements.testing.StartMainSteps
 import com.gardavan.engagements.ui.home.activity.PersonalInfoActivity
 import com.gardavan.engagements.ui.mine.activity.LikeListActivity
 import com.gardavan.engagements.ui.mine.activity.MediaPreviewActivity
@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 class PhotoViewerTest {
 
     @Before
-    fun setUp() = SM2Steps.freshInstall()
+    fun setUp() = StartMainSteps.freshInstall()
 
     /** The page the pager shows after the user swiped to [position]. */
     private fun page(pager: ViewPager, position: Int): View {
@@ -40,8 +40,8 @@ class PhotoViewerTest {
 
     @Test
     fun theOwnAlbumShowsEachPhotoWithItsBurnMark() {
-        val mine = MI2Steps.toMine("13800000001")
-        AppRun.tap(MI2Steps.row(mine.findViewById<RecyclerView>(R.id.album_recycler), 0))
+        val mine = MineSteps.toMine("13800000001")
+        AppRun.tap(MineSteps.row(mine.findViewById<RecyclerView>(R.id.album_recycler), 0))
         val viewer = AppRun.expect(MediaPreviewActivity::class.java)
         val title = viewer.findViewById<CommonTitleBar>(R.id.title_bar).centerTextView
         assertEquals("1/3", title.text.toString())
@@ -69,24 +69,24 @@ class PhotoViewerTest {
     fun theTabCountsWhoBurnedHerPhotosAndRestoresThem() {
         // he burns her burn-after-reading photo (the seed's p5)
         AppRun.server.callAs("1260101", "AlbumPhotoStateUpdate", "{\"imtoken\":\"p5\"}")
-        val mine = MI2Steps.toMine("13800000002")
+        val mine = MineSteps.toMine("13800000002")
         val fire = mine.findViewById<View>(R.id.fire_num).findViewById<TextView>(R.id.item_my_option_left_tips)
         AppRun.idle(5000) { fire.text.toString() == "已经有1个人焚毁了你的照片" }
         assertEquals("已经有1个人焚毁了你的照片", fire.text.toString())
         AppRun.tap(mine.findViewById(R.id.fire_num))
-        AppRun.tap(HC2Steps.inDialog(R.id.confirm_ok))
+        AppRun.tap(HomeCircleSteps.inDialog(R.id.confirm_ok))
         AppRun.idle(5000) { fire.text.toString() == "已经有0个人焚毁了你的照片" }
         assertEquals("已经有0个人焚毁了你的照片", fire.text.toString())
     }
 
     @Test
     fun anotherWomansBurnPhotoIsMaskedAndHerRedEnvelopePhotoStaysUnpaid() {
-        val mine = MI2Steps.toMine("13800000101")
+        val mine = MineSteps.toMine("13800000101")
         AppRun.tap(mine.findViewById(R.id.like_list_layout))
         val likes = AppRun.expect(LikeListActivity::class.java)
-        AppRun.tap(MI2Steps.row(likes.findViewById(R.id.like_recycler), 0))
+        AppRun.tap(MineSteps.row(likes.findViewById(R.id.like_recycler), 0))
         val profile = AppRun.expect(PersonalInfoActivity::class.java)
-        AppRun.tap(MI2Steps.row(profile.findViewById(R.id.album_recycler), 1))
+        AppRun.tap(MineSteps.row(profile.findViewById(R.id.album_recycler), 1))
         val viewer = AppRun.expect(MediaPreviewActivity::class.java)
         val pager = viewer.findViewById<ViewPager>(R.id.preview_pager)
 
@@ -97,7 +97,7 @@ class PhotoViewerTest {
         val red = page(pager, 2)
         assertEquals(View.VISIBLE, red.findViewById<View>(R.id.llHong).visibility)
         AppRun.tap(red.findViewById(R.id.ivGoddessUnlock))
-        val answer = MI2Steps.openPayPage(viewer)
+        val answer = MineSteps.openPayPage(viewer)
         assertTrue(answer, answer.contains("订单未支付"))
         val order = AppRun.server.lastOrder(AppRun.server.userIdByPhone("13800000101")!!)
         assertNotNull(order)
@@ -119,8 +119,8 @@ class PhotoViewerTest {
     }
 
     private fun burnAndHidden() {
-        val profile = HC2Steps.openProfile("13800000103", "林晓雨")
-        AppRun.tap(MI2Steps.row(profile.findViewById(R.id.album_recycler), 1))
+        val profile = HomeCircleSteps.openProfile("13800000103", "林晓雨")
+        AppRun.tap(MineSteps.row(profile.findViewById(R.id.album_recycler), 1))
         val viewer = AppRun.expect(MediaPreviewActivity::class.java)
         val pager = viewer.findViewById<ViewPager>(R.id.preview_pager)
 

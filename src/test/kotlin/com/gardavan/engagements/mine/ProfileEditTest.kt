@@ -6,8 +6,8 @@ import android.widget.TextView
 import com.gardavan.engagements.R
 import com.gardavan.engagements.app.App
 import com.gardavan.engagements.testing.AppRun
-import com.gardavan.engagements.testing.MI2Steps
-import com.gardavan.engagements.testing.SM2Steps
+import com.gardavan.engagements.testing.MineSteps
+import com.gardavan.engagements.testing.StartMainSteps
 import com.gardavan.engagements.ui.mine.activity.InfoEditActivity
 import com.gardavan.engagements.ui.mine.activity.MenuChooseActivity
 import com.gardavan.engagements.widget.InfoEditLayout
@@ -21,16 +21,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J1, J2: editing the own profile from the "mine" tab, with the area picker. */
+/** Editing the own profile from the "mine" tab, with the area picker. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditTest {
 
     @Before
-    fun setUp() = SM2Steps.freshInstall()
+    fun setUp() = StartMainSteps.freshInstall()
 
     private fun openEditor(phone: String): Pair<android.view.View, InfoEditActivity> {
-        val mine = MI2Steps.toMine(phone)
-        MI2Steps.tapTitleAction(mine)
+        val mine = MineSteps.toMine(phone)
+        MineSteps.tapTitleAction(mine)
         return mine to AppRun.expect(InfoEditActivity::class.java)
     }
 
@@ -39,24 +39,24 @@ class ProfileEditTest {
         val (mine, edit) = openEditor("13800000104")
         edit.findViewById<InfoEditLayout>(R.id.name_layout).getEditText().setText("周杰")
         AppRun.tap(edit.findViewById<InfoEditLayout>(R.id.city_choose).getEditText())
-        MI2Steps.forResult(edit, MenuChooseActivity::class.java) { chooser ->
-            AppRun.tap(MI2Steps.row(chooser.findViewById<RecyclerView>(R.id.one_recycler), 1))
-            AppRun.tap(MI2Steps.row(chooser.findViewById<RecyclerView>(R.id.two_recycler), 0))
+        MineSteps.forResult(edit, MenuChooseActivity::class.java) { chooser ->
+            AppRun.tap(MineSteps.row(chooser.findViewById<RecyclerView>(R.id.one_recycler), 1))
+            AppRun.tap(MineSteps.row(chooser.findViewById<RecyclerView>(R.id.two_recycler), 0))
             AppRun.tap(chooser.findViewById(R.id.sure_btn))
         }
         val area = edit.findViewById<InfoEditLayout>(R.id.city_choose).getEditString()
         assertTrue(area, area.startsWith("上海/") && area.length > 3)
         AppRun.tap(edit.findViewById<InfoEditLayout>(R.id.work_choose).getEditText())
-        MI2Steps.forResult(edit, MenuChooseActivity::class.java) { chooser ->
-            AppRun.tap(MI2Steps.row(chooser.findViewById<RecyclerView>(R.id.one_recycler), 1))
-            AppRun.tap(MI2Steps.row(chooser.findViewById<RecyclerView>(R.id.two_recycler), 0))
+        MineSteps.forResult(edit, MenuChooseActivity::class.java) { chooser ->
+            AppRun.tap(MineSteps.row(chooser.findViewById<RecyclerView>(R.id.one_recycler), 1))
+            AppRun.tap(MineSteps.row(chooser.findViewById<RecyclerView>(R.id.two_recycler), 0))
         }
         val work = edit.findViewById<InfoEditLayout>(R.id.work_choose).getEditString()
         assertNotEquals("创业者", work)
 
-        MI2Steps.tapTitleAction(edit)
+        MineSteps.tapTitleAction(edit)
         AppRun.idle(10000) { edit.isFinishing }
-        assertEquals("修改成功", MI2Steps.toast())
+        assertEquals("修改成功", MineSteps.toast())
         AppRun.idle(10000) { mine.findViewById<TextView>(R.id.text_center).text.toString() == "周杰" }
         assertEquals("周杰", mine.findViewById<TextView>(R.id.text_center).text.toString())
         assertEquals("约会范围：$area", mine.findViewById<TextView>(R.id.mine_data_city).text.toString())
@@ -67,7 +67,7 @@ class ProfileEditTest {
     fun aWomansNameChangeUsesOneOfHerThreeMonthlyChanges() {
         val (mine, edit) = openEditor("13800000003")
         edit.findViewById<InfoEditLayout>(R.id.name_layout).getEditText().setText("王婷")
-        MI2Steps.tapTitleAction(edit)
+        MineSteps.tapTitleAction(edit)
         val dialog = ShadowDialog.getLatestDialog()
         val text = dialog.findViewById<TextView>(R.id.content).text.toString()
         assertTrue(text, text.contains("你本月还有3次修改机会"))
@@ -75,10 +75,10 @@ class ProfileEditTest {
         AppRun.idle(10000) { edit.isFinishing }
         AppRun.idle(10000) { mine.findViewById<TextView>(R.id.text_center).text.toString() == "王婷" }
 
-        MI2Steps.tapTitleAction(mine)
+        MineSteps.tapTitleAction(mine)
         val again = AppRun.expect(InfoEditActivity::class.java)
         again.findViewById<InfoEditLayout>(R.id.name_layout).getEditText().setText("王雅")
-        MI2Steps.tapTitleAction(again)
+        MineSteps.tapTitleAction(again)
         val left = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.content).text.toString()
         assertTrue(left, left.contains("你本月还有2次修改机会"))
     }
@@ -89,9 +89,9 @@ class ProfileEditTest {
         val intro = edit.findViewById<EditText>(R.id.mine_intro)
         assertEquals("喜欢旅行和摄影", intro.text.toString())
         intro.setText("")
-        MI2Steps.tapTitleAction(edit)
+        MineSteps.tapTitleAction(edit)
         AppRun.idle(10000) { edit.isFinishing }
-        assertEquals("修改成功", MI2Steps.toast())
+        assertEquals("修改成功", MineSteps.toast())
         AppRun.idle(10000) { App.userInfo.autograph.isEmpty() }
         assertEquals("", App.userInfo.autograph)
     }

@@ -5,9 +5,9 @@ import android.widget.TextView
 import com.gardavan.engagements.R
 import com.gardavan.engagements.app.App
 import com.gardavan.engagements.testing.AppRun
-import com.gardavan.engagements.testing.HC2Steps
-import com.gardavan.engagements.testing.MI2Steps
-import com.gardavan.engagements.testing.SM2Steps
+import com.gardavan.engagements.testing.HomeCircleSteps
+import com.gardavan.engagements.testing.MineSteps
+import com.gardavan.engagements.testing.StartMainSteps
 import com.gardavan.engagements.ui.mine.activity.AuthenticationGoddessActivity
 import com.gardavan.engagements.ui.mine.activity.AuthenticationHeadActivity
 import com.gardavan.engagements.ui.mine.activity.AuthenticationNewActivity
@@ -27,11 +27,11 @@ import java.io.File
 class VerificationTest {
 
     @Before
-    fun setUp() = SM2Steps.freshInstall()
+    fun setUp() = StartMainSteps.freshInstall()
 
     @Test
     fun aFaceCheckThatDoesNotPassLeavesTheUserUnverified() {
-        val mine = MI2Steps.toMine("13800000103")
+        val mine = MineSteps.toMine("13800000103")
         AppRun.tap(mine.findViewById(R.id.authentication_layout))
         val overview = AppRun.expect(AuthenticationNewActivity::class.java)
         AppRun.tap(overview.findViewById(R.id.go_real_authentication))
@@ -49,7 +49,7 @@ class VerificationTest {
 
     @Test
     fun aVerifiedWomansGoddessVideoWaitsForReview() {
-        val mine = MI2Steps.toMine("13800000002")
+        val mine = MineSteps.toMine("13800000002")
         AppRun.tap(mine.findViewById(R.id.authentication_layout))
         val overview = AppRun.expect(AuthenticationNewActivity::class.java)
         AppRun.tap(overview.findViewById(R.id.go_real_authentication))
@@ -60,9 +60,9 @@ class VerificationTest {
         AppRun.tap(photos.findViewById(R.id.next_step))
         val video = AppRun.expect(AuthenticationRealVideoActivity::class.java)
         AppRun.tap(video.findViewById(R.id.sure_btn))
-        assertEquals("请选择视频", MI2Steps.toast())
+        assertEquals("请选择视频", MineSteps.toast())
         AppRun.tap(video.findViewById(R.id.iv_play))
-        HC2Steps.pickPicture(video, File.createTempFile("goddess", ".mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) })
+        HomeCircleSteps.pickPicture(video, File.createTempFile("goddess", ".mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) })
         AppRun.idle(10000) { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.content)?.text?.contains("24小时内进行审核") == true }
         AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_ok))
         AppRun.idle(10000) { App.userInfo.goddessStatus == "2" }

@@ -6,8 +6,8 @@ import android.widget.TextView
 import com.gardavan.engagements.R
 import com.gardavan.engagements.app.App
 import com.gardavan.engagements.testing.AppRun
-import com.gardavan.engagements.testing.MI2Steps
-import com.gardavan.engagements.testing.SM2Steps
+import com.gardavan.engagements.testing.MineSteps
+import com.gardavan.engagements.testing.StartMainSteps
 import com.gardavan.engagements.ui.mine.activity.VipRechargeActivity
 import com.gardavan.engagements.wxapi.WxPayActivity
 import org.junit.Assert.assertEquals
@@ -20,23 +20,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
-/** J3: buying membership on the VIP page; billing stays unpaid until the test pays the order. */
+/** Buying membership on the VIP page; billing stays unpaid until the test pays the order. */
 @RunWith(RobolectricTestRunner::class)
 class VipRechargeTest {
 
     @Before
-    fun setUp() = SM2Steps.freshInstall()
+    fun setUp() = StartMainSteps.freshInstall()
 
     private class Order(val mine: View, val vip: VipRechargeActivity, val wechat: WxPayActivity, val number: String)
 
     /** Mine tab -> VIP page -> the preselected plan, paid with WeChat: the order the app makes. */
     private fun orderWithWechat(phone: String): Order {
-        val mine = MI2Steps.toMine(phone)
+        val mine = MineSteps.toMine(phone)
         AppRun.tap(mine.findViewById(R.id.vip_layout))
         val vip = AppRun.expect(VipRechargeActivity::class.java)
         val plans = vip.findViewById<RecyclerView>(R.id.vip_recycler)
-        assertEquals(4, MI2Steps.rows(plans, 4))
-        assertEquals("90天", MI2Steps.row(plans, 1).findViewById<TextView>(R.id.day).text.toString())
+        assertEquals(4, MineSteps.rows(plans, 4))
+        assertEquals("90天", MineSteps.row(plans, 1).findViewById<TextView>(R.id.day).text.toString())
         assertEquals("支付金额：204元", vip.findViewById<TextView>(R.id.pay_money).text.toString())
         AppRun.tap(vip.findViewById(R.id.layout_wx))
         val sent = ShadowLog.getLogsForTag("WXAPI").size
@@ -53,25 +53,25 @@ class VipRechargeTest {
         val order = orderWithWechat("13800000104")
         assertFalse(App.isMember)
         assertTrue("the new order was unpaid", AppRun.server.markPaid(order.number))
-        MI2Steps.wechatAnswers(0)
+        MineSteps.wechatAnswers(0)
         AppRun.idle(10000) { order.vip.isFinishing }
         assertTrue(order.vip.isFinishing)
         AppRun.idle(10000) { App.isMember }
         assertTrue(App.isMember)
         val vipRow = order.mine.findViewById<View>(R.id.vip_layout).findViewById<TextView>(R.id.item_my_option_right_text)
         assertTrue(vipRow.text.toString(), vipRow.text.startsWith("到期时间:"))
-        MI2Steps.leave(order.wechat, order.vip)
+        MineSteps.leave(order.wechat, order.vip)
     }
 
     @Test
     fun wechatsWordAloneDoesNotPayTheOrder() {
         val order = orderWithWechat("13800000103")
-        MI2Steps.wechatAnswers(0)
+        MineSteps.wechatAnswers(0)
         AppRun.idle(30000) { ShadowToast.showedToast("支付失败") }
         assertTrue(ShadowToast.showedToast("支付失败"))
         assertFalse(order.vip.isFinishing)
         assertFalse(App.isMember)
         assertTrue("the order stayed unpaid", AppRun.server.markPaid(order.number))
-        MI2Steps.leave(order.wechat, order.vip)
+        MineSteps.leave(order.wechat, order.vip)
     }
 }

@@ -7,9 +7,9 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import com.gardavan.engagements.R
 import com.gardavan.engagements.testing.AppRun
-import com.gardavan.engagements.testing.HC2Steps
-import com.gardavan.engagements.testing.MI2Steps
-import com.gardavan.engagements.testing.SM2Steps
+import com.gardavan.engagements.testing.HomeCircleSteps
+import com.gardavan.engagements.testing.MineSteps
+import com.gardavan.engagements.testing.StartMainSteps
 import com.gardavan.engagements.ui.mine.activity.PackageActivity
 import com.gardavan.engagements.ui.mine.activity.RecommendActivity
 import com.gardavan.engagements.ui.mine.activity.RecommendRecordActivity
@@ -20,12 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J4, J5, J6: the wallet, the referral entry and its records. */
+/** The wallet, the referral entry and its records. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
 
     @Before
-    fun setUp() = SM2Steps.freshInstall()
+    fun setUp() = StartMainSteps.freshInstall()
 
     private fun openWallet(mine: View): PackageActivity {
         AppRun.tap(mine.findViewById(R.id.package_layout))
@@ -39,7 +39,7 @@ class WalletTest {
 
     @Test
     fun theWalletBindsAlipayAndRefusesAWithdrawalWithoutMoney() {
-        val mine = MI2Steps.toMine("13800000103")
+        val mine = MineSteps.toMine("13800000103")
         val wallet = openWallet(mine)
         assertEquals("0.00元", wallet.findViewById<TextView>(R.id.tv_one).text.toString())
         assertEquals("0.00元", wallet.findViewById<TextView>(R.id.tv_two).text.toString())
@@ -54,8 +54,8 @@ class WalletTest {
 
         AppRun.tap(wallet.findViewById(R.id.sure_btn))
         AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok))
-        AppRun.idle(10000) { MI2Steps.toast() == "可提现金额不足" }
-        assertEquals("可提现金额不足", MI2Steps.toast())
+        AppRun.idle(10000) { MineSteps.toast() == "可提现金额不足" }
+        assertEquals("可提现金额不足", MineSteps.toast())
         assertEquals("0.00元", wallet.findViewById<TextView>(R.id.tv_one).text.toString())
 
         wallet.finish()
@@ -66,13 +66,13 @@ class WalletTest {
 
     @Test
     fun theReferralEntryIsOnlyForTheWhiteList() {
-        val mine = MI2Steps.toMine("13800000101")
+        val mine = MineSteps.toMine("13800000101")
         assertEquals(View.GONE, mine.findViewById<View>(R.id.recommend_layout).visibility)
     }
 
     @Test
     fun staffSeeTheWholeAppsFiguresInsteadOfTheirReferrals() {
-        val mine = MI2Steps.toMine("13800001254")
+        val mine = MineSteps.toMine("13800001254")
         assertEquals(View.VISIBLE, mine.findViewById<View>(R.id.recommend_layout).visibility)
         AppRun.tap(mine.findViewById(R.id.recommend_layout))
         val referral = AppRun.expect(RecommendActivity::class.java)
@@ -88,9 +88,9 @@ class WalletTest {
         AppRun.idle(2000)
         assertEquals("the seeds signed up 40 days ago", 0, list.adapter!!.itemCount)
         AppRun.tap(records.findViewById(R.id.time_start))
-        val year = HC2Steps.inDialog(R.id.np_year) as NumberPicker
+        val year = HomeCircleSteps.inDialog(R.id.np_year) as NumberPicker
         year.value = year.minValue
-        AppRun.tap(HC2Steps.inDialog(R.id.tv_confirm))
+        AppRun.tap(HomeCircleSteps.inDialog(R.id.tv_confirm))
         AppRun.idle(10000) { list.adapter!!.itemCount > 0 }
         assertEquals(8, list.adapter!!.itemCount)
     }

@@ -6,8 +6,8 @@ import android.widget.TextView
 import com.gardavan.engagements.R
 import com.gardavan.engagements.app.App
 import com.gardavan.engagements.testing.AppRun
-import com.gardavan.engagements.testing.HC2Steps
-import com.gardavan.engagements.testing.SM2Steps
+import com.gardavan.engagements.testing.HomeCircleSteps
+import com.gardavan.engagements.testing.StartMainSteps
 import com.gardavan.engagements.testing.Journeys
 import com.gardavan.engagements.ui.main.activity.MainActivity
 import com.gardavan.engagements.ui.mine.activity.MenuChooseActivity
@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 class RegisterTest {
 
     @Before
-    fun setUp() = SM2Steps.freshInstall()
+    fun setUp() = StartMainSteps.freshInstall()
 
     @Test
     fun aNewPhoneRegistersAndLandsOnTheMainScreen() {
@@ -64,7 +64,7 @@ class RegisterTest {
         val profile = registerPhone(newPhone())
         profile.findViewById<View>(R.id.check_nv).performClick()
         AppRun.tap(profile.findViewById<View>(R.id.img_head_woman))
-        SM2Steps.pickPicture(profile)
+        StartMainSteps.pickPicture(profile)
         val check = profile.findViewById<TextView>(R.id.check_img_tips)
         AppRun.idle { check.text == "审核通过" }
         nameAndBirthday(profile)
@@ -77,12 +77,12 @@ class RegisterTest {
         AppRun.tap(profile.findViewById<View>(R.id.range_input))
         val range = shadowOf(profile).nextStartedActivityForResult
         val chooser = AppRun.launch(MenuChooseActivity::class.java, range.intent)
-        AppRun.tap(HC2Steps.row(chooser.findViewById(R.id.two_recycler), 0))
+        AppRun.tap(HomeCircleSteps.row(chooser.findViewById(R.id.two_recycler), 0))
         AppRun.tap(chooser.findViewById<View>(R.id.sure_btn))
         shadowOf(profile).receiveResult(range.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
         val city = profile.findViewById<TextView>(R.id.range_input).text.toString()
         assertTrue(city.isNotEmpty())
-        SM2Steps.forgetStartedScreens()
+        StartMainSteps.forgetStartedScreens()
         AppRun.tap(profile.findViewById<View>(R.id.next_three))
 
         AppRun.expect(MainActivity::class.java)
@@ -127,7 +127,7 @@ class RegisterTest {
         profile.findViewById<View>(R.id.check_nan).performClick()
         val name = nameAndBirthday(profile)
         AppRun.tap(profile.findViewById<View>(R.id.img_head_man))
-        SM2Steps.pickPicture(profile)
+        StartMainSteps.pickPicture(profile)
         return name
     }
 

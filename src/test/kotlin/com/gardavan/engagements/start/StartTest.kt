@@ -7,7 +7,7 @@ import com.gardavan.engagements.app.App
 import com.gardavan.engagements.app.AppConfig
 import com.gardavan.engagements.model.bean.RequestData
 import com.gardavan.engagements.testing.AppRun
-import com.gardavan.engagements.testing.SM2Steps
+import com.gardavan.engagements.testing.StartMainSteps
 import com.gardavan.engagements.testing.Journeys
 import com.gardavan.engagements.ui.main.activity.GuidePageActivity
 import com.gardavan.engagements.ui.main.activity.MainActivity
@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 class StartTest {
 
     @Before
-    fun setUp() = SM2Steps.freshInstall()
+    fun setUp() = StartMainSteps.freshInstall()
 
     @Test
     fun firstStartFetchesTheConfigAndOpensTheGuide() {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
 /** Steps of the "mine" tab and the screens it opens. */
-object MI2Steps {
+object MineSteps {
 
     /** Signs in and opens the fourth tab; returns that tab's view once the own profile is on it. */
     fun toMine(phone: String): View {
@@ -48,7 +48,7 @@ object MI2Steps {
 
     /** Row [position] of a list, once the list has that many rows. */
     fun row(list: RecyclerView, position: Int): View {
-        AppRun.idle(10000) { HC2Steps.rowCount(list) > position }
+        AppRun.idle(10000) { HomeCircleSteps.rowCount(list) > position }
         list.scrollToPosition(position)
         AppRun.idle(100)
         return list.findViewHolderForAdapterPosition(position)?.itemView
@@ -92,8 +92,8 @@ object MI2Steps {
      */
     fun payWithWechat(): WxPayActivity {
         val sent = ShadowLog.getLogsForTag("WXAPI").size
-        AppRun.tap(HC2Steps.inDialog(R.id.wechat_layout))
-        AppRun.tap(HC2Steps.inDialog(R.id.copy_button3))
+        AppRun.tap(HomeCircleSteps.inDialog(R.id.wechat_layout))
+        AppRun.tap(HomeCircleSteps.inDialog(R.id.copy_button3))
         val screen = AppRun.expect(WxPayActivity::class.java)
         AppRun.idle(5000) { ShadowLog.getLogsForTag("WXAPI").size > sent && AppRun.server.lastOrder(App.dsuid2) != null }
         return screen

@@ -6,21 +6,21 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Steps of the start and main screens. */
-object SM2Steps {
+object StartMainSteps {
 
     /**
      * A fresh install after another test of the class: the timers the earlier screens started
-     * (main screen polling) end with their process, then the stored state goes (HC2Steps).
+     * (main screen polling) end with their process, then the stored state goes (HomeCircleSteps).
      */
     fun freshInstall() {
         Schedulers.shutdown()
         Schedulers.start()
-        HC2Steps.freshInstall()
+        HomeCircleSteps.freshInstall()
     }
 
     /** The picture picker answers, and the screens it started on the way are left behind. */
     fun pickPicture(screen: Activity) {
-        HC2Steps.pickPicture(screen)
+        HomeCircleSteps.pickPicture(screen)
         forgetStartedScreens()
     }
 

@@ -25,7 +25,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /** Steps of the chat and notice screens: a chat as the app opens it, the message tab's lists. */
-object MC2Steps {
+object ChatNoticeSteps {
 
     /**
      * The chat the app asked the system to show (RongIM.startConversation sends
@@ -58,7 +58,7 @@ object MC2Steps {
 
     /** From the home list: the card of [name] -> her/his profile -> its chat button. */
     fun chatFromHome(main: MainActivity, name: String): ConversationActivity {
-        AppRun.tap(HC2Steps.rowOf(HC2Steps.homeList(main), name))
+        AppRun.tap(HomeCircleSteps.rowOf(HomeCircleSteps.homeList(main), name))
         val profile = AppRun.expect(PersonalInfoActivity::class.java)
         AppRun.idle(5000) { profile.findViewById<View>(R.id.scroll_layout).visibility == View.VISIBLE }
         AppRun.tap(profile.findViewById<View>(R.id.user_chart))
@@ -135,7 +135,7 @@ object MC2Steps {
     }
 
     fun noticeRow(screen: Activity, position: Int = 0): View =
-        MI2Steps.row(screen.findViewById<RecyclerView>(R.id.data_recycler), position)
+        MineSteps.row(screen.findViewById<RecyclerView>(R.id.data_recycler), position)
 
     /** A new phone registers through the app's screens and lands on the main screen. */
     fun register(phone: String): MainActivity {
@@ -149,7 +149,7 @@ object MC2Steps {
         AppRun.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm))
         profile.findViewById<View>(R.id.check_nan).performClick()
         AppRun.tap(profile.findViewById<View>(R.id.img_head_man))
-        SM2Steps.pickPicture(profile)
+        StartMainSteps.pickPicture(profile)
         AppRun.tap(profile.findViewById<View>(R.id.next_one))
         val main = AppRun.expect(MainActivity::class.java)
         AppRun.idle()

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Steps of the home and circle screens: the home list, a profile, dialogs and the picture picker. */
-object HC2Steps {
+object HomeCircleSteps {
 
     /**
      * AppRun.freshInstall, and also empties the preferences the app's graph opened in the class's
@@ -136,7 +136,7 @@ object HC2Steps {
             // as the system does with a destroyed screen's window
             if (screen.window.decorView.isAttachedToWindow) screen.windowManager.removeViewImmediate(screen.window.decorView)
         }
-        SM2Steps.freshInstall()
+        StartMainSteps.freshInstall()
     }
 
     /** The open dialog, the newest first, that holds a view with this id; null if none. */
