@@ -106,10 +106,9 @@ class DynamicsTest {
         AppRun.expect(ReleaseAppointmentActivity::class.java)
     }
 
-    @Test
-    fun aCirclePostOpensInDetailWhereAMemberAnswersIt() {
-        Journeys.payMembership("13800000102")
-        val main = Journeys.signIn("13800000102")
+    /** The circle tab's bar post, opened in its detail once it has arrived there. */
+    private fun barPostDetail(phone: String): RegistrationCheckActivity {
+        val main = Journeys.signIn(phone)
         AppRun.tap(main.findViewById(R.id.tab_two))
         val circle = main.supportFragmentManager.fragments.filterIsInstance<MainTwoFragment>().first().view!!
         val feed = circle.findViewById<RecyclerView>(R.id.circle_recycler)
@@ -119,8 +118,18 @@ class DynamicsTest {
         val row = adapter.headerViewsCount + posts().indexOfFirst { it.content == "周五晚上外滩酒吧，有人一起吗？" }
         AppRun.tap(HomeCircleSteps.row(feed, row).findViewById(R.id.item_circle_main))
         val detail = AppRun.expect(RegistrationCheckActivity::class.java)
-        val post = { (detail.findViewById<RecyclerView>(R.id.circle_recycler).adapter as MainCircleAdapter).data }
-        AppRun.idle(5000) { post().isNotEmpty() }
+        AppRun.idle(5000) { detailPosts(detail).isNotEmpty() }
+        return detail
+    }
+
+    private fun detailPosts(detail: RegistrationCheckActivity) =
+        (detail.findViewById<RecyclerView>(R.id.circle_recycler).adapter as MainCircleAdapter).data
+
+    @Test
+    fun aCirclePostOpensInDetailWhereAMemberAnswersIt() {
+        Journeys.payMembership("13800000102")
+        val detail = barPostDetail("13800000102")
+        val post = { detailPosts(detail) }
         assertEquals("约会详情", detail.findViewById<CommonTitleBar>(R.id.title_bar).centerTextView.text.toString())
         assertEquals("周五晚上外滩酒吧，有人一起吗？", post()[0].content)
 
@@ -135,6 +144,15 @@ class DynamicsTest {
         var again = false
         AppRun.idle(5000) { again = pull.autoRefresh(); again }
         assertTrue("the refresh header closed", again)
+    }
+
+    @Test
+    fun thePosterCommentsUnderHerOwnPost() {
+        val detail = barPostDetail("13800000001")
+        AppRun.tap(HomeCircleSteps.row(detail.findViewById(R.id.circle_recycler), 0).findViewById(R.id.circle_comment))
+        write("我订好位子了")
+        AppRun.idle(3000) { detailPosts(detail)[0].dynamictComment.orEmpty().any { it.content == "我订好位子了" } }
+        assertTrue(detailPosts(detail)[0].dynamictComment.orEmpty().any { it.content == "我订好位子了" })
     }
 
     /** The circle tab's 约会圈圈 feed, once its posts have arrived. */

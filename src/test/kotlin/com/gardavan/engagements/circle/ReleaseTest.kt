@@ -55,8 +55,9 @@ class ReleaseTest {
         AppRun.tap(main.findViewById(R.id.home_add_two))
         val screen = AppRun.expect(ReleaseDynamicsActivity::class.java)
 
+        screen.findViewById<EditText>(R.id.release_content).setText("  \n ")
         AppRun.tap(screen.findViewById(R.id.next_btn))
-        assertEquals("a dynamic needs text", "请输入约会内容!", HomeCircleSteps.toast("请输入约会内容!"))
+        assertEquals("a dynamic needs text, not blanks", "请输入约会内容!", HomeCircleSteps.toast("请输入约会内容!"))
 
         AppRun.tap(HomeCircleSteps.row(screen.findViewById(R.id.img_recycler), 0))
         HomeCircleSteps.pickPicture(screen)
