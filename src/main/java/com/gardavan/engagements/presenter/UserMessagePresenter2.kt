@@ -41,7 +41,7 @@ class UserMessagePresenter2(private val dataManager: DataManager) :
 
         // Needs an attached view. The earlier showLoading is silently skipped without one, but
         // this throws.
-        val observer = UserMessageSubscriber2(this, view!!)
+        val observer = AuditReportSubscriber(this, view!!)
 
         sourceFlowable.subscribe(observer)
         addSubscription(observer)

@@ -10,7 +10,7 @@ import com.gardavan.engagements.utils.ToastUtils2
 /**
  * Handles one page of user messages for UserMessagePresenter2's current pageIndex.
  */
-class UserMessageSubscriber2(private val presenter: UserMessagePresenter2, view: IView) : BaseObserver<UserMessageByTypeBean>(view) {
+class AuditReportSubscriber(private val presenter: UserMessagePresenter2, view: IView) : BaseObserver<UserMessageByTypeBean>(view) {
     override fun onNext(byTypeBean: UserMessageByTypeBean) {
         // Page 1 replaces the list and later pages append; a short page turns load-more off.
         if (presenter.pageIndex == 1) {
