@@ -8,7 +8,7 @@ import javax.net.ssl.X509TrustManager
 /**
  * 按系统默认规则校验服务器证书的信任管理器
  */
-class TrustAllManager : X509TrustManager {
+class PlatformTrustManager : X509TrustManager {
 
     private val defaultTrustManager: X509TrustManager by lazy {
         val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
