@@ -6,14 +6,18 @@ import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
 import com.gardavan.engagements.R
+import com.gardavan.engagements.app.App
 import com.gardavan.engagements.testing.AppRun
 import com.gardavan.engagements.testing.HomeCircleSteps
 import com.gardavan.engagements.testing.MineSteps
 import com.gardavan.engagements.testing.StartMainSteps
+import com.gardavan.engagements.ui.home.activity.GiftActivity
+import com.gardavan.engagements.ui.home.adapter.GiftAdapter
 import com.gardavan.engagements.ui.mine.activity.PackageActivity
 import com.gardavan.engagements.ui.mine.activity.RecommendActivity
 import com.gardavan.engagements.ui.mine.activity.RecommendRecordActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +66,30 @@ class WalletTest {
         val reopened = openWallet(mine)
         AppRun.idle(10000) { account(reopened).isNotEmpty() }
         assertEquals("the server kept the account", "1380***0103", account(reopened))
+    }
+
+    @Test
+    fun hisWholeGiftIncomeCanBeChosenForAWithdrawal() {
+        // she sends him a castle and four lipsticks, 600 yuan; once she has paid, half is his
+        val profile = HomeCircleSteps.openProfile("13800000001", "李明轩")
+        AppRun.tap(profile.findViewById(R.id.gift_layout))
+        val gifts = AppRun.expect(GiftActivity::class.java)
+        val list = gifts.findViewById<RecyclerView>(R.id.gift_recycler)
+        AppRun.idle(5000) { list.adapter!!.itemCount > 0 }
+        val names = (list.adapter as GiftAdapter).data.map { it.giftname }
+        AppRun.tap(HomeCircleSteps.row(list, names.indexOf("城堡")))
+        repeat(4) { AppRun.tap(HomeCircleSteps.row(list, names.indexOf("口红"))) }
+        AppRun.tap(gifts.findViewById(R.id.sure_btn))
+        val pay = MineSteps.payWithWechat()
+        assertTrue(AppRun.server.markPaid(AppRun.server.lastOrder(App.dsuid2)))
+
+        HomeCircleSteps.leave(profile, gifts, pay)
+        val wallet = openWallet(MineSteps.toMine("13800000102"))
+        assertEquals("300.00元", wallet.findViewById<TextView>(R.id.tv_two).text.toString())
+        AppRun.tap(wallet.findViewById(R.id.sure_btn))
+        val dialog = ShadowDialog.getLatestDialog()
+        repeat(2) { AppRun.tap(dialog.findViewById(R.id.plus)) }
+        assertEquals("300", dialog.findViewById<TextView>(R.id.money).text.toString())
     }
 
     @Test
