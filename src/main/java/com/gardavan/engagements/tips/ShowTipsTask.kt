@@ -7,9 +7,10 @@ import com.gardavan.engagements.R
 internal class ShowTipsTask(private val fragment: HomeListFragment) : Runnable {
 
     /**
-     * Run only while the fragment has a view, since view!! throws otherwise.
+     * Does nothing once the fragment has no view.
      */
     override fun run() {
-        (fragment.view!!.findViewById(R.id.tips_layout) as TextView).visibility = View.VISIBLE
+        val root = fragment.view ?: return
+        (root.findViewById(R.id.tips_layout) as TextView).visibility = View.VISIBLE
     }
 }

@@ -547,12 +547,15 @@ class MainTwoFragment : BaseMvpFragment<PersonalPresenter>(), MainHomeView {
         try {
             assetManager.openFd("cashrecivedrevised.mp3").apply {
                 mediaPlayer.setDataSource(fileDescriptor, startOffset, length)
+                close()
             }.let {
+                mediaPlayer.setOnCompletionListener { player -> player.release() }
                 mediaPlayer.prepare()
                 mediaPlayer.start()
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            mediaPlayer.release()
         }
     }
 
