@@ -13,6 +13,11 @@ object AppConfig {
         var baseUrl: String = "https://app.server.example/petphp/"
 
         /**
+         * The fixed server of the config call (tid Configswitch); a saved host never redirects it.
+         */
+        var configUrl: String = "https://app.server.example/petphp/"
+
+        /**
          * Prefix of the image and video paths the server returns (ConfigBean.data.ossUrl).
          */
         var imageHost: String = ""

@@ -24,7 +24,7 @@ object AppRun {
 
     /** One server per test JVM: the app's Dagger graph keeps the first base URL it was given. */
     val server: StandInServer by lazy {
-        StandInServer.start(0).also { AppConfig.config.baseUrl = it.baseUrl() }
+        StandInServer.start(0).also { AppConfig.config.baseUrl = it.baseUrl(); AppConfig.config.configUrl = it.baseUrl() }
     }
 
     fun startServer(): StandInServer = server

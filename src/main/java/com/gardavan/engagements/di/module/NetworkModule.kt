@@ -82,9 +82,9 @@ class NetworkModule() {
     @Provides
     @Named("config")
     fun provideFixedRetrofit(builder: Retrofit.Builder, client: OkHttpClient): Retrofit {
-        // The configured server (app.server.example by default) is the host DnsInterceptor leaves
-        // unchanged, so these calls are never redirected by a saved host.
-        return buildRetrofit(builder, client, AppConfig.config.baseUrl)
+        // This fixed host is the one DnsInterceptor leaves unchanged, so these calls are never
+        // redirected by a saved host.
+        return buildRetrofit(builder, client, AppConfig.config.configUrl)
     }
 
     /**
