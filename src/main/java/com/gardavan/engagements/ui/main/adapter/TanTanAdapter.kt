@@ -1,8 +1,6 @@
 package com.gardavan.engagements.ui.main.adapter
 
-import android.app.Activity
 import android.content.Context
-import android.media.AudioManager
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
@@ -124,10 +122,7 @@ class TanTanAdapter protected constructor() : BaseQuickAdapter<ActiveSayhelloBea
                 player = TXVodPlayer(context)
                 player.setPlayerView(videoView)
                 // 把音量设置为0了
-                val audioManager = (context as Activity).getSystemService(Context.AUDIO_SERVICE) as AudioManager
-                // This sets the device-wide music stream to 0, not just this player. Flags 0 show
-                // no volume UI.
-                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,0,0)
+                player.setMute(true)
                 // Only cards among the first four that are not the current one preload. With
                 // autoplay off, startPlay loads without playing, and VodPlayListener later
                 // restarts or resumes the video.
