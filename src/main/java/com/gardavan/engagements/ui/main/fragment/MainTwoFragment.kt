@@ -496,8 +496,9 @@ class MainTwoFragment : BaseMvpFragment<PersonalPresenter>(), MainHomeView {
         val imgData = ArrayList<String>()
         val titleData = ArrayList<String>()
         // bean.data must be non-null, or the !! throws. Each entry is a JSON string parsed into
-        // one banner item. Entries are appended to bannerData, while imgData and titleData are
-        // rebuilt on each call and stay index-aligned with each other.
+        // one banner item. bannerData, imgData and titleData are rebuilt on each call and stay
+        // index-aligned with each other.
+        bannerData.clear()
         for (json in bean.data!!) {
             val data = Gson().fromJson<Any>(json, object : com.google.gson.reflect.TypeToken<RotarySowingBean.Data>() {
             }.type) as RotarySowingBean.Data
