@@ -8,7 +8,7 @@ import com.gardavan.engagements.model.bean.GoddessGiftBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-class GoddessAdapter protected constructor() : BaseQuickAdapter<GoddessGiftBean.Data, BaseViewHolder>(0) {
+class GoddessAdapter protected constructor() : BaseQuickAdapter<GoddessGiftBean.Data, BaseViewHolder>(R.layout.item_goddess_gift) {
 
     override fun convert(holder: BaseViewHolder, data: GoddessGiftBean.Data?) {
         val rightLine = holder.getView<LinearLayout>(R.id.right_line)
