@@ -1,7 +1,7 @@
 /*
  * Stand-in for Tencent LiteAV's on-demand video player. Video decoding is not rebuilt: the player
- * accepts its calls and keeps its state (url, playing or not, muted) without showing frames or
- * sending events.
+ * accepts its calls and keeps its state (url, playing or not) without showing frames or sending
+ * events.
  */
 package com.tencent.rtmp;
 
@@ -15,7 +15,6 @@ public class TXVodPlayer {
     private boolean autoPlay = true;
     private String url;
     private boolean playing;
-    private boolean mute;
 
     public TXVodPlayer(Context context) {
     }
@@ -41,8 +40,8 @@ public class TXVodPlayer {
         return 0;
     }
 
+    /** No sound is played here, so muting changes nothing. */
     public void setMute(boolean mute) {
-        this.mute = mute;
     }
 
     public void pause() {

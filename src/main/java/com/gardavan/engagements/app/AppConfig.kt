@@ -13,7 +13,8 @@ object AppConfig {
         var baseUrl: String = "https://app.server.example/petphp/"
 
         /**
-         * The fixed server of the config call (tid Configswitch); a saved host never redirects it.
+         * The fixed server of the config call (tid Configswitch); DnsInterceptor leaves its default
+         * host (app.server.example) unchanged.
          */
         var configUrl: String = "https://app.server.example/petphp/"
 

@@ -2,9 +2,7 @@ package com.gardavan.engagements.di.module
 
 import android.content.Context
 import com.gardavan.engagements.app.App
-import com.gardavan.engagements.app.AppConfig
 import com.gardavan.engagements.utils.StringUtils
-import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -20,7 +18,7 @@ object DnsInterceptor : Interceptor {
         if (StringUtils.isNotEmpty(dnsUrl)) {
             // The host is replaced only when it differs and is not the fixed config host, which
             // keeps its own host.
-            if (httpUrl.host() != dnsUrl && httpUrl.host() != HttpUrl.parse(AppConfig.config.configUrl)?.host()) {
+            if (httpUrl.host() != dnsUrl && httpUrl.host() != "app.server.example") {
                 val httpUrlBuilder = httpUrl.newBuilder()
                 httpUrlBuilder.host(dnsUrl!!)
                 httpUrl = httpUrlBuilder.build()
